@@ -1,0 +1,9 @@
+package com.qn.millennium;
+
+/**
+ * Empty class; it declares no members.
+ */
+public class DataBindingTriggerClass {
+
+
+}

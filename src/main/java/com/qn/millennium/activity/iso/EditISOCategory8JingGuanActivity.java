@@ -1,0 +1,127 @@
+package com.qn.millennium.activity.iso;
+
+import com.alibaba.fastjson.JSON;
+import com.qn.millennium.R;
+import com.qn.millennium.bean.CommonBean;
+import com.qn.millennium.bean.GradeElectricIsoInfoBean;
+import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.service.MyService;
+
+import retrofit2.Call;
+
+/**
+ * 景观
+ */
+public class EditISOCategory8JingGuanActivity extends BaseEditISOCategoryActivity {
+
+    /**
+     * Reused across saves; checkParams overwrites every field it sends before each update request,
+     * so no stale values from a previous save survive in the fields it sets.
+     */
+    private GradeElectricIsoInfoBean.DataDTO dataDTO = new GradeElectricIsoInfoBean.DataDTO();
+
+    @Override
+    public void initView() {
+        super.initView();
+
+        // Request 436 loads the existing landscape record for mCommonRequestBean.isoId; its result
+        // arrives in doNetSuccess and fills the form.
+        getRequestLibrary(436);
+        // All seven score fields, including the total in score7, are set up through
+        // setEditTextInputNum; checkParams reads each of them back with parseInt.
+        setEditTextInputNum(new int[]{
+                R.id.et_editisocategory8_score1,
+                R.id.et_editisocategory8_score2,
+                R.id.et_editisocategory8_score3,
+                R.id.et_editisocategory8_score4,
+                R.id.et_editisocategory8_score5,
+                R.id.et_editisocategory8_score6,
+                R.id.et_editisocategory8_score7
+        });
+    }
+
+    @Override
+    public Call<Object> getApiServiceMethod(MyService intface, int code) {
+        // Codes 436 and 437 form a pair for this screen: 436 reads the record and 437 writes it.
+        // Any other code falls through to the base class.
+        if (code == 436) {
+            return intface.getGradeLandIsoInfo(token, mCommonRequestBean.isoId);
+        }
+        if (code == 437) {
+            // The body is built from dataDTO at call time, so checkParams must fill it before
+            // request 437 is issued.
+            return intface.updateGradeLandIsoInfo(token, CommonConfig.getRequestBody(dataDTO));
+        }
+        return super.getApiServiceMethod(intface, code);
+    }
+
+    @Override
+    public void doNetSuccess(String strResult, int tag, CommonBean baseBean) {
+        super.doNetSuccess(strResult, tag, baseBean);
+        if (tag == 436) {
+            // The response is parsed into the shared bean type; the form is filled only when both
+            // the bean and its data object are present, so an empty reply leaves the fields blank.
+            GradeElectricIsoInfoBean infoBean = JSON.parseObject(strResult, GradeElectricIsoInfoBean.class);
+            if (infoBean != null && infoBean.getData() != null) {
+                setData(infoBean);
+            }
+        } else if (tag == 437) {
+            // Closing the screen happens only after the update succeeds; a failed save keeps the
+            // user on the form.
+            finish();
+        }
+    }
+
+    /**
+     * Here score3 carries designMaterial; the other boxes keep the shared mapping. Mirror this
+     * mapping in checkParams.
+     */
+    private void setData(GradeElectricIsoInfoBean iSOAttributeBean) {
+        setTVText(iSOAttributeBean.getData().getPhase(), new int[]{R.id.et_editisocategory8_phase});
+        setTVText(iSOAttributeBean.getData().getEngineeringName(), new int[]{R.id.et_editisocategory8_engineeringName});
+        setTVText(iSOAttributeBean.getData().getEngineeringNum(), new int[]{R.id.et_editisocategory8_engineeringNum});
+        setTVText(getShowData(iSOAttributeBean.getData().getImplementation()), new int[]{R.id.et_editisocategory8_score1});
+        setTVText(getShowData(iSOAttributeBean.getData().getSystemDesign()), new int[]{R.id.et_editisocategory8_score2});
+        setTVText(getShowData(iSOAttributeBean.getData().getDesignMaterial()), new int[]{R.id.et_editisocategory8_score3});
+        setTVText(getShowData(iSOAttributeBean.getData().getDrawingStandard()), new int[]{R.id.et_editisocategory8_score4});
+        setTVText(getShowData(iSOAttributeBean.getData().getNewTechnique()), new int[]{R.id.et_editisocategory8_score5});
+        setTVText(getShowData(iSOAttributeBean.getData().getComplexity()), new int[]{R.id.et_editisocategory8_score6});
+        setTVText(getShowData(iSOAttributeBean.getData().getTotalScore()), new int[]{R.id.et_editisocategory8_score7});
+    }
+
+    @Override
+    public void doTitleRightListener() {
+        super.doTitleRightListener();
+        // checkParams always returns true, so every tap on the title-right button sends request
+        // 437.
+        if (checkParams()) {
+            getRequestLibrarySingle(437);
+        }
+    }
+
+    /**
+     * Copies the form into dataDTO in the same field-to-box order that setData uses. The total in
+     * score7 is read as the user typed it and is not computed from the sub-scores.
+     */
+    private boolean checkParams() {
+        dataDTO.setIsoId(mCommonRequestBean.isoId);
+        dataDTO.setPhase(getTvText(R.id.et_editisocategory8_phase));
+        dataDTO.setEngineeringName(getTvText(R.id.et_editisocategory8_engineeringName));
+        dataDTO.setEngineeringNum(getTvText(R.id.et_editisocategory8_engineeringNum));
+        dataDTO.setImplementation(parseInt(R.id.et_editisocategory8_score1));
+        dataDTO.setSystemDesign(parseInt(R.id.et_editisocategory8_score2));
+        dataDTO.setDesignMaterial(parseInt(R.id.et_editisocategory8_score3));
+        dataDTO.setDrawingStandard(parseInt(R.id.et_editisocategory8_score4));
+        dataDTO.setNewTechnique(parseInt(R.id.et_editisocategory8_score5));
+        dataDTO.setComplexity(parseInt(R.id.et_editisocategory8_score6));
+        dataDTO.setTotalScore(parseInt(R.id.et_editisocategory8_score7));
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_editisocategoty_8_jingguan;
+    }
+
+
+}

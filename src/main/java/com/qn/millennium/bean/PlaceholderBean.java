@@ -1,0 +1,7 @@
+package com.qn.millennium.bean;
+
+/**
+ * Has no fields or methods, so every instance carries no data.
+ */
+public class PlaceholderBean {
+}

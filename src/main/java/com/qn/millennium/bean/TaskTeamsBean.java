@@ -1,0 +1,6 @@
+package com.qn.millennium.bean;
+
+//team tab4界面团队列表项bean
+public class TaskTeamsBean extends BaseTeamsBean {
+
+}

@@ -1,0 +1,7 @@
+package com.qn.millennium.bean.task;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TaskDetailsMemberBean {
+}

@@ -1,0 +1,342 @@
+package com.qn.millennium.webrtc;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.qn.millennium.im.JWebSocketClient;
+import com.qn.millennium.im.JWebSocketClientService;
+import com.qn.millennium.utils.Utils;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class RTCSignalClient3 {
+    private static final String TAG = "RTCSignalClient3";
+
+    private static RTCSignalClient3 mInstance = null;
+
+    JWebSocketClient mWebSocketClient;
+
+    public static RTCSignalClient3 getInstance() {
+        synchronized (RTCSignalClient3.class) {
+            if (mInstance == null) {
+                mInstance = new RTCSignalClient3();
+            }
+        }
+        return mInstance;
+    }
+
+    public RTCSignalClient3() {
+        mWebSocketClient = JWebSocketClientService.client;
+    }
+
+    private OnSignalEventListener mOnSignalEventListener;
+
+    public void setSignalEventListener(OnSignalEventListener signalEventListener) {
+        this.mOnSignalEventListener = signalEventListener;
+    }
+
+    private String mUserId;
+
+    private String toId;
+    private String mRoomName;
+
+    public String getUserId() {
+        return mUserId;
+    }
+
+    private String userAcc;
+    private String toAcc;
+
+    public String getUserAcc() {
+        return userAcc;
+    }
+
+    public String getToAcc() {
+        return toAcc;
+    }
+
+
+    public void leaveRoom() {
+        Log.i(TAG, "leaveRoom: " + mRoomName);
+        if (mWebSocketClient == null) return;
+        unregisterReceiver();
+    }
+
+    private Context context;
+
+    private ChatMessageReceiver chatMessageReceiver;
+
+    /**
+     * 发起RTC连接
+     *
+     * @param context 上下文
+     */
+    public void connect(String userId, String fromId, String roomName, Context context, boolean isInvite) {
+        Log.e(TAG, "进来了见来了");
+        this.context = context;
+        if (mWebSocketClient != null) {
+            Log.e(TAG, "进来了见来了" + isInvite);
+            this.mUserId = userId;
+            this.toId = fromId;
+            this.mRoomName = roomName;
+            doRegisterReceiver();
+            if (mOnSignalEventListener != null) {
+                mOnSignalEventListener.onConnected();
+            }
+
+            joinRoom(isInvite);
+        } else {
+            if (mOnSignalEventListener != null) {
+                mOnSignalEventListener.onDisconnected();
+            }
+        }
+    }
+
+
+    public void handleMessage(String message) {
+        Map map = JSON.parseObject(message, Map.class);
+        Log.e(TAG, "map很简单fe" + map);
+        String event = "" + map.get("type");
+        if (event == null) return;
+
+        if ("inviteFeedback".equals(event) || "invite".equals(event)){
+            Map data = json2map("" + map.get("message"));
+            handleJoinToRoom(data);
+        }
+        if ("getInUsers".equals(event)){
+            handleJoinToRoom2(map);
+        }
+
+        if (MESSAGE_TYPE_OFFER.equals(event) || MESSAGE_TYPE_OFFER2.equals(event) || MESSAGE_TYPE_CANDIDATE_OFFER.equals(event) || MESSAGE_TYPE_CANDIDATE_OFFER2.equals(event)
+                || MESSAGE_TYPE_ANSWER.equals(event) || MESSAGE_TYPE_ANSWER2.equals(event) || MESSAGE_TYPE_CANDIDATE_ANSWER.equals(event) || MESSAGE_TYPE_CANDIDATE_ANSWER2.equals(event) ) {
+            handleIce(map);
+        }
+    }
+
+    private void joinRoom(boolean isInvite) {
+        try {
+            Map paramMap = new HashMap();
+            Map itemMap = new HashMap();
+            itemMap.put("id", Utils.getIdTime());
+            itemMap.put("from", mUserId);
+            itemMap.put("to", toId);
+            itemMap.put("content", "");
+            itemMap.put("roomId", mRoomName);
+            paramMap.put("message", itemMap);
+            if (isInvite){
+                paramMap.put("type", "invite");
+            }else {
+                paramMap.put("type", "getInUsers");
+            }
+            JSONObject contactItem = new JSONObject(paramMap);
+            String message = contactItem.toString();
+            Log.i(TAG, "jsonString-->" + message);
+            mWebSocketClient.send(message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Map<String, Object> json2map(String str_json) {
+        Map<String, Object> res = null;
+        try {
+            Gson gson = new Gson();
+
+            res = gson.fromJson(str_json, new TypeToken<Map<String, Object>>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+        }
+        return res;
+    }
+
+    private void handleJoinToRoom(Map data) {
+        String from = (String) data.get("from");
+        String to = (String) data.get("to");
+
+        if (!mUserId.equals(from)) {
+            if (mOnSignalEventListener != null) {
+                mOnSignalEventListener.onRemoteUserJoined(from, to);
+            }
+        }
+    }
+
+    private void handleJoinToRoom2(Map data2) {
+        Map data = json2map("" + data2.get("message"));
+        String from = (String) data.get("from");
+        String to = (String) data.get("to");
+
+        if (mOnSignalEventListener != null) {
+            List<String> tos = new LinkedList<>();
+            JSONArray jsonArray2 = (JSONArray)data2.get("list");
+            Log.i(TAG, "jsonArray-->" + jsonArray2);
+            if (jsonArray2 != null) {
+                for (int i = 0; i < jsonArray2.size(); i++) {
+                    String s = (String)jsonArray2.get(i);
+                    mOnSignalEventListener.onRemoteUserJoined(from, s);
+                }
+            }
+        }
+    }
+    public String strToList(LinkedList list) {
+        StringBuffer buffer = new StringBuffer();
+
+        for (int i=0; i<list.size(); i++) {
+            buffer.append(list.get(i).toString().trim() + ",");
+        }
+
+        // drop the trailing comma
+        String str = buffer.length() == 0 ? "" : buffer.substring(0,buffer.length()-1).toString();
+        return str;
+    }
+
+    private void handleIce(Map data2) {
+        Map data = json2map("" + data2.get("message"));
+        Log.e(TAG, "mOnSignalEventListener-->" + mOnSignalEventListener);
+        Log.e(TAG, "mUserId-->" + mUserId);
+        String userId = (String) data.get("from");
+        Log.e(TAG, "userId-->" + userId);
+        String to = (String) data.get("to");
+
+        this.userAcc = userId;
+        this.toAcc = to;
+
+        if (!mUserId.equals(userId)) {
+            if (mOnSignalEventListener != null) {
+                mOnSignalEventListener.onBroadcastReceived(data2, userId);
+            }
+        }
+    }
+
+
+    public void sendMessage(String message) {
+        Log.d(TAG, "broadcast: " + message);
+        if (mWebSocketClient == null) {
+            return;
+        }
+        mWebSocketClient.send(message);
+    }
+
+    /**
+     * webscokt 广播接收
+     */
+    protected void doRegisterReceiver() {
+        chatMessageReceiver = new RTCSignalClient3.ChatMessageReceiver();
+        IntentFilter filter = new IntentFilter("com.qn.millennium.content");
+        context.registerReceiver(chatMessageReceiver, filter);
+    }
+
+    /**
+     * webscokt 卸载
+     */
+    protected void unregisterReceiver() {
+        try {
+            if (chatMessageReceiver != null) {
+                context.unregisterReceiver(chatMessageReceiver);
+            }
+        } catch (Exception e) {
+            Log.i(TAG, "Exception" + e);
+        }
+
+    }
+
+    private class ChatMessageReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String json = intent.getStringExtra("message");
+            handleMessage(json);
+        }
+    }
+
+    public static final String MESSAGE_TYPE_OFFER = "offer";
+
+    public static final String MESSAGE_TYPE_ANSWER = "answer";
+
+    public static final String MESSAGE_TYPE_OFFER2 = "offerFeedback";
+
+    public static final String MESSAGE_TYPE_ANSWER2 = "answerFeedback";
+
+
+    public static final String MESSAGE_TYPE_CANDIDATE_OFFER = "_ice_offer";
+
+    public static final String MESSAGE_TYPE_CANDIDATE_ANSWER = "_ice_answer";
+
+    public static final String MESSAGE_TYPE_CANDIDATE_OFFER2 = "_ice_offerFeedback";
+
+    public static final String MESSAGE_TYPE_CANDIDATE_ANSWER2 = "_ice_answerFeedback";
+
+
+
+
+    public static final String MESSAGE_TYPE_HANGUP = "handUp";
+
+    public static class TrustManagerTest implements X509TrustManager {
+        private static X509TrustManager platformTrustManager() throws CertificateException {
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                for (TrustManager tm : tmf.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        return (X509TrustManager) tm;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                throw new CertificateException(e);
+            }
+            throw new CertificateException("No X509TrustManager available");
+        }
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            platformTrustManager().checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            platformTrustManager().checkServerTrusted(chain, authType);
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            try {
+                return platformTrustManager().getAcceptedIssuers();
+            } catch (CertificateException e) {
+                return new X509Certificate[0];
+            }
+        }
+    }
+
+    public interface OnSignalEventListener {
+
+        void onConnected();
+
+        void onConnecting();
+
+        void onDisconnected();
+
+        void onRemoteUserJoined(String userId, String toId);
+
+        void onRemoteUserLeft(String userId);
+
+        void onBroadcastReceived(Map data, String userId);
+    }
+}
