@@ -1,0 +1,72 @@
+/*
+ * Stand-in backend (see BackendServer): the login and SMS module — sending and checking SMS codes, logging in by
+ * code (an unknown phone number is registered) or by account and password, resetting a password.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+public class LoginModule implements BackendServer.Module {
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        server.on("qnnet/sms/sendCode", r -> {
+            String phone = r.get("phoneNum");
+            if (phone.isEmpty()) return BackendServer.code(20001, "手机号不能为空", null);
+            store.sendCode(phone);
+            return BackendServer.done(null);
+        });
+        server.on("qnnet/sms/codeVerification", r -> store.checkCode(r.get("phoneNum"), r.get("code"))
+                ? BackendServer.done(null) : BackendServer.code(20001, "验证码错误", null));
+        server.on("qnnet/user/login/codeLogin", r -> {
+            String phone = r.get("phoneNumber");
+            int userType = r.getInt("userType", 1);
+            if (!store.checkCode(phone, r.get("code"))) return BackendServer.code(20001, "验证码错误", null);
+            JSONObject user = store.findUser(u -> phone.equals(u.getString("phoneNumber"))
+                    && u.getIntValue("userType") == userType);
+            if (user == null) {
+                user = store.addUser(phone, phone, "", userType, phone);
+                user.put("isFirstLogin", 1);
+            }
+            return loggedIn(store, user);
+        });
+        server.on("qnnet/user/login/accountLogin", r -> {
+            String account = r.get("account");
+            int userType = r.getInt("userType", 1);
+            JSONObject user = store.findUser(u -> u.getIntValue("userType") == userType
+                    && (account.equals(u.getString("account")) || account.equals(u.getString("phoneNumber"))));
+            if (user == null || !r.get("password").equals(user.getString("password"))) {
+                return BackendServer.code(20001, "账号或密码错误", null);
+            }
+            return loggedIn(store, user);
+        });
+        server.on("qnnet/user/login/resetPassword", r -> {
+            String phone = r.get("phoneNumber");
+            int userType = r.getInt("userType", 1);
+            if (!store.checkCode(phone, r.get("code"))) return BackendServer.code(20001, "验证码错误", null);
+            JSONObject user = store.findUser(u -> phone.equals(u.getString("phoneNumber"))
+                    && u.getIntValue("userType") == userType);
+            if (user == null) return BackendServer.code(20001, "该手机号未注册", null);
+            user.put("password", r.get("password"));
+            return BackendServer.done(null);
+        });
+    }
+
+    /** The login answer LoginNewActivity reads (LoginBean). */
+    static JSONObject loggedIn(Store store, JSONObject user) {
+        JSONObject data = new JSONObject(true);
+        data.put("token", store.login(user));
+        JSONObject info = new JSONObject(true);
+        info.put("account", user.getString("account"));
+        info.put("userId", user.getLongValue("userId"));
+        info.put("userType", user.getIntValue("userType"));
+        data.put("user", info);
+        data.put("nickName", user.getString("nickName"));
+        data.put("topPic", user.getString("topPic"));
+        data.put("isCertification", user.getIntValue("isCertification"));
+        data.put("isFirstLogin", user.getIntValue("isFirstLogin"));
+        data.put("accountStatus", 1);
+        return BackendServer.done(data);
+    }
+}
