@@ -1,0 +1,29 @@
+// Stand-in for citypicker (com.lljjcoder): a province of the region data (id, name, the level below in cityList), as Gson reads it from the JSON.
+package com.lljjcoder.bean;
+
+import java.util.ArrayList;
+public class ProvinceBean {
+    private String id;
+    private String name;
+    private ArrayList<CityBean> cityList;
+
+    public ProvinceBean() {
+    }
+
+    public ProvinceBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public ArrayList<CityBean> getCityList() { return cityList; }
+    public void setCityList(ArrayList<CityBean> cityList) { this.cityList = cityList; }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
