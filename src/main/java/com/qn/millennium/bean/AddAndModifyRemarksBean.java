@@ -1,0 +1,36 @@
+package com.qn.millennium.bean;
+
+/**
+ * Answer to adding a group: result, msg, groupId.
+ */
+public class AddAndModifyRemarksBean {
+
+    private int result;
+    private String msg;
+    private long groupId;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+}

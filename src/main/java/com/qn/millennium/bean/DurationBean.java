@@ -1,0 +1,23 @@
+package com.qn.millennium.bean;
+
+/**
+ * One meeting length offered in the duration picker.
+ */
+public class DurationBean {
+
+    private int id;
+    private String name;
+
+    public DurationBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPickerViewText() {
+        return name;
+    }
+}

@@ -1,0 +1,27 @@
+package com.qn.millennium.bean;
+
+/**
+ * Answer to "is this a friend": msg says yes or no.
+ */
+public class IsFriendBean {
+
+    private int result;
+    private String msg;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+}

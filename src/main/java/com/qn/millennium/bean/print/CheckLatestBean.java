@@ -1,0 +1,36 @@
+package com.qn.millennium.bean.print;
+
+/**
+ * Latest sealed file of an application.
+ */
+public class CheckLatestBean {
+
+    private int result;
+    private String msg;
+    private String data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+}
