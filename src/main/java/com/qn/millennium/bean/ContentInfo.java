@@ -1,11 +1,14 @@
 package com.qn.millennium.bean;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * An address book entry: a friend, an enterprise or a team (createType 2).
  */
-public class ContentInfo implements Serializable {
+public class ContentInfo extends BaseNode implements Serializable {
 
     private long id;
     private String account;
@@ -89,4 +92,9 @@ public class ContentInfo implements Serializable {
         this.friendType = friendType;
     }
 
+
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A local file picked for sending or uploading (chat, meetings, library, tasks), with the state
  * of its upload. Intents carry lists of it as Parcelable.
  */
-public class FileInfo implements Parcelable {
+public class FileInfo extends CommonMultiBean implements Parcelable {
 
     private String id;
     private String fileName;
@@ -28,7 +28,9 @@ public class FileInfo implements Parcelable {
     public String uploadUrl;
     /** JSON of the server's upload answer. */
     public String uploadData;
-    public boolean isCheck;
+    /** Shown under the file while uploading ("上传失败" on failure). */
+    public String progressStr;
+    public boolean isChecked;
     /** The task file record of an uploaded task attachment (not parcelled). */
     public UpTaskFileBean.FileListDTO fileListDTO;
 
@@ -52,6 +54,7 @@ public class FileInfo implements Parcelable {
         uploadUrl = in.readString();
         uploadData = in.readString();
         isCheck = in.readByte() != 0;
+        isChecked = in.readByte() != 0;
     }
 
     public static final Creator<FileInfo> CREATOR = new Creator<FileInfo>() {
@@ -89,6 +92,7 @@ public class FileInfo implements Parcelable {
         dest.writeString(uploadUrl);
         dest.writeString(uploadData);
         dest.writeByte((byte) (isCheck ? 1 : 0));
+        dest.writeByte((byte) (isChecked ? 1 : 0));
     }
 
     public String getId() {

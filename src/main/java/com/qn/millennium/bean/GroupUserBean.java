@@ -1,19 +1,19 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Members of one address book group.
  */
 public class GroupUserBean {
 
-    private List<ContentInfo> date;
+    private ArrayList<ContentInfo> date;
 
-    public List<ContentInfo> getDate() {
+    public ArrayList<ContentInfo> getDate() {
         return date;
     }
 
-    public void setDate(List<ContentInfo> date) {
+    public void setDate(ArrayList<ContentInfo> date) {
         this.date = date;
     }
 

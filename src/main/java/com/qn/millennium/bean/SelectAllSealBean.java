@@ -35,7 +35,7 @@ public class SelectAllSealBean {
         this.data = data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends CommonMultiBean {
 
         private long id;
         private int sealDefault;

@@ -7,7 +7,7 @@ public class CheckLatestBean {
 
     private int result;
     private String msg;
-    private String data;
+    private SignFilesBean data;
 
     public int getResult() {
         return result;
@@ -25,11 +25,11 @@ public class CheckLatestBean {
         this.msg = msg;
     }
 
-    public String getData() {
+    public SignFilesBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(SignFilesBean data) {
         this.data = data;
     }
 
