@@ -1,0 +1,6 @@
+// Stand-in for WebRTC (org.webrtc): an audio source.
+package org.webrtc;
+
+public class AudioSource {
+    public void dispose() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC (org.webrtc): makes video encoders.
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}
