@@ -570,9 +570,9 @@ public class ChatFunctionFragment extends BaseFragment {
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part multipart = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
-            myService.upFile(token, multipart, type).enqueue(new Callback<Object>() {
+            myService.upFile(token, multipart, type).enqueue(new Callback<FileBean>() {
                 @Override
-                public void onResponse(Call<Object> call, final Response<Object> response) {
+                public void onResponse(Call<FileBean> call, final Response<FileBean> response) {
                     try {
                         // This is counted before the body is parsed, so a reply that cannot be
                         // parsed still counts toward closing the dialog.
@@ -598,7 +598,7 @@ public class ChatFunctionFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<Object> call, Throwable t) {
+                public void onFailure(Call<FileBean> call, Throwable t) {
                     //更改文件发送失败
                     sendAllFileMsgAfterUploadFail(msgJson);
                     // Failures count too, so the dialog closes when every request has finished,
@@ -784,9 +784,9 @@ public class ChatFunctionFragment extends BaseFragment {
 
 
             MultipartBody.Part multipart = MultipartBody.Part.createFormData("files", file.getName(), progressRequestBody);
-            myService.upFile(token, multipart, "").enqueue(new Callback<Object>() {
+            myService.upFile(token, multipart, "").enqueue(new Callback<FileBean>() {
                 @Override
-                public void onResponse(Call<Object> call, final Response<Object> response) {
+                public void onResponse(Call<FileBean> call, final Response<FileBean> response) {
                     try {
                         String json = JSON.toJSONString(response.body());
                         Logger.i(tag + "json-->" + json);
@@ -807,7 +807,7 @@ public class ChatFunctionFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<Object> call, Throwable t) {
+                public void onFailure(Call<FileBean> call, Throwable t) {
                     //更改文件发送失败
                     sendAllFileMsgAfterUploadFail(msgJson);
                     Toast.makeText(getActivity(), "网络异常, 请检查网络连接!", Toast.LENGTH_SHORT).show();
