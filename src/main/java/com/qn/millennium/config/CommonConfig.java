@@ -1,13 +1,437 @@
 package com.qn.millennium.config;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.qn.millennium.R;
+import com.qn.millennium.activity.subject.DemandManageActivity;
+import com.qn.millennium.activity.subject.ProjectCollectionActivity;
+import com.qn.millennium.activity.subject.ProjectManageActivity;
+import com.qn.millennium.activity.subject.PublishDemandActivity;
+import com.qn.millennium.activity.iso.EditISOCategory1Activity;
+import com.qn.millennium.activity.iso.EditISOCategory1_JiHuaActivity;
+import com.qn.millennium.activity.iso.EditISOCategory2Activity;
+import com.qn.millennium.activity.iso.EditISOCategory3Activity;
+import com.qn.millennium.activity.iso.EditISOCategory4Activity;
+import com.qn.millennium.activity.iso.EditISOCategory5Activity;
+import com.qn.millennium.activity.iso.EditISOCategory6Activity;
+import com.qn.millennium.activity.iso.EditISOCategory7Activity;
+import com.qn.millennium.activity.iso.EditISOCategory8DianQiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8JiPaiShuiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8JianZhuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8JieGouActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8NuanTongActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8KanChaActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8DaoLuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8QiaoLiangActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8JingGuanActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8ShuiLiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8GuiHuaActivity;
+import com.qn.millennium.activity.iso.EditISOCategory8YanTuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory9Activity;
+import com.qn.millennium.activity.iso.EditISOCategory10XiuGaiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory10ZuoFeiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory12SheJiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory12HuiYiJiLuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory13Activity;
+import com.qn.millennium.activity.iso.EditISOCategory14YanTuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14CeLiangActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14ChuBuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14FangAnSheJiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14GongChengYuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14GuiHuaActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14JianJinChuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14JianJinShiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14JianJinYuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14ShiGongTuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory14TouBiaoActivity;
+import com.qn.millennium.activity.iso.EditISOCategory15Activity;
+import com.qn.millennium.activity.iso.EditISOCategory16Activity;
+import com.qn.millennium.activity.iso.EditISOCategory17HuiFangActivity;
+import com.qn.millennium.activity.iso.EditISOCategory17FanKuiActivity;
+import com.qn.millennium.activity.iso.EditISOCategory17ManYiDuActivity;
+import com.qn.millennium.activity.iso.EditISOCategory17HuiZongActivity;
+import com.qn.millennium.activity.iso.EditISOCategory18Activity;
+import com.qn.millennium.activity.iso.EditISOCategory19Activity;
+import com.qn.millennium.activity.iso.EditISOCategory20Activity;
+import com.qn.millennium.activity.iso.EditISOCategory21Activity;
+import com.qn.millennium.bean.CommonRequestBean;
+import com.qn.millennium.bean.FieldBean;
+import com.qn.millennium.bean.ISOInfoItemBean;
+import com.qn.millennium.bean.WorkClipBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+/**
+ * 各页面共用的常量、选项列表和请求工具
+ */
 public class CommonConfig {
 
+    public static final int zero = 0;
+    public static final int two = 2;
+    /** Intent/Bundle 的键 */
+    public static final String fileList = "fileList";
+    public static final String entryInfo = "entryInfo";
+    public static final String entryInfoIndex = "entryInfoIndex";
+
+    /** 以JSON作为请求体 */
     public static RequestBody getRequestBody(Object object) {
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(object));
+    }
+
+    /** "全部"表示不筛选 */
+    public static String getParam(String value) {
+        return value == null || "全部".equals(value) ? "" : value;
+    }
+
+    /** 签章状态: 全部/未签章/已签章 -> ""/0/1 */
+    public static String getSignState(String signState) {
+        if ("未签章".equals(signState)) return "0";
+        if ("已签章".equals(signState)) return "1";
+        return "";
+    }
+
+    public static Bundle getCommonRequestBeanBundle(CommonRequestBean commonRequestBean) {
+        Bundle bundle = new Bundle();
+        bundle.putString(Api.commonRequestBean, JSON.toJSONString(commonRequestBean));
+        return bundle;
+    }
+
+    public static Intent getCommonRequestBeanIntent(CommonRequestBean commonRequestBean) {
+        Intent intent = new Intent();
+        intent.putExtra(Api.commonRequestBean, JSON.toJSONString(commonRequestBean));
+        return intent;
+    }
+
+    /** Glide 圆角裁剪 */
+    public static RequestOptions getCenterCrop(int radius) {
+        return getRequestOptions(new CenterCrop(), radius);
+    }
+
+    public static RequestOptions getFitCenter(int radius) {
+        return getRequestOptions(new FitCenter(), radius);
+    }
+
+    public static RequestOptions getRequestOptions(Transformation transformation, int radius) {
+        return RequestOptions.bitmapTransform(new MultiTransformation(transformation, new RoundedCorners(radius)));
+    }
+
+    public static FieldBean getCategoryBean(String name) {
+        FieldBean fieldBean = new FieldBean();
+        fieldBean.classifyName = name;
+        return fieldBean;
+    }
+
+    private static List<FieldBean> getFieldBeans(String... names) {
+        List<FieldBean> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            FieldBean fieldBean = getCategoryBean(names[i]);
+            fieldBean.id = i;
+            list.add(fieldBean);
+        }
+        return list;
+    }
+
+    private static WorkClipBean getMenu(String name, Class clazz, int resId) {
+        WorkClipBean bean = new WorkClipBean();
+        bean.name = name;
+        bean.modularName = name;
+        bean.clazz = clazz;
+        bean.resId = resId;
+        return bean;
+    }
+
+    /** 课题页的添加菜单: 0 发布需求(需认证), 1-3 打开对应页面 */
+    public static List<WorkClipBean> getSubjectMenuList() {
+        List<WorkClipBean> list = new ArrayList<>();
+        list.add(getMenu("发布需求", PublishDemandActivity.class, 0));
+        list.add(getMenu("项目管理", ProjectManageActivity.class, 0));
+        list.add(getMenu("需求管理", DemandManageActivity.class, 0));
+        list.add(getMenu("我的收藏", ProjectCollectionActivity.class, 0));
+        return list;
+    }
+
+    public static List<WorkClipBean> getShareMenuList() {
+        List<WorkClipBean> list = new ArrayList<>();
+        list.add(getMenu("分享给好友", null, 0));
+        list.add(getMenu("举报", null, 0));
+        return list;
+    }
+
+    /** 托管方式, 下标为 trust - 1 */
+    public static List<WorkClipBean> getDepositStyle() {
+        List<WorkClipBean> list = new ArrayList<>();
+        list.add(getMenu("全额托管", null, 0));
+        list.add(getMenu("分期托管", null, 0));
+        return list;
+    }
+
+    /** 工作夹的模块, 由服务器返回的列表替换 */
+    public static List<WorkClipBean> getWorkClipList() {
+        return new ArrayList<>();
+    }
+
+    public static List<FieldBean> getOperationData1() {
+        return getFieldBeans("打开", "下载", "签章");
+    }
+
+    public static List<FieldBean> getOperationData2() {
+        return getFieldBeans("打开", "下载", "签章", "转发");
+    }
+
+    /** 顺序: 0 打开, 1 保存到本地, 2 转发, 3 删除 */
+    public static List<FieldBean> getOperationData3() {
+        return getFieldBeans("打开", "保存到本地", "转发", "删除");
+    }
+
+    public static List<FieldBean> getOperationData4() {
+        return getFieldBeans("打开", "下载");
+    }
+
+    /** 顺序: 0 打开, 1 下载, 2 编辑, 3 签章 */
+    public static List<FieldBean> getISOOperationData() {
+        return getFieldBeans("打开", "下载", "编辑", "签章");
+    }
+
+    public static List<String> getTaskFileNameList() {
+        return Arrays.asList("全部", "图纸", "文本", "其他");
+    }
+
+    public static List<String> getTaskSheetFileNameList() {
+        return Arrays.asList("全部", "图纸", "文本", "其他");
+    }
+
+    public static List<FieldBean> getPageSizeData() {
+        return getFieldBeans("全部", "A0", "A1", "A2", "A3", "A4");
+    }
+
+    public static List<FieldBean> getSignStateData() {
+        return getFieldBeans("全部", "未签章", "已签章");
+    }
+
+    public static List<FieldBean> getPageTypeList() {
+        return getFieldBeans("A0", "A1", "A2", "A3", "A4");
+    }
+
+    public static List<String> getFieldList() {
+        return Arrays.asList("全部", "建筑", "结构", "给排水", "暖通", "电气", "规划", "景观", "道路", "桥梁", "水利", "岩土");
+    }
+
+    public static List<FieldBean> getFieldBeanList() {
+        return getFieldBeans("全部", "建筑", "结构", "给排水", "暖通", "电气", "规划", "景观", "道路", "桥梁", "水利", "岩土");
+    }
+
+    public static List<FieldBean> getProfessionalInterestList() {
+        return getFieldBeans("建筑", "结构", "给排水", "暖通", "电气", "规划", "景观", "道路", "桥梁", "水利", "岩土");
+    }
+
+    public static List<String> getReportReason() {
+        return Arrays.asList("内容抄袭", "广告营销", "违法违规", "其他");
+    }
+
+    public static List<String> getLibraryAddStrList() {
+        return Arrays.asList("文章", "视频", "图片", "资料");
+    }
+
+    public static List<Integer> getLibraryAddImageResList() {
+        return Arrays.asList(R.mipmap.library_check, R.mipmap.library_check, R.mipmap.library_check, R.mipmap.library_check);
+    }
+
+    public static List<FieldBean> getShapeType() {
+        return getFieldBeans("圆形", "椭圆形", "方形");
+    }
+
+    public static List<FieldBean> getEducationBackground() {
+        return getFieldBeans("中专", "大专", "本科", "硕士", "博士");
+    }
+
+    public static List<FieldBean> getWorkLengthList() {
+        return getFieldBeans("1年以下", "1-3年", "3-5年", "5-10年", "10年以上");
+    }
+
+    public static List<FieldBean> getGradeList() {
+        return getFieldBeans("初级", "中级", "高级", "正高级");
+    }
+
+    public static List<FieldBean> getStaffType() {
+        return getFieldBeans("全职", "兼职", "实习", "外聘");
+    }
+
+    public static List<FieldBean> getStaffTypeList() {
+        return getStaffType();
+    }
+
+    public static List<FieldBean> getTechnical() {
+        return getFieldBeans("注册证书", "职称证书", "岗位证书");
+    }
+
+    public static List<FieldBean> getPeymentTypeList() {
+        return getFieldBeans("月薪", "年薪", "计件");
+    }
+
+    public static List<FieldBean> getPeriodTypeList() {
+        return getFieldBeans("固定期限", "无固定期限", "以完成一定工作任务为期限");
+    }
+
+    public static List<FieldBean> getInsuranceBelongList() {
+        return getFieldBeans("本公司", "其他单位", "个人");
+    }
+
+    public static List<FieldBean> getSelectSexList() {
+        return getFieldBeans("男", "女");
+    }
+
+    public static List<FieldBean> getCertificateplace() {
+        return getFieldBeans("公司", "个人");
+    }
+
+    public static List<FieldBean> getCompanyType() {
+        return getFieldBeans("国有企业", "民营企业", "外资企业", "事业单位", "其他");
+    }
+
+    public static List<FieldBean> getCompanyScale() {
+        return getFieldBeans("50人以下", "50-100人", "100-500人", "500人以上");
+    }
+
+    public static List<FieldBean> getAccountState() {
+        return getFieldBeans("全部", "正常", "停用");
+    }
+
+    public static List<FieldBean> getAccountRole() {
+        return getFieldBeans("全部", "管理员", "普通用户");
+    }
+
+    public static List<FieldBean> getPersonnelEntryAuditOperationReason() {
+        return getFieldBeans("资料不全", "资料不符", "其他");
+    }
+
+    /** ISO 模板编号 -> 编辑页面; 未开放的模板为 null */
+    private static final Map<Long, Class> ISO_CATEGORY_ACTIVITIES = new HashMap<>();
+
+    static {
+        ISO_CATEGORY_ACTIVITIES.put(1L, EditISOCategory1Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(2L, EditISOCategory1_JiHuaActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(3L, EditISOCategory2Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(4L, EditISOCategory3Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(5L, EditISOCategory4Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(6L, EditISOCategory5Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(7L, EditISOCategory6Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(8L, EditISOCategory7Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(9L, EditISOCategory8DianQiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(10L, EditISOCategory8JiPaiShuiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(11L, EditISOCategory8JianZhuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(12L, EditISOCategory8JieGouActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(13L, EditISOCategory8NuanTongActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(14L, EditISOCategory8KanChaActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(15L, EditISOCategory8DaoLuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(16L, EditISOCategory8QiaoLiangActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(17L, EditISOCategory8JingGuanActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(18L, EditISOCategory8ShuiLiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(19L, EditISOCategory8GuiHuaActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(20L, EditISOCategory8YanTuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(21L, EditISOCategory9Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(22L, EditISOCategory10XiuGaiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(23L, EditISOCategory10ZuoFeiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(24L, EditISOCategory12SheJiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(25L, EditISOCategory12HuiYiJiLuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(26L, EditISOCategory13Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(27L, EditISOCategory14YanTuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(28L, EditISOCategory14CeLiangActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(29L, EditISOCategory14ChuBuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(30L, EditISOCategory14FangAnSheJiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(31L, EditISOCategory14GongChengYuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(32L, EditISOCategory14GuiHuaActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(33L, EditISOCategory14JianJinChuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(34L, EditISOCategory14JianJinShiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(35L, EditISOCategory14JianJinYuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(36L, EditISOCategory14ShiGongTuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(37L, EditISOCategory14TouBiaoActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(38L, EditISOCategory15Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(39L, EditISOCategory16Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(40L, EditISOCategory17HuiFangActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(41L, EditISOCategory17FanKuiActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(42L, EditISOCategory17ManYiDuActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(43L, EditISOCategory17HuiZongActivity.class);
+        ISO_CATEGORY_ACTIVITIES.put(44L, EditISOCategory18Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(45L, EditISOCategory19Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(46L, EditISOCategory20Activity.class);
+        ISO_CATEGORY_ACTIVITIES.put(47L, EditISOCategory21Activity.class);
+    }
+
+    public static Class getISOCategoryActivity(long categoryId) {
+        return ISO_CATEGORY_ACTIVITIES.get(categoryId);
+    }
+
+    public static ISOInfoItemBean getISOInfoItemBean(String id, String content) {
+        ISOInfoItemBean bean = new ISOInfoItemBean();
+        bean.setId(id);
+        bean.setContent(content);
+        return bean;
+    }
+
+    /** 归档清单: 行不够时补齐, 第一行写入类别名 */
+    private static void fillISODefault(List<ISOInfoItemBean> list, String category) {
+        if (list.isEmpty()) list.add(getISOInfoItemBean("1", ""));
+        if (list.get(0).getContent() == null || list.get(0).getContent().isEmpty()) {
+            list.get(0).setContent(category + "成果文件");
+        }
+    }
+
+    public static void getISOYanTu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "勘察");
+    }
+
+    public static void getISOCeLiang(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "测量");
+    }
+
+    public static void getISOChuBu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "初步设计");
+    }
+
+    public static void getISOFangAnSheJi(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "方案设计");
+    }
+
+    public static void getISOGongChengYu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "工程预算");
+    }
+
+    public static void getISOGuiHua(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "规划");
+    }
+
+    public static void getISOJianJingChu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "监理初步");
+    }
+
+    public static void getISOJianJingShi(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "监理施工");
+    }
+
+    public static void getISOJianJingYu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "监理预算");
+    }
+
+    public static void getISOShiGongTu(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "施工图");
+    }
+
+    public static void getISOTouBiao(List<ISOInfoItemBean> list) {
+        fillISODefault(list, "投标");
     }
 }
