@@ -1,0 +1,4 @@
+package com.qn.millennium.bean;
+
+public class CompletionRankBean {
+}

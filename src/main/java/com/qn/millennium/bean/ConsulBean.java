@@ -1,0 +1,17 @@
+package com.qn.millennium.bean;
+
+import java.util.List;
+
+public class ConsulBean {
+    private List<ConsulReturnBean> data;
+    private int result;
+
+    public List<ConsulReturnBean> getData() {
+        return data;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+}

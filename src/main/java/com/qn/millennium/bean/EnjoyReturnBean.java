@@ -1,0 +1,20 @@
+package com.qn.millennium.bean;
+
+public class EnjoyReturnBean {
+    private String fileName;
+    private long id;
+    private String fileSize;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getFileSize() {
+        return fileSize;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.qn.millennium.bean;
+
+public class EnterCenterBean {
+    private String msg;
+    private com.qn.millennium.bean.EnterCenterReturnBean data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public com.qn.millennium.bean.EnterCenterReturnBean getData() {
+        return data;
+    }
+
+}

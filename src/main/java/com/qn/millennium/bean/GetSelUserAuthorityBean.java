@@ -1,0 +1,23 @@
+package com.qn.millennium.bean;
+
+public class GetSelUserAuthorityBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String firstAuthorityId;
+        private String secondaryAuthorityId;
+
+        public String getFirstAuthorityId() {
+            return firstAuthorityId;
+        }
+
+        public String getSecondaryAuthorityId() {
+            return secondaryAuthorityId;
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.qn.millennium.bean;
+
+public class LoginReturnBean {
+    private String token;
+    private int result;
+    private String msg;
+    private String nickName;
+    private String toppic;
+    private UserBean user;
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getToppic() {
+        return toppic;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public static class UserBean {
+        private String account;
+        private long userId;
+        private int userType;
+
+        public String getAccount() {
+            return account;
+        }
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.qn.millennium.bean;
+
+public class LoginScanBean {
+    private String qrCodeKey;
+
+    public String getQrCodeKey() {
+        return qrCodeKey;
+    }
+
+}

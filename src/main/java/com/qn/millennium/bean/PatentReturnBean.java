@@ -1,0 +1,40 @@
+package com.qn.millennium.bean;
+
+public class PatentReturnBean {
+    private long id;
+    private String certificateStartDate;
+    private String certificateEndDate;
+    private String patentName;
+    private String patentType;
+    private String patentDescription;
+    private String originalCertificatel;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getCertificateStartDate() {
+        return certificateStartDate;
+    }
+
+    public String getCertificateEndDate() {
+        return certificateEndDate;
+    }
+
+    public String getPatentName() {
+        return patentName;
+    }
+
+    public String getPatentType() {
+        return patentType;
+    }
+
+    public String getPatentDescription() {
+        return patentDescription;
+    }
+
+    public String getOriginalCertificatel() {
+        return originalCertificatel;
+    }
+
+}

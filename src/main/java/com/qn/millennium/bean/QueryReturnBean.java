@@ -1,0 +1,45 @@
+package com.qn.millennium.bean;
+
+public class QueryReturnBean {
+    private String realName;
+    private String hoid;
+    private String expireTime;
+    private String address;
+    private String cordBack;
+    private String idCard;
+    private String sex;
+    private String cordFront;
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getHoid() {
+        return hoid;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCordBack() {
+        return cordBack;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getCordFront() {
+        return cordFront;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.qn.millennium.bean;
+
+public class SrcDemandBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private Object records;
+
+        public Object getRecords() {
+            return records;
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.qn.millennium.bean;
+
+import java.util.List;
+
+public class TaskTotalBean {
+    private int result;
+    private String msg;
+    private DataBean data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<TaskTotalReturnBean> list;
+
+        public List<TaskTotalReturnBean> getList() {
+            return list;
+        }
+
+    }
+}

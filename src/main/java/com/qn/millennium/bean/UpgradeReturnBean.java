@@ -1,0 +1,15 @@
+package com.qn.millennium.bean;
+
+public class UpgradeReturnBean {
+    private String apkVersion;
+    private String apkPath;
+
+    public String getApkVersion() {
+        return apkVersion;
+    }
+
+    public String getApkPath() {
+        return apkPath;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.qn.millennium.bean;
+
+public class VeriCodeBean {
+    private int result;
+    private String msg;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.qn.millennium.bean;
+
+public class VeriPhoneBean {
+    private boolean flag;
+    private String msg;
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+}

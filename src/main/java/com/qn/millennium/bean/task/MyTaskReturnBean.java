@@ -1,0 +1,17 @@
+package com.qn.millennium.bean.task;
+
+import java.util.List;
+
+public class MyTaskReturnBean {
+    private int result;
+    private List<TaskAccessBean> data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public List<TaskAccessBean> getData() {
+        return data;
+    }
+
+}
