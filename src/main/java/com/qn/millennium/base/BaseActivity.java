@@ -262,55 +262,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         openActivity(pClass, (Bundle) null);
     }
 
-    protected void openActivity(Class<?> pClass, Bundle bundle) {
-        try {
-            Intent intent = new Intent(this, pClass);
-            // CLEAR_TOP removes any activities above an existing instance of pClass in the task.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    protected void openActivity(Class<?> pClass, boolean isFinish) {
-        openActivity(pClass, null, isFinish);
-    }
-
-    protected void openActivity(Class<?> pClass, Bundle bundle, boolean isFinish) {
-        try {
-            Intent intent = new Intent(this, pClass);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivity(intent);
-            if (isFinish) {
-                finish();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    protected void openActivityForResult(Class<?> pClass, int requestCode) {
-        openActivityForResult(pClass, requestCode, null);
-    }
-
-    protected void openActivityForResult(Class<?> pClass, int requestCode, Bundle bundle) {
-        try {
-            Intent intent = new Intent(this, pClass);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivityForResult(intent, requestCode);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     /** 时间选择器结果: type 1 = yyyy-MM-dd, 2 = HH:mm */
     public String getTime(Date date, int type) {
         SimpleDateFormat format = new SimpleDateFormat(type == 2 ? "HH:mm" : "yyyy-MM-dd");

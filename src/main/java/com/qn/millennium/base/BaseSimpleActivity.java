@@ -124,10 +124,14 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
         ButterKnife.bind(this);
         mViewUtils = new BasisBaseViewUtils(getWindow().getDecorView(), this);
         initView();
+        initListener();
         initData();
     }
 
     public void initView() {
+    }
+
+    public void initListener() {
     }
 
     public void initData() {
@@ -292,6 +296,12 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** shows the text back button (tvTitleBack) instead of the back icon */
+    public void setTextBack() {
+        setGone(iv_base_back);
+        setVisible(tvTitleBack);
     }
 
     public void initEmptyView() {
@@ -461,8 +471,13 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public void doNetSuccess(String json, int requestType, CommonBean commonBean) {
     }
 
-    /** Error code from the server: shows its message. */
+    /** Error code from the server. */
     public void doNetError(String json, int requestType, CommonBean commonBean) {
+        doToastErrorMessage(json, requestType, commonBean);
+    }
+
+    /** Shows the server's message for an error code. */
+    public void doToastErrorMessage(String json, int requestType, CommonBean commonBean) {
         toast(commonBean.message);
     }
 

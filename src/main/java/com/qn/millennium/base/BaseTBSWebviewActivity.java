@@ -1,0 +1,133 @@
+package com.qn.millennium.base;
+
+import android.webkit.JavascriptInterface;
+import android.widget.ProgressBar;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+/**
+ * Screens around one X5 WebView (mWebview, looked up by the subclass in initView): initData sets
+ * it up and calls loadUrl, which loads html_url. The page's buttons (comments, pictures,
+ * payment, download) arrive through the "android" JavaScript object as the do* hooks.
+ */
+public abstract class BaseTBSWebviewActivity extends BaseSimpleActivity {
+
+    public WebView mWebview;
+    public ProgressBar progressBar;
+    public String html_url = "";
+
+    @Override
+    public void initData() {
+        super.initData();
+        try {
+            WebSettings settings = mWebview.getSettings();
+            settings.setJavaScriptEnabled(true);
+            mWebview.addJavascriptInterface(new JsBridge(), "android");
+            mWebview.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    doPageFinished();
+                }
+            });
+            mWebview.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    if (progressBar != null) {
+                        progressBar.setProgress(newProgress);
+                        setGoneState(newProgress >= 100, progressBar);
+                    }
+                }
+            });
+            loadUrl();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadUrl() {
+        mWebview.loadUrl(html_url);
+    }
+
+    /** the page is always fetched from the server */
+    public void loadNoCache() {
+        mWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+    }
+
+    public void doPageFinished() {
+    }
+
+    public void doShowComment() {
+    }
+
+    public void doCloseComment() {
+    }
+
+    public void doWriteComment() {
+    }
+
+    public void doShowPics() {
+    }
+
+    public void doClosePics() {
+    }
+
+    public void doPayment() {
+    }
+
+    public void doDownLibraryFile() {
+    }
+
+    /** page -> screen; each call is handed to the main thread */
+    private class JsBridge {
+        private void post(Runnable runnable) {
+            runOnUiThread(runnable);
+        }
+
+        @JavascriptInterface
+        public void showComment() {
+            post(new Runnable() { @Override public void run() { doShowComment(); } });
+        }
+
+        @JavascriptInterface
+        public void closeComment() {
+            post(new Runnable() { @Override public void run() { doCloseComment(); } });
+        }
+
+        @JavascriptInterface
+        public void writeComment() {
+            post(new Runnable() { @Override public void run() { doWriteComment(); } });
+        }
+
+        @JavascriptInterface
+        public void showPics() {
+            post(new Runnable() { @Override public void run() { doShowPics(); } });
+        }
+
+        @JavascriptInterface
+        public void closePics() {
+            post(new Runnable() { @Override public void run() { doClosePics(); } });
+        }
+
+        @JavascriptInterface
+        public void payment() {
+            post(new Runnable() { @Override public void run() { doPayment(); } });
+        }
+
+        @JavascriptInterface
+        public void downLibraryFile() {
+            post(new Runnable() { @Override public void run() { doDownLibraryFile(); } });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebview != null) {
+            mWebview.destroy();
+        }
+        super.onDestroy();
+    }
+}
