@@ -1,5 +1,6 @@
 package com.qn.millennium.base;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,12 +30,14 @@ import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.cymerix.basislibrary.Base.BasisBaseViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
@@ -53,9 +57,7 @@ import com.qn.millennium.utils.SharedPreferencesUtils;
 import com.qn.millennium.utils.StringUtils;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -260,6 +262,57 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void openActivity(Class<?> pClass) {
         openActivity(pClass, (Bundle) null);
+    }
+
+    // ---- view helpers (see BasisBaseViewUtils) ----
+
+    private BasisBaseViewUtils mViewUtils;
+
+    private BasisBaseViewUtils viewUtils() {
+        if (mViewUtils == null) {
+            mViewUtils = new BasisBaseViewUtils(getWindow().getDecorView());
+        }
+        return mViewUtils;
+    }
+
+    public void setVisible(Object... targets) {
+        viewUtils().setVisible(targets);
+    }
+
+    public void setGone(Object... targets) {
+        viewUtils().setGone(targets);
+    }
+
+    public void setTVText(Object text, Object... targets) {
+        viewUtils().setTVText(text, targets);
+    }
+
+    public String getTvText(Object target) {
+        return viewUtils().getTvText(target);
+    }
+
+    public void setBGResource(int resId, Object... targets) {
+        viewUtils().setBGResource(resId, targets);
+    }
+
+    /** the add button of the title bar (imgAddFile) shows the menu icon */
+    public void setAddIcon() {
+        try {
+            ((ImageView) findViewById(R.id.imgAddFile)).setImageResource(R.mipmap.add_menu_new);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** asks for the storage permissions if they are not granted yet */
+    protected void checkStoragePermission() {
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, permissions, 1);
+                return;
+            }
+        }
     }
 
     /** 时间选择器结果: type 1 = yyyy-MM-dd, 2 = HH:mm */

@@ -57,6 +57,11 @@ public abstract class BaseWebviewActivity extends BaseSimpleActivity {
     public void doPageFinished() {
     }
 
+    /** whether the user may publish paid content (Alipay bound); subclasses check it */
+    public boolean doIsBindingPayment() {
+        return false;
+    }
+
     @Override
     protected void onDestroy() {
         if (mWebview != null) {
