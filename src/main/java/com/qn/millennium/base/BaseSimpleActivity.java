@@ -61,13 +61,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lifecycle: getLayoutId, Butterknife, initView, initData; clicks also arrive as onClick(int id).
  */
 public abstract class BaseSimpleActivity extends AppCompatActivity implements View.OnClickListener {
-    /** Extra holding a CommonRequestBean as JSON; read into mCommonRequestBean on create. */
-    public static final String COMMON_REQUEST_BEAN = "CommonRequestBean";
-
     public final String TAG = getClass().getSimpleName();
 
     // UI
     public AppCompatActivity mActivity;
+    public Context context;
     public View emptyView;
     public TextView tvEmptyView;
     public ImageView iv_empty_view;
@@ -86,6 +84,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public long userId;
     public int userType;
     public CacheDataDbManager cacheDataDbManager;
+    /** filled from the Api.commonRequestBean extra (CommonConfig.getCommonRequestBeanBundle) */
     public CommonRequestBean mCommonRequestBean = new CommonRequestBean();
     public boolean isBaseStart = false;
     public boolean isBaseResume = false;
@@ -98,6 +97,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        context = this;
         cacheDataDbManager = new CacheDataDbManager(this);
         preferencesUtils = SharedPreferencesUtils.getInstance(this);
         token = preferencesUtils.getStringValue(Api.TOKEN);
@@ -113,7 +113,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
             phoneNum = preferencesUtils.getStringValue(Api.PHONENUM);
         }
         try {
-            String json = getIntent().getStringExtra(COMMON_REQUEST_BEAN);
+            String json = getIntent().getStringExtra(Api.commonRequestBean);
             if (MessageUtils.isNotEmpty(json)) {
                 mCommonRequestBean = JSON.parseObject(json, CommonRequestBean.class);
             }
@@ -556,9 +556,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
 
     /** opens the screen with the bean as its mCommonRequestBean */
     public void openCommonRequestBeanActivity(Class<?> tarActivity, CommonRequestBean bean) {
-        Bundle bundle = new Bundle();
-        bundle.putString(COMMON_REQUEST_BEAN, JSON.toJSONString(bean));
-        openActivity(tarActivity, bundle, false);
+        openActivity(tarActivity, CommonConfig.getCommonRequestBeanBundle(bean), false);
     }
 
     public void openActivityForResult(Class<?> tarActivity, int requestCode) {
@@ -770,6 +768,10 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
 
     public double parseDouble(Object value) {
         return BasisBaseUtils.parseDouble(value);
+    }
+
+    public int parseInt(Object value) {
+        return BasisBaseUtils.parseInt(value);
     }
 
     public long parseLong(Object value) {

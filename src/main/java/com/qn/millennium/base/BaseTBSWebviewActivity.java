@@ -3,10 +3,11 @@ package com.qn.millennium.base;
 import android.webkit.JavascriptInterface;
 import android.widget.ProgressBar;
 
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebSettings;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * Screens around one X5 WebView (mWebview, looked up by the subclass in initView): initData sets
@@ -28,14 +29,14 @@ public abstract class BaseTBSWebviewActivity extends BaseSimpleActivity {
             mWebview.addJavascriptInterface(new JsBridge(), "android");
             mWebview.setWebViewClient(new WebViewClient() {
                 @Override
-                public void onPageFinished(WebView view, String url) {
+                public void onPageFinished(android.webkit.WebView view, String url) {
                     super.onPageFinished(view, url);
                     doPageFinished();
                 }
             });
             mWebview.setWebChromeClient(new WebChromeClient() {
                 @Override
-                public void onProgressChanged(WebView view, int newProgress) {
+                public void onProgressChanged(android.webkit.WebView view, int newProgress) {
                     if (progressBar != null) {
                         progressBar.setProgress(newProgress);
                         setGoneState(newProgress >= 100, progressBar);
