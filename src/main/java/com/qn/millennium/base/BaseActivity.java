@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -293,6 +294,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setBGResource(int resId, Object... targets) {
         viewUtils().setBGResource(resId, targets);
+    }
+
+    /** field gets the focus: its underline shows the "in progress" colour */
+    public void editable(EditText editText, View underline) {
+        underline.setBackgroundColor(ContextCompat.getColor(this, R.color.in_progress));
+    }
+
+    /** field loses the focus: its underline goes back to white */
+    public void nonEditable(EditText editText, View underline) {
+        underline.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
     }
 
     /** the add button of the title bar (imgAddFile) shows the menu icon */
