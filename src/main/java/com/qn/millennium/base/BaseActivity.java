@@ -1,5 +1,6 @@
 package com.qn.millennium.base;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,18 +24,21 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.cymerix.basislibrary.Base.BasisBaseViewUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
@@ -53,9 +58,7 @@ import com.qn.millennium.utils.SharedPreferencesUtils;
 import com.qn.millennium.utils.StringUtils;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -262,52 +265,64 @@ public abstract class BaseActivity extends AppCompatActivity {
         openActivity(pClass, (Bundle) null);
     }
 
-    protected void openActivity(Class<?> pClass, Bundle bundle) {
+    // ---- view helpers (see BasisBaseViewUtils) ----
+
+    private BasisBaseViewUtils mViewUtils;
+
+    private BasisBaseViewUtils viewUtils() {
+        if (mViewUtils == null) {
+            mViewUtils = new BasisBaseViewUtils(getWindow().getDecorView());
+        }
+        return mViewUtils;
+    }
+
+    public void setVisible(Object... targets) {
+        viewUtils().setVisible(targets);
+    }
+
+    public void setGone(Object... targets) {
+        viewUtils().setGone(targets);
+    }
+
+    public void setTVText(Object text, Object... targets) {
+        viewUtils().setTVText(text, targets);
+    }
+
+    public String getTvText(Object target) {
+        return viewUtils().getTvText(target);
+    }
+
+    public void setBGResource(int resId, Object... targets) {
+        viewUtils().setBGResource(resId, targets);
+    }
+
+    /** field gets the focus: its underline shows the "in progress" colour */
+    public void editable(EditText editText, View underline) {
+        underline.setBackgroundColor(ContextCompat.getColor(this, R.color.in_progress));
+    }
+
+    /** field loses the focus: its underline goes back to white */
+    public void nonEditable(EditText editText, View underline) {
+        underline.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+    }
+
+    /** the add button of the title bar (imgAddFile) shows the menu icon */
+    public void setAddIcon() {
         try {
-            Intent intent = new Intent(this, pClass);
-            // CLEAR_TOP removes any activities above an existing instance of pClass in the task.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivity(intent);
+            ((ImageView) findViewById(R.id.imgAddFile)).setImageResource(R.mipmap.add_menu_new);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    protected void openActivity(Class<?> pClass, boolean isFinish) {
-        openActivity(pClass, null, isFinish);
-    }
-
-    protected void openActivity(Class<?> pClass, Bundle bundle, boolean isFinish) {
-        try {
-            Intent intent = new Intent(this, pClass);
-            if (bundle != null) {
-                intent.putExtras(bundle);
+    /** asks for the storage permissions if they are not granted yet */
+    protected void checkStoragePermission() {
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, permissions, 1);
+                return;
             }
-            startActivity(intent);
-            if (isFinish) {
-                finish();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    protected void openActivityForResult(Class<?> pClass, int requestCode) {
-        openActivityForResult(pClass, requestCode, null);
-    }
-
-    protected void openActivityForResult(Class<?> pClass, int requestCode, Bundle bundle) {
-        try {
-            Intent intent = new Intent(this, pClass);
-            if (bundle != null) {
-                intent.putExtras(bundle);
-            }
-            startActivityForResult(intent, requestCode);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
