@@ -34,11 +34,23 @@ public class BackendServer {
         Object handle(Request request) throws Exception;
     }
 
-    /** The modules every start registers; area modules add themselves here. */
-    public static final List<Module> MODULES = new CopyOnWriteArrayList<>();
-
-    static {
-        MODULES.add(new LoginModule());
+    /** Every *Module class of this package, each registered at start (one file per server module). */
+    static List<Module> modules() throws IOException {
+        List<Module> modules = new CopyOnWriteArrayList<>();
+        try {
+            java.io.File dir = new java.io.File(BackendServer.class.getResource("BackendServer.class").toURI()).getParentFile();
+            String[] names = dir.list((d, name) -> name.endsWith("Module.class") && !name.contains("$"));
+            java.util.Arrays.sort(names);
+            for (String name : names) {
+                Class<?> type = Class.forName("backend." + name.substring(0, name.length() - 6));
+                if (Module.class.isAssignableFrom(type) && !type.isInterface()) {
+                    modules.add((Module) type.getDeclaredConstructor().newInstance());
+                }
+            }
+        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
+            throw new IOException(e);
+        }
+        return modules;
     }
 
     public final Store store = new Store();
@@ -48,7 +60,7 @@ public class BackendServer {
 
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer();
-        for (Module module : MODULES) {
+        for (Module module : modules()) {
             module.register(server);
         }
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
