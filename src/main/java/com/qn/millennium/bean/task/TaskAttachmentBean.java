@@ -9,7 +9,7 @@ public class TaskAttachmentBean {
 
     private int result;
     private String msg;
-    private List<TaskAttachmentBean> data;
+    private List<AttachmentBean> data;
     private long id;
     private String fileName;
     private String fileSize;
@@ -32,11 +32,11 @@ public class TaskAttachmentBean {
         this.msg = msg;
     }
 
-    public List<TaskAttachmentBean> getData() {
+    public List<AttachmentBean> getData() {
         return data;
     }
 
-    public void setData(List<TaskAttachmentBean> data) {
+    public void setData(List<AttachmentBean> data) {
         this.data = data;
     }
 
