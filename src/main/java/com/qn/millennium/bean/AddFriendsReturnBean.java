@@ -1,15 +1,15 @@
 package com.qn.millennium.bean;
 
 public class AddFriendsReturnBean {
-    private Object toppic;
-    private Object nickName;
+    private String toppic;
+    private String nickName;
     private String isFriends;
 
-    public Object getToppic() {
+    public String getToppic() {
         return toppic;
     }
 
-    public Object getNickName() {
+    public String getNickName() {
         return nickName;
     }
 

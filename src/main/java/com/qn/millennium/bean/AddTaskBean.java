@@ -8,14 +8,14 @@ public class AddTaskBean {
     }
 
     public static class DataBean {
-        private Object id;
-        private Object taskType;
+        private long id;
+        private int taskType;
 
-        public Object getId() {
+        public long getId() {
             return id;
         }
 
-        public Object getTaskType() {
+        public int getTaskType() {
             return taskType;
         }
 

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class AllTendererBean {
     private DataBean data;
 
@@ -8,83 +10,83 @@ public class AllTendererBean {
     }
 
     public static class DataBean {
-        private Object tendererList;
+        private List<com.qn.millennium.bean.CommonMultiBean> tendererList;
 
-        public Object getTendererList() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getTendererList() {
             return tendererList;
         }
 
         public static class TendererListBean {
             private DataBean.TendererListBean.MyprojectsBean myprojects;
-            private Object praiseRate;
-            private Object realName;
-            private Object pic;
-            private Object nickName;
-            private Object account;
+            private int praiseRate;
+            private String realName;
+            private String pic;
+            private String nickName;
+            private String account;
 
             public DataBean.TendererListBean.MyprojectsBean getMyprojects() {
                 return myprojects;
             }
 
-            public Object getPraiseRate() {
+            public int getPraiseRate() {
                 return praiseRate;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
-            public Object getPic() {
+            public String getPic() {
                 return pic;
             }
 
-            public Object getNickName() {
+            public String getNickName() {
                 return nickName;
             }
 
-            public Object getAccount() {
+            public String getAccount() {
                 return account;
             }
 
             public static class MyprojectsBean {
-                private Object id;
-                private Object projectId;
-                private Object projectType;
-                private Object tenderTime;
-                private Object tendererMessage;
-                private Object tendererPhone;
-                private Object tendererId;
-                private Object tendererType;
+                private long id;
+                private long projectId;
+                private int projectType;
+                private String tenderTime;
+                private String tendererMessage;
+                private String tendererPhone;
+                private long tendererId;
+                private int tendererType;
 
-                public Object getId() {
+                public long getId() {
                     return id;
                 }
 
-                public Object getProjectId() {
+                public long getProjectId() {
                     return projectId;
                 }
 
-                public Object getProjectType() {
+                public int getProjectType() {
                     return projectType;
                 }
 
-                public Object getTenderTime() {
+                public String getTenderTime() {
                     return tenderTime;
                 }
 
-                public Object getTendererMessage() {
+                public String getTendererMessage() {
                     return tendererMessage;
                 }
 
-                public Object getTendererPhone() {
+                public String getTendererPhone() {
                     return tendererPhone;
                 }
 
-                public Object getTendererId() {
+                public long getTendererId() {
                     return tendererId;
                 }
 
-                public Object getTendererType() {
+                public int getTendererType() {
                     return tendererType;
                 }
 

@@ -1,11 +1,13 @@
 package com.qn.millennium.bean;
 
-public class ArticEvalBean {
-    private Object code;
-    private DataBean data;
-    private Object message;
+import java.util.List;
 
-    public Object getCode() {
+public class ArticEvalBean {
+    private int code;
+    private DataBean data;
+    private String message;
+
+    public int getCode() {
         return code;
     }
 
@@ -13,61 +15,61 @@ public class ArticEvalBean {
         return data;
     }
 
-    public Object getMessage() {
+    public String getMessage() {
         return message;
     }
 
     public static class DataBean {
-        private Object total;
-        private Object records;
+        private int total;
+        private List<DataBean.RecordsBean> records;
 
-        public Object getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public Object getRecords() {
+        public List<DataBean.RecordsBean> getRecords() {
             return records;
         }
 
         public static class RecordsBean {
-            private Object evaluationId;
-            private Object UType;
-            private Object UId;
-            private Object nickName;
-            private Object content;
-            private Object date;
-            private Object count;
-            private Object pic;
+            private long evaluationId;
+            private int UType;
+            private long UId;
+            private String nickName;
+            private String content;
+            private String date;
+            private int count;
+            private String pic;
 
-            public Object getEvaluationId() {
+            public long getEvaluationId() {
                 return evaluationId;
             }
 
-            public Object getUType() {
+            public int getUType() {
                 return UType;
             }
 
-            public Object getUId() {
+            public long getUId() {
                 return UId;
             }
 
-            public Object getNickName() {
+            public String getNickName() {
                 return nickName;
             }
 
-            public Object getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public Object getDate() {
+            public String getDate() {
                 return date;
             }
 
-            public Object getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public Object getPic() {
+            public String getPic() {
                 return pic;
             }
 

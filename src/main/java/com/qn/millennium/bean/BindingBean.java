@@ -4,7 +4,7 @@ public class BindingBean {
     private int result;
     private String phone;
     private String paymentNum;
-    private Object msg;
+    private String msg;
 
     public int getResult() {
         return result;
@@ -18,7 +18,7 @@ public class BindingBean {
         return paymentNum;
     }
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

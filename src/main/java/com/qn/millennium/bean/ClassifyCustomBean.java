@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class ClassifyCustomBean {
     private DataBean data;
 
@@ -8,14 +10,14 @@ public class ClassifyCustomBean {
     }
 
     public static class DataBean {
-        private Object classifies;
-        private Object customsList;
+        private List<com.qn.millennium.bean.FieldBean> classifies;
+        private List<com.qn.millennium.bean.FieldBean> customsList;
 
-        public Object getClassifies() {
+        public List<com.qn.millennium.bean.FieldBean> getClassifies() {
             return classifies;
         }
 
-        public Object getCustomsList() {
+        public List<com.qn.millennium.bean.FieldBean> getCustomsList() {
             return customsList;
         }
 

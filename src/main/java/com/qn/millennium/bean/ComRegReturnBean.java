@@ -2,13 +2,13 @@ package com.qn.millennium.bean;
 
 public class ComRegReturnBean {
     private int result;
-    private Object msg;
+    private String msg;
 
     public int getResult() {
         return result;
     }
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

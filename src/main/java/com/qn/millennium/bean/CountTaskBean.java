@@ -1,10 +1,12 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class CountTaskBean {
-    private Object code;
+    private int code;
     private DataDTO data;
 
-    public Object getCode() {
+    public int getCode() {
         return code;
     }
 
@@ -13,35 +15,35 @@ public class CountTaskBean {
     }
 
     public static class DataDTO {
-        private Object countPerData;
-        private Object countTotal;
+        private List<DataDTO.CountPerDataDTO> countPerData;
+        private int countTotal;
 
-        public Object getCountPerData() {
+        public List<DataDTO.CountPerDataDTO> getCountPerData() {
             return countPerData;
         }
 
-        public Object getCountTotal() {
+        public int getCountTotal() {
             return countTotal;
         }
 
         public static class CountPerDataDTO {
-            private Object name;
-            private Object value;
-            private Object percent;
+            private String name;
+            private int value;
+            private int percent;
 
-            public Object getName() {
+            public String getName() {
                 return name;
             }
 
-            public Object getValue() {
+            public int getValue() {
                 return value;
             }
 
-            public Object getPercent() {
+            public int getPercent() {
                 return percent;
             }
 
-            public void setPercent(Object percent) {
+            public void setPercent(int percent) {
                 this.percent = percent;
             }
 

@@ -1,10 +1,10 @@
 package com.qn.millennium.bean;
 
 public class CreateCodeBean {
-    private Object result;
+    private int result;
     private String imgPath;
 
-    public Object getResult() {
+    public int getResult() {
         return result;
     }
 

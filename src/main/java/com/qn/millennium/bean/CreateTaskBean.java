@@ -4,13 +4,13 @@ import java.util.List;
 
 public class CreateTaskBean {
     private List<Object> fileList;
-    private Object name;
-    private Object taskNum;
-    private Object departmentName;
-    private Object majorName;
-    private Object start;
-    private Object end;
-    private Object description;
+    private String name;
+    private String taskNum;
+    private String departmentName;
+    private String majorName;
+    private String start;
+    private String end;
+    private String description;
 
     public List<Object> getFileList() {
         return fileList;
@@ -20,31 +20,31 @@ public class CreateTaskBean {
         this.fileList = fileList;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 
-    public Object getTaskNum() {
+    public String getTaskNum() {
         return taskNum;
     }
 
-    public Object getDepartmentName() {
+    public String getDepartmentName() {
         return departmentName;
     }
 
-    public Object getMajorName() {
+    public String getMajorName() {
         return majorName;
     }
 
-    public Object getStart() {
+    public String getStart() {
         return start;
     }
 
-    public Object getEnd() {
+    public String getEnd() {
         return end;
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return description;
     }
 

@@ -18,27 +18,27 @@ public class DemandContractBean {
 
         public static class ContractListBean {
             private DataBean.ContractListBean.ContractBean contract;
-            private Object realName;
+            private String realName;
 
             public DataBean.ContractListBean.ContractBean getContract() {
                 return contract;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
             public static class ContractBean {
                 private String contractName;
-                private Object contractSize;
+                private String contractSize;
                 private String contractPath;
-                private Object uploadTime;
+                private String uploadTime;
 
                 public String getContractName() {
                     return contractName;
                 }
 
-                public Object getContractSize() {
+                public String getContractSize() {
                     return contractSize;
                 }
 
@@ -46,7 +46,7 @@ public class DemandContractBean {
                     return contractPath;
                 }
 
-                public Object getUploadTime() {
+                public String getUploadTime() {
                     return uploadTime;
                 }
 

@@ -11,14 +11,14 @@ public class DemandProgressBean {
 
     public static class DataBean {
         private DataBean.InfoBean info;
-        private Object progressList;
+        private List<DataBean.ProgressListBean> progressList;
         private List<DataBean.MyprojectBean> myproject;
 
         public DataBean.InfoBean getInfo() {
             return info;
         }
 
-        public Object getProgressList() {
+        public List<DataBean.ProgressListBean> getProgressList() {
             return progressList;
         }
 
@@ -27,43 +27,43 @@ public class DemandProgressBean {
         }
 
         public static class InfoBean {
-            private Object otherId;
-            private Object otherType;
-            private Object nickName;
-            private Object realName;
-            private Object toppic;
-            private Object account;
+            private long otherId;
+            private int otherType;
+            private String nickName;
+            private String realName;
+            private String toppic;
+            private String account;
 
-            public Object getOtherId() {
+            public long getOtherId() {
                 return otherId;
             }
 
-            public Object getOtherType() {
+            public int getOtherType() {
                 return otherType;
             }
 
-            public Object getNickName() {
+            public String getNickName() {
                 return nickName;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
-            public Object getToppic() {
+            public String getToppic() {
                 return toppic;
             }
 
-            public Object getAccount() {
+            public String getAccount() {
                 return account;
             }
 
         }
 
         public static class MyprojectBean {
-            private Object projectType;
+            private int projectType;
 
-            public Object getProjectType() {
+            public int getProjectType() {
                 return projectType;
             }
 
@@ -72,9 +72,9 @@ public class DemandProgressBean {
         public static class ProgressListBean {
             private DataBean.ProgressListBean.ProgressInfoBean progressInfo;
             private List<DataBean.ProgressListBean.ContractsListBean> contractsList;
-            private Object itemType;
+            private int itemType;
             private DataBean.ProgressListBean.EvaluationInfoBean evaluationInfo;
-            private Object pic;
+            private String pic;
 
             public DataBean.ProgressListBean.ProgressInfoBean getProgressInfo() {
                 return progressInfo;
@@ -84,7 +84,7 @@ public class DemandProgressBean {
                 return contractsList;
             }
 
-            public Object getItemType() {
+            public int getItemType() {
                 return itemType;
             }
 
@@ -92,7 +92,7 @@ public class DemandProgressBean {
                 return evaluationInfo;
             }
 
-            public Object getPic() {
+            public String getPic() {
                 return pic;
             }
 
@@ -100,34 +100,34 @@ public class DemandProgressBean {
             }
 
             public static class EvaluationInfoBean {
-                private Object evaluationContent;
-                private Object attitude;
-                private Object speed;
-                private Object quality;
+                private String evaluationContent;
+                private int attitude;
+                private int speed;
+                private int quality;
 
-                public Object getEvaluationContent() {
+                public String getEvaluationContent() {
                     return evaluationContent;
                 }
 
-                public Object getAttitude() {
+                public int getAttitude() {
                     return attitude;
                 }
 
-                public Object getSpeed() {
+                public int getSpeed() {
                     return speed;
                 }
 
-                public Object getQuality() {
+                public int getQuality() {
                     return quality;
                 }
 
             }
 
             public static class ProgressInfoBean {
-                private Object noticeTime;
+                private String noticeTime;
                 private String noticeContext;
 
-                public Object getNoticeTime() {
+                public String getNoticeTime() {
                     return noticeTime;
                 }
 

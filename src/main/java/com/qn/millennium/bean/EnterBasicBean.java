@@ -1,10 +1,10 @@
 package com.qn.millennium.bean;
 
 public class EnterBasicBean {
-    private Object msg;
+    private String msg;
     private EnterBasicReturnBean data;
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

@@ -1,54 +1,54 @@
 package com.qn.millennium.bean;
 
 public class EntryWorkExperienceDTO {
-    private Object witnessPhone;
-    private Object entryTime;
-    private Object departureTime;
-    private Object companyName;
-    private Object companyType;
-    private Object companyScale;
-    private Object department;
-    private Object witnessName;
-    private Object duties;
-    private Object dutiesDescribe;
+    private String witnessPhone;
+    private String entryTime;
+    private String departureTime;
+    private String companyName;
+    private int companyType;
+    private String companyScale;
+    private String department;
+    private String witnessName;
+    private String duties;
+    private String dutiesDescribe;
 
-    public Object getWitnessPhone() {
+    public String getWitnessPhone() {
         return witnessPhone;
     }
 
-    public Object getEntryTime() {
+    public String getEntryTime() {
         return entryTime;
     }
 
-    public Object getDepartureTime() {
+    public String getDepartureTime() {
         return departureTime;
     }
 
-    public Object getCompanyName() {
+    public String getCompanyName() {
         return companyName;
     }
 
-    public Object getCompanyType() {
+    public int getCompanyType() {
         return companyType;
     }
 
-    public Object getCompanyScale() {
+    public String getCompanyScale() {
         return companyScale;
     }
 
-    public Object getDepartment() {
+    public String getDepartment() {
         return department;
     }
 
-    public Object getWitnessName() {
+    public String getWitnessName() {
         return witnessName;
     }
 
-    public Object getDuties() {
+    public String getDuties() {
         return duties;
     }
 
-    public Object getDutiesDescribe() {
+    public String getDutiesDescribe() {
         return dutiesDescribe;
     }
 

@@ -1,10 +1,10 @@
 package com.qn.millennium.bean;
 
 public class ErpriseBean {
-    private Object result;
+    private int result;
     private DataBean data;
 
-    public Object getResult() {
+    public int getResult() {
         return result;
     }
 

@@ -3,19 +3,19 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetAccountAuthorityBean {
-    private Object data;
+    private List<DataDTO> data;
 
-    public Object getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
     public static class DataDTO {
-        private Object id;
+        private int id;
         private List<DataDTO.SecondaryListBean> secondaryList;
-        private Object name;
-        private Object itemType;
+        private String name;
+        private int itemType;
 
-        public Object getId() {
+        public int getId() {
             return id;
         }
 
@@ -23,11 +23,11 @@ public class GetAccountAuthorityBean {
             return secondaryList;
         }
 
-        public Object getName() {
+        public String getName() {
             return name;
         }
 
-        public Object getItemType() {
+        public int getItemType() {
             return itemType;
         }
 

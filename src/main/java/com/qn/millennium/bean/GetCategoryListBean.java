@@ -1,21 +1,23 @@
 package com.qn.millennium.bean;
 
-public class GetCategoryListBean {
-    private Object data;
+import java.util.List;
 
-    public Object getData() {
+public class GetCategoryListBean {
+    private List<com.qn.millennium.bean.CommonMultiBean> data;
+
+    public List<com.qn.millennium.bean.CommonMultiBean> getData() {
         return data;
     }
 
     public static class DataDTO {
-        private Object categoryNum;
-        private Object categoryName;
+        private String categoryNum;
+        private String categoryName;
 
-        public Object getCategoryNum() {
+        public String getCategoryNum() {
             return categoryNum;
         }
 
-        public Object getCategoryName() {
+        public String getCategoryName() {
             return categoryName;
         }
 

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class GetCloudFileListBean {
     private DataDTO data;
 
@@ -8,26 +10,26 @@ public class GetCloudFileListBean {
     }
 
     public static class DataDTO {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
         public static class RecordsDTO {
-            private Object fileName;
-            private Object fileSize;
-            private Object id;
+            private String fileName;
+            private String fileSize;
+            private String id;
 
-            public Object getFileName() {
+            public String getFileName() {
                 return fileName;
             }
 
-            public Object getFileSize() {
+            public String getFileSize() {
                 return fileSize;
             }
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 

@@ -8,19 +8,19 @@ public class GetEchoInfoBean {
     }
 
     public static class DataDTO {
-        private Object departmentOpinion;
-        private Object departmentOpinionDescribe;
-        private Object humanGrade;
+        private int departmentOpinion;
+        private String departmentOpinionDescribe;
+        private int humanGrade;
 
-        public Object getDepartmentOpinion() {
+        public int getDepartmentOpinion() {
             return departmentOpinion;
         }
 
-        public Object getDepartmentOpinionDescribe() {
+        public String getDepartmentOpinionDescribe() {
             return departmentOpinionDescribe;
         }
 
-        public Object getHumanGrade() {
+        public int getHumanGrade() {
             return humanGrade;
         }
 

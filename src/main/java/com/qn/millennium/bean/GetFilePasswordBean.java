@@ -8,9 +8,9 @@ public class GetFilePasswordBean {
     }
 
     public static class DataBean {
-        private Object password;
+        private String password;
 
-        public Object getPassword() {
+        public String getPassword() {
             return password;
         }
 

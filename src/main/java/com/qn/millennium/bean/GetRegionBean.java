@@ -1,19 +1,21 @@
 package com.qn.millennium.bean;
 
-public class GetRegionBean {
-    private Object result;
-    private Object data;
-    private Object msg;
+import java.util.List;
 
-    public Object getResult() {
+public class GetRegionBean {
+    private int result;
+    private List<String> data;
+    private String msg;
+
+    public int getResult() {
         return result;
     }
 
-    public Object getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class GetTaskListBean {
     private DataBean data;
 
@@ -8,9 +10,9 @@ public class GetTaskListBean {
     }
 
     public static class DataBean {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 

@@ -1,26 +1,28 @@
 package com.qn.millennium.bean;
 
-public class GetTaskSheetListBean {
-    private Object data;
+import java.util.List;
 
-    public Object getData() {
+public class GetTaskSheetListBean {
+    private List<com.qn.millennium.bean.CommonMultiBean> data;
+
+    public List<com.qn.millennium.bean.CommonMultiBean> getData() {
         return data;
     }
 
     public static class DataDTO {
-        private Object fileName;
-        private Object createTime;
-        private Object filePath;
+        private String fileName;
+        private String createTime;
+        private String filePath;
 
-        public Object getFileName() {
+        public String getFileName() {
             return fileName;
         }
 
-        public Object getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 
-        public Object getFilePath() {
+        public String getFilePath() {
             return filePath;
         }
 

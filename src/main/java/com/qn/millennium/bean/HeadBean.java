@@ -1,20 +1,20 @@
 package com.qn.millennium.bean;
 
 public class HeadBean {
-    private Object id;
-    private Object icon;
-    private Object name;
+    private long id;
+    private int icon;
+    private String name;
     private String letter;
 
-    public Object getId() {
+    public long getId() {
         return id;
     }
 
-    public Object getIcon() {
+    public int getIcon() {
         return icon;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 

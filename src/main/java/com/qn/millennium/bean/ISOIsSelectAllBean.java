@@ -8,9 +8,9 @@ public class ISOIsSelectAllBean {
     }
 
     public static class DataBean {
-        private Object isSelectAll;
+        private int isSelectAll;
 
-        public Object getIsSelectAll() {
+        public int getIsSelectAll() {
             return isSelectAll;
         }
 

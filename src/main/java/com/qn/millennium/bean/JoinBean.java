@@ -2,13 +2,13 @@ package com.qn.millennium.bean;
 
 public class JoinBean {
     private String pic;
-    private Object userName;
+    private String userName;
 
     public String getPic() {
         return pic;
     }
 
-    public Object getUserName() {
+    public String getUserName() {
         return userName;
     }
 

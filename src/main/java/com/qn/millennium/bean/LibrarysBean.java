@@ -1,14 +1,16 @@
 package com.qn.millennium.bean;
 
-public class LibrarysBean {
-    private Object result;
-    private Object data;
+import java.util.List;
 
-    public Object getResult() {
+public class LibrarysBean {
+    private String result;
+    private List<com.qn.millennium.bean.LibraryReturnBean> data;
+
+    public String getResult() {
         return result;
     }
 
-    public Object getData() {
+    public List<com.qn.millennium.bean.LibraryReturnBean> getData() {
         return data;
     }
 

@@ -8,24 +8,24 @@ public class LoginBean {
     }
 
     public static class DataBean {
-        private Object accountStatus;
-        private Object isCertification;
-        private Object token;
+        private int accountStatus;
+        private int isCertification;
+        private String token;
         private DataBean.UserBean user;
-        private Object nickName;
-        private Object topPic;
-        private Object phoneNumber;
-        private Object isFirstLogin;
+        private String nickName;
+        private String topPic;
+        private String phoneNumber;
+        private int isFirstLogin;
 
-        public Object getAccountStatus() {
+        public int getAccountStatus() {
             return accountStatus;
         }
 
-        public Object getIsCertification() {
+        public int getIsCertification() {
             return isCertification;
         }
 
-        public Object getToken() {
+        public String getToken() {
             return token;
         }
 
@@ -33,36 +33,36 @@ public class LoginBean {
             return user;
         }
 
-        public Object getNickName() {
+        public String getNickName() {
             return nickName;
         }
 
-        public Object getTopPic() {
+        public String getTopPic() {
             return topPic;
         }
 
-        public Object getPhoneNumber() {
+        public String getPhoneNumber() {
             return phoneNumber;
         }
 
-        public Object getIsFirstLogin() {
+        public int getIsFirstLogin() {
             return isFirstLogin;
         }
 
         public static class UserBean {
-            private Object account;
-            private Object userId;
-            private Object userType;
+            private String account;
+            private long userId;
+            private int userType;
 
-            public Object getAccount() {
+            public String getAccount() {
                 return account;
             }
 
-            public Object getUserId() {
+            public long getUserId() {
                 return userId;
             }
 
-            public Object getUserType() {
+            public int getUserType() {
                 return userType;
             }
 

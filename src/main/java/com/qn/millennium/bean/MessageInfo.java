@@ -9,40 +9,40 @@ public class MessageInfo {
     private String fromAccount;
     private String id;
     private String toId;
-    private Object disturb;
+    private String disturb;
     private String toAccount;
     private String toType;
     private String toSpecific;
-    private Object fromServer;
+    private int fromServer;
     private String account;
     private int type;
     private String content;
-    private Object otherContent;
+    private String otherContent;
     private String time;
-    private Object isRead;
+    private int isRead;
     private String status;
-    private Object primacy;
+    private int primacy;
     private String voiceFilePath;
     private String voiceTime;
-    private Object imgFilePath;
-    private Object imgLocalFilePath;
-    private Object videoFilePath;
-    private Object videoCover;
-    private Object videoTime;
+    private String imgFilePath;
+    private String imgLocalFilePath;
+    private String videoFilePath;
+    private String videoCover;
+    private String videoTime;
     private String videoLocalFilePath;
     private String filePath;
     private String fileName;
     private String fileSize;
-    private Object fileType;
+    private int fileType;
     private String fileLoacalPath;
     private String mediaType;
-    private Object isfriend;
+    private int isfriend;
     private boolean isDisplayNickname;
     private String cUserType;
     private String cUserId;
     private String cAccount;
     private String cPic;
-    private Object cPhone;
+    private String cPhone;
     private String cNickName;
 
     public String getMsgType() {
@@ -109,7 +109,7 @@ public class MessageInfo {
         this.toId = toId;
     }
 
-    public Object getDisturb() {
+    public String getDisturb() {
         return disturb;
     }
 
@@ -137,7 +137,7 @@ public class MessageInfo {
         this.toSpecific = toSpecific;
     }
 
-    public Object getFromServer() {
+    public int getFromServer() {
         return fromServer;
     }
 
@@ -165,11 +165,11 @@ public class MessageInfo {
         this.content = content;
     }
 
-    public Object getOtherContent() {
+    public String getOtherContent() {
         return otherContent;
     }
 
-    public void setOtherContent(Object otherContent) {
+    public void setOtherContent(String otherContent) {
         this.otherContent = otherContent;
     }
 
@@ -181,11 +181,11 @@ public class MessageInfo {
         this.time = time;
     }
 
-    public Object getIsRead() {
+    public int getIsRead() {
         return isRead;
     }
 
-    public void setIsRead(Object isRead) {
+    public void setIsRead(int isRead) {
         this.isRead = isRead;
     }
 
@@ -197,7 +197,7 @@ public class MessageInfo {
         this.status = status;
     }
 
-    public Object getPrimacy() {
+    public int getPrimacy() {
         return primacy;
     }
 
@@ -217,35 +217,35 @@ public class MessageInfo {
         this.voiceTime = voiceTime;
     }
 
-    public Object getImgFilePath() {
+    public String getImgFilePath() {
         return imgFilePath;
     }
 
-    public void setImgFilePath(Object imgFilePath) {
+    public void setImgFilePath(String imgFilePath) {
         this.imgFilePath = imgFilePath;
     }
 
-    public Object getImgLocalFilePath() {
+    public String getImgLocalFilePath() {
         return imgLocalFilePath;
     }
 
-    public Object getVideoFilePath() {
+    public String getVideoFilePath() {
         return videoFilePath;
     }
 
-    public void setVideoFilePath(Object videoFilePath) {
+    public void setVideoFilePath(String videoFilePath) {
         this.videoFilePath = videoFilePath;
     }
 
-    public Object getVideoCover() {
+    public String getVideoCover() {
         return videoCover;
     }
 
-    public void setVideoCover(Object videoCover) {
+    public void setVideoCover(String videoCover) {
         this.videoCover = videoCover;
     }
 
-    public Object getVideoTime() {
+    public String getVideoTime() {
         return videoTime;
     }
 
@@ -277,11 +277,11 @@ public class MessageInfo {
         this.fileSize = fileSize;
     }
 
-    public Object getFileType() {
+    public int getFileType() {
         return fileType;
     }
 
-    public void setFileType(Object fileType) {
+    public void setFileType(int fileType) {
         this.fileType = fileType;
     }
 
@@ -301,7 +301,7 @@ public class MessageInfo {
         this.mediaType = mediaType;
     }
 
-    public Object getIsfriend() {
+    public int getIsfriend() {
         return isfriend;
     }
 
@@ -329,7 +329,7 @@ public class MessageInfo {
         return cPic;
     }
 
-    public Object getcPhone() {
+    public String getcPhone() {
         return cPhone;
     }
 

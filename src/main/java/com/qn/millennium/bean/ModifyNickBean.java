@@ -3,8 +3,8 @@ package com.qn.millennium.bean;
 public class ModifyNickBean {
     private String msg;
     private int result;
-    private Object topPic;
-    private Object nickName;
+    private String topPic;
+    private String nickName;
 
     public String getMsg() {
         return msg;
@@ -14,11 +14,11 @@ public class ModifyNickBean {
         return result;
     }
 
-    public Object getTopPic() {
+    public String getTopPic() {
         return topPic;
     }
 
-    public Object getNickName() {
+    public String getNickName() {
         return nickName;
     }
 

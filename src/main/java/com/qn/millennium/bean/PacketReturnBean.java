@@ -2,13 +2,13 @@ package com.qn.millennium.bean;
 
 public class PacketReturnBean {
     private String groupName;
-    private Object id;
+    private long id;
 
     public String getGroupName() {
         return groupName;
     }
 
-    public Object getId() {
+    public long getId() {
         return id;
     }
 

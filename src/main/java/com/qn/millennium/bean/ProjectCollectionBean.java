@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class ProjectCollectionBean {
     private DataBean data;
 
@@ -8,17 +10,17 @@ public class ProjectCollectionBean {
     }
 
     public static class DataBean {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
         public static class RecordsBean {
             private DataBean.RecordsBean.ProjectBean project;
             private String states;
-            private Object realName;
-            private Object colId;
+            private String realName;
+            private long colId;
 
             public DataBean.RecordsBean.ProjectBean getProject() {
                 return project;
@@ -32,43 +34,43 @@ public class ProjectCollectionBean {
                 return states;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
-            public Object getColId() {
+            public long getColId() {
                 return colId;
             }
 
             public static class ProjectBean {
                 private int tenderType;
-                private Object projectPublisherId;
-                private Object projectName;
-                private Object desginCharge;
-                private Object trustMoney;
-                private Object projectPublishTime;
+                private long projectPublisherId;
+                private String projectName;
+                private String desginCharge;
+                private String trustMoney;
+                private String projectPublishTime;
 
                 public int getTenderType() {
                     return tenderType;
                 }
 
-                public Object getProjectPublisherId() {
+                public long getProjectPublisherId() {
                     return projectPublisherId;
                 }
 
-                public Object getProjectName() {
+                public String getProjectName() {
                     return projectName;
                 }
 
-                public Object getDesginCharge() {
+                public String getDesginCharge() {
                     return desginCharge;
                 }
 
-                public Object getTrustMoney() {
+                public String getTrustMoney() {
                     return trustMoney;
                 }
 
-                public Object getProjectPublishTime() {
+                public String getProjectPublishTime() {
                     return projectPublishTime;
                 }
 

@@ -1,19 +1,19 @@
 package com.qn.millennium.bean;
 
 public class ProjectCreateBean {
-    private Object teamName;
-    private Object createId;
-    private Object createType;
+    private String teamName;
+    private long createId;
+    private int createType;
 
-    public Object getTeamName() {
+    public String getTeamName() {
         return teamName;
     }
 
-    public Object getCreateId() {
+    public long getCreateId() {
         return createId;
     }
 
-    public Object getCreateType() {
+    public int getCreateType() {
         return createType;
     }
 

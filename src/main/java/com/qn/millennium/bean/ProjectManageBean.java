@@ -18,7 +18,7 @@ public class ProjectManageBean {
 
         public static class RecordsBean {
             private DataBean.RecordsBean.ProjectsBean projects;
-            private Object realName;
+            private String realName;
             private DataBean.RecordsBean.MyprojectsBean myprojects;
 
             public DataBean.RecordsBean.ProjectsBean getProjects() {
@@ -29,7 +29,7 @@ public class ProjectManageBean {
                 this.projects = projects;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
@@ -38,57 +38,57 @@ public class ProjectManageBean {
             }
 
             public static class MyprojectsBean {
-                private Object id;
-                private Object projectType;
+                private long id;
+                private int projectType;
 
-                public Object getId() {
+                public long getId() {
                     return id;
                 }
 
-                public Object getProjectType() {
+                public int getProjectType() {
                     return projectType;
                 }
 
             }
 
             public static class ProjectsBean {
-                private Object tenderType;
-                private Object projectName;
-                private Object desginCharge;
-                private Object trustMoney;
-                private Object projectPublishTime;
-                private Object trust;
-                private Object projectPeriods;
+                private int tenderType;
+                private String projectName;
+                private String desginCharge;
+                private String trustMoney;
+                private String projectPublishTime;
+                private int trust;
+                private int projectPeriods;
 
-                public Object getTenderType() {
+                public int getTenderType() {
                     return tenderType;
                 }
 
-                public void setTenderType(Object tenderType) {
+                public void setTenderType(int tenderType) {
                     this.tenderType = tenderType;
                 }
 
-                public Object getProjectName() {
+                public String getProjectName() {
                     return projectName;
                 }
 
-                public Object getDesginCharge() {
+                public String getDesginCharge() {
                     return desginCharge;
                 }
 
-                public Object getTrustMoney() {
+                public String getTrustMoney() {
                     return trustMoney;
                 }
 
-                public Object getProjectPublishTime() {
+                public String getProjectPublishTime() {
                     return projectPublishTime;
                 }
 
-                public Object getTrust() {
+                public int getTrust() {
                     return trust;
                 }
 
-                public Object getProjectPeriods() {
+                public int getProjectPeriods() {
                     return projectPeriods;
                 }
 

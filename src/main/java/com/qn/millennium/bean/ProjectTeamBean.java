@@ -1,14 +1,14 @@
 package com.qn.millennium.bean;
 
 public class ProjectTeamBean {
-    private Object serverId;
-    private Object serverType;
+    private long serverId;
+    private int serverType;
 
-    public Object getServerId() {
+    public long getServerId() {
         return serverId;
     }
 
-    public Object getServerType() {
+    public int getServerType() {
         return serverType;
     }
 

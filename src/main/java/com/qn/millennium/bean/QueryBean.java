@@ -3,10 +3,10 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class QueryBean {
-    private Object msg;
+    private String msg;
     private List<QueryReturnBean> data;
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

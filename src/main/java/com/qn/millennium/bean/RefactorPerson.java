@@ -1,9 +1,9 @@
 package com.qn.millennium.bean;
 
 public class RefactorPerson {
-    private Object name;
+    private String name;
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 

@@ -2,18 +2,18 @@ package com.qn.millennium.bean;
 
 public class RegReturnBean {
     private boolean falg;
-    private Object falgCode;
-    private Object msg;
+    private boolean falgCode;
+    private String msg;
 
     public boolean isFalg() {
         return falg;
     }
 
-    public Object isFalgCode() {
+    public boolean isFalgCode() {
         return falgCode;
     }
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 

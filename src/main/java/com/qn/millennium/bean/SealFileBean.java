@@ -8,9 +8,9 @@ public class SealFileBean {
     }
 
     public static class DataBean {
-        private Object filePath;
+        private String filePath;
 
-        public Object getFilePath() {
+        public String getFilePath() {
             return filePath;
         }
 

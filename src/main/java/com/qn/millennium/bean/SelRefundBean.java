@@ -15,14 +15,14 @@ public class SelRefundBean {
         }
 
         public static class RefundInfoBean {
-            private Object trustMoney;
-            private Object refundMoney;
+            private double trustMoney;
+            private double refundMoney;
 
-            public Object getTrustMoney() {
+            public double getTrustMoney() {
                 return trustMoney;
             }
 
-            public Object getRefundMoney() {
+            public double getRefundMoney() {
                 return refundMoney;
             }
 

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class SelectAccountManageBean {
     private DataDTO data;
 
@@ -8,10 +10,10 @@ public class SelectAccountManageBean {
     }
 
     public static class DataDTO {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
@@ -20,29 +22,29 @@ public class SelectAccountManageBean {
         }
 
         public static class RecordsDTO {
-            private Object id;
-            private Object departmentName;
-            private Object accountStatus;
-            private Object roleId;
-            private Object topPic;
+            private long id;
+            private String departmentName;
+            private int accountStatus;
+            private long roleId;
+            private String topPic;
 
-            public Object getId() {
+            public long getId() {
                 return id;
             }
 
-            public Object getDepartmentName() {
+            public String getDepartmentName() {
                 return departmentName;
             }
 
-            public Object getAccountStatus() {
+            public int getAccountStatus() {
                 return accountStatus;
             }
 
-            public Object getRoleId() {
+            public long getRoleId() {
                 return roleId;
             }
 
-            public Object getTopPic() {
+            public String getTopPic() {
                 return topPic;
             }
 

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class SelectAuthorityManageBean {
     private DataDTO data;
 
@@ -8,10 +10,10 @@ public class SelectAuthorityManageBean {
     }
 
     public static class DataDTO {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
@@ -20,34 +22,34 @@ public class SelectAuthorityManageBean {
         }
 
         public static class RecordsDTO {
-            private Object id;
-            private Object userName;
-            private Object accountStatus;
-            private Object firstAuthorityId;
-            private Object topPic;
-            private Object userType;
+            private String id;
+            private String userName;
+            private int accountStatus;
+            private long firstAuthorityId;
+            private String topPic;
+            private int userType;
 
-            public Object getId() {
+            public String getId() {
                 return id;
             }
 
-            public Object getUserName() {
+            public String getUserName() {
                 return userName;
             }
 
-            public Object getAccountStatus() {
+            public int getAccountStatus() {
                 return accountStatus;
             }
 
-            public Object getFirstAuthorityId() {
+            public long getFirstAuthorityId() {
                 return firstAuthorityId;
             }
 
-            public Object getTopPic() {
+            public String getTopPic() {
                 return topPic;
             }
 
-            public Object getUserType() {
+            public int getUserType() {
                 return userType;
             }
 

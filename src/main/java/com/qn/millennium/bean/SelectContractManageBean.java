@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class SelectContractManageBean {
     private DataBean data;
 
@@ -8,15 +10,15 @@ public class SelectContractManageBean {
     }
 
     public static class DataBean {
-        private Object warningTips;
-        private Object records;
+        private String warningTips;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
 
-        public Object getWarningTips() {
+        public String getWarningTips() {
             return warningTips;
         }
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 

@@ -10,11 +10,11 @@ public class SelectDepartmentBean {
     }
 
     public static class DataDTO {
-        private Object id;
+        private long id;
         private String departmentName;
-        private Object value;
+        private String value;
 
-        public Object getId() {
+        public long getId() {
             return id;
         }
 
@@ -22,7 +22,7 @@ public class SelectDepartmentBean {
             return departmentName;
         }
 
-        public Object getValue() {
+        public String getValue() {
             return value;
         }
 

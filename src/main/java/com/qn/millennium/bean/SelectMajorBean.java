@@ -10,14 +10,14 @@ public class SelectMajorBean {
     }
 
     public static class DataDTO {
-        private Object value;
-        private Object realName;
+        private String value;
+        private String realName;
 
-        public Object getValue() {
+        public String getValue() {
             return value;
         }
 
-        public Object getRealName() {
+        public String getRealName() {
             return realName;
         }
 

@@ -1,14 +1,14 @@
 package com.qn.millennium.bean;
 
 public class SelectMemberBean {
-    private Object msg;
-    private Object date;
+    private String msg;
+    private String date;
 
-    public Object getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public Object getDate() {
+    public String getDate() {
         return date;
     }
 

@@ -1,9 +1,11 @@
 package com.qn.millennium.bean;
 
-public class SelectMyJobFolderBean {
-    private Object data;
+import java.util.List;
 
-    public Object getData() {
+public class SelectMyJobFolderBean {
+    private List<com.qn.millennium.bean.WorkClipBean> data;
+
+    public List<com.qn.millennium.bean.WorkClipBean> getData() {
         return data;
     }
 

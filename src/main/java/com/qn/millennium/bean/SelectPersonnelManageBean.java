@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class SelectPersonnelManageBean {
     private DataBean data;
 
@@ -8,10 +10,10 @@ public class SelectPersonnelManageBean {
     }
 
     public static class DataBean {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 

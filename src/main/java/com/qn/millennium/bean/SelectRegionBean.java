@@ -8,9 +8,9 @@ public class SelectRegionBean {
     }
 
     public static class DataBean {
-        private Object regionName;
+        private String regionName;
 
-        public Object getRegionName() {
+        public String getRegionName() {
             return regionName;
         }
 

@@ -1,9 +1,9 @@
 package com.qn.millennium.bean;
 
 public class ShowPerInfBean {
-    private Object data;
+    private String[] data;
 
-    public Object getData() {
+    public String[] getData() {
         return data;
     }
 

@@ -4,7 +4,7 @@ public class StartingMeetReturnBean {
     private String theme;
     private int countUser;
     private String userNameStr;
-    private Object startTime;
+    private String startTime;
     private long id;
     private String meetType;
 
@@ -20,7 +20,7 @@ public class StartingMeetReturnBean {
         return userNameStr;
     }
 
-    public Object getStartTime() {
+    public String getStartTime() {
         return startTime;
     }
 

@@ -1,10 +1,10 @@
 package com.qn.millennium.bean;
 
 public class StatisticsBean {
-    private Object result;
+    private int result;
     private DataBean data;
 
-    public Object getResult() {
+    public int getResult() {
         return result;
     }
 
@@ -13,9 +13,9 @@ public class StatisticsBean {
     }
 
     public static class DataBean {
-        private Object countTaskMap;
+        private com.qn.millennium.bean.CountTaskMapBean countTaskMap;
 
-        public Object getCountTaskMap() {
+        public com.qn.millennium.bean.CountTaskMapBean getCountTaskMap() {
             return countTaskMap;
         }
 

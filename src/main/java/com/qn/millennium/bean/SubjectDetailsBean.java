@@ -5,8 +5,8 @@ import java.util.List;
 public class SubjectDetailsBean {
     private com.qn.millennium.bean.DemandInfoBean projectInfo;
     private String states;
-    private Object demandHonesty;
-    private Object address;
+    private int demandHonesty;
+    private String address;
     private List<MaterialListBean> materialList;
 
     public com.qn.millennium.bean.DemandInfoBean getProjectInfo() {
@@ -17,11 +17,11 @@ public class SubjectDetailsBean {
         return states;
     }
 
-    public Object getDemandHonesty() {
+    public int getDemandHonesty() {
         return demandHonesty;
     }
 
-    public Object getAddress() {
+    public String getAddress() {
         return address;
     }
 
@@ -31,18 +31,18 @@ public class SubjectDetailsBean {
 
     public static class MaterialListBean {
         private String fileName;
-        private Object filePath;
-        private Object fileSize;
+        private String filePath;
+        private String fileSize;
 
         public String getFileName() {
             return fileName;
         }
 
-        public Object getFilePath() {
+        public String getFilePath() {
             return filePath;
         }
 
-        public Object getFileSize() {
+        public String getFileSize() {
             return fileSize;
         }
 

@@ -12,16 +12,16 @@ public class TaskTotalReturnBean {
     private String departmentName;
     private String majorName;
     private int teamSize;
-    private Object userId;
-    private Object userType;
-    private Object type;
-    private Object description;
-    private Object teamId;
-    private Object taskLock;
-    private Object createTime;
-    private Object avgScore;
-    private Object state;
-    private Object token;
+    private String userId;
+    private String userType;
+    private String type;
+    private String description;
+    private String teamId;
+    private String taskLock;
+    private String createTime;
+    private String avgScore;
+    private String state;
+    private String token;
 
     public long getId() {
         return id;
@@ -67,43 +67,43 @@ public class TaskTotalReturnBean {
         return teamSize;
     }
 
-    public Object getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public Object getUserType() {
+    public String getUserType() {
         return userType;
     }
 
-    public Object getType() {
+    public String getType() {
         return type;
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public Object getTaskLock() {
+    public String getTaskLock() {
         return taskLock;
     }
 
-    public Object getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 
-    public Object getAvgScore() {
+    public String getAvgScore() {
         return avgScore;
     }
 
-    public Object getState() {
+    public String getState() {
         return state;
     }
 
-    public Object getToken() {
+    public String getToken() {
         return token;
     }
 

@@ -4,7 +4,7 @@ public class TitleInfo {
     private String title;
     private int number;
     private boolean expanded;
-    private Object arrowhead;
+    private int arrowhead;
 
     public String getTitle() {
         return title;
@@ -30,7 +30,7 @@ public class TitleInfo {
         this.expanded = expanded;
     }
 
-    public Object getArrowhead() {
+    public int getArrowhead() {
         return arrowhead;
     }
 

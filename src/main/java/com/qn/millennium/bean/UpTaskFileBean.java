@@ -2,13 +2,13 @@ package com.qn.millennium.bean;
 
 public class UpTaskFileBean {
     private int code;
-    private Object message;
+    private String message;
 
     public int getCode() {
         return code;
     }
 
-    public Object getMessage() {
+    public String getMessage() {
         return message;
     }
 

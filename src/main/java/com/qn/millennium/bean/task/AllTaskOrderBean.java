@@ -2,14 +2,14 @@ package com.qn.millennium.bean.task;
 
 public class AllTaskOrderBean {
     private String fileName;
-    private Object createTime;
+    private String createTime;
     private String filePath;
 
     public String getFileName() {
         return fileName;
     }
 
-    public Object getCreateTime() {
+    public String getCreateTime() {
         return createTime;
     }
 

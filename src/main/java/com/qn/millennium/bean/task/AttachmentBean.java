@@ -3,16 +3,16 @@ package com.qn.millennium.bean.task;
 public class AttachmentBean {
     private String filePath;
     private String fileName;
-    private Object status;
-    private Object isOwner;
-    private Object decryptType;
+    private int status;
+    private int isOwner;
+    private int decryptType;
     private long id;
     private String majorName;
     private String fileSize;
-    private Object signStatus;
-    private Object buildType;
-    private Object checkSign;
-    private Object categoryId;
+    private int signStatus;
+    private int buildType;
+    private boolean checkSign;
+    private long categoryId;
     private String identification;
     private boolean download;
 
@@ -24,15 +24,15 @@ public class AttachmentBean {
         return fileName;
     }
 
-    public Object getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public Object getIsOwner() {
+    public int getIsOwner() {
         return isOwner;
     }
 
-    public Object getDecryptType() {
+    public int getDecryptType() {
         return decryptType;
     }
 
@@ -48,19 +48,19 @@ public class AttachmentBean {
         return fileSize;
     }
 
-    public Object getSignStatus() {
+    public int getSignStatus() {
         return signStatus;
     }
 
-    public Object getBuildType() {
+    public int getBuildType() {
         return buildType;
     }
 
-    public Object isCheckSign() {
+    public boolean isCheckSign() {
         return checkSign;
     }
 
-    public Object getCategoryId() {
+    public long getCategoryId() {
         return categoryId;
     }
 

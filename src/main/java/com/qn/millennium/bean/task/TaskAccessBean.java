@@ -1,9 +1,9 @@
 package com.qn.millennium.bean.task;
 
 public class TaskAccessBean {
-    private Object id;
+    private long id;
 
-    public Object getId() {
+    public long getId() {
         return id;
     }
 

@@ -1,13 +1,13 @@
 package com.qn.millennium.bean.task;
 
 public class TaskTeamBean {
-    private Object userType;
+    private int userType;
     private long userId;
     private String name;
     private String pic;
     private long id;
 
-    public Object getUserType() {
+    public int getUserType() {
         return userType;
     }
 
