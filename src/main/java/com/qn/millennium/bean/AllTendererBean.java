@@ -16,7 +16,7 @@ public class AllTendererBean {
             return tendererList;
         }
 
-        public static class TendererListBean {
+        public static class TendererListBean extends CommonMultiBean {
             private DataBean.TendererListBean.MyprojectsBean myprojects;
             private int praiseRate;
             private String realName;

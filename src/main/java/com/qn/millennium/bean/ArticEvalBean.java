@@ -32,6 +32,7 @@ public class ArticEvalBean {
         }
 
         public static class RecordsBean {
+            public LibraryReplyBean libraryReplyBean;
             private long evaluationId;
             private int UType;
             private long UId;

@@ -1,16 +1,16 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class CompanyCaseBean {
     private int result;
-    private List<CompanyCaseReturnBean> data;
+    private ArrayList<CompanyCaseReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public List<CompanyCaseReturnBean> getData() {
+    public ArrayList<CompanyCaseReturnBean> getData() {
         return data;
     }
 

@@ -1,6 +1,6 @@
 package com.qn.millennium.bean;
 
-public class ConsulReturnBean {
+public class ConsulReturnBean extends CommonMultiBean {
     private PerUserInfoBean perUserInfo;
     private int praiseRate;
     private int type;

@@ -16,7 +16,7 @@ public class DemandContractBean {
             return contractList;
         }
 
-        public static class ContractListBean {
+        public static class ContractListBean extends CommonMultiBean {
             private DataBean.ContractListBean.ContractBean contract;
             private String realName;
 

@@ -16,16 +16,16 @@ public class DemandManageBean {
             return records;
         }
 
-        public static class RecordsBean {
-            private com.qn.millennium.bean.DemandInfoBean demandInfo;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean demandInfo;
             private String realName;
             private String nickName;
 
-            public com.qn.millennium.bean.DemandInfoBean getDemandInfo() {
+            public DemandInfoBean getDemandInfo() {
                 return demandInfo;
             }
 
-            public void setDemandInfo(com.qn.millennium.bean.DemandInfoBean demandInfo) {
+            public void setDemandInfo(DemandInfoBean demandInfo) {
                 this.demandInfo = demandInfo;
             }
 

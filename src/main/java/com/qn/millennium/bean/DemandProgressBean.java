@@ -33,6 +33,7 @@ public class DemandProgressBean {
             private String realName;
             private String toppic;
             private String account;
+            private String phoneNumber;
 
             public long getOtherId() {
                 return otherId;
@@ -58,6 +59,10 @@ public class DemandProgressBean {
                 return account;
             }
 
+            public String getPhoneNumber() {
+                return phoneNumber;
+            }
+
         }
 
         public static class MyprojectBean {
@@ -70,9 +75,16 @@ public class DemandProgressBean {
         }
 
         public static class ProgressListBean {
+            public DemandInfoBean dataBean;
+            public InfoBean infoBean;
+            public InfoBean userInfoBean;
+            public ShowEvalServiceBean showEvalServiceBean;
+            public ShowEvalDema showEvalDema;
+            public boolean isDemand;
+            public List<DemandContractBean.DataBean.ContractListBean> fileList;
             private DataBean.ProgressListBean.ProgressInfoBean progressInfo;
             private List<DataBean.ProgressListBean.ContractsListBean> contractsList;
-            private int itemType;
+            public int itemType;
             private DataBean.ProgressListBean.EvaluationInfoBean evaluationInfo;
             private String pic;
 

@@ -10,8 +10,14 @@ public class GetAccountAuthorityBean {
     }
 
     public static class DataDTO {
+        public int level;
+        public long parentId;
+        public long gradFaId;
+        public boolean isCheck;
+        public boolean hasCheck;
+        public String desc;
         private int id;
-        private List<DataDTO.SecondaryListBean> secondaryList;
+        private List<DataDTO> secondaryList;
         private String name;
         private int itemType;
 
@@ -19,7 +25,7 @@ public class GetAccountAuthorityBean {
             return id;
         }
 
-        public List<DataDTO.SecondaryListBean> getSecondaryList() {
+        public List<DataDTO> getSecondaryList() {
             return secondaryList;
         }
 
@@ -31,7 +37,5 @@ public class GetAccountAuthorityBean {
             return itemType;
         }
 
-        public static class SecondaryListBean {
-        }
     }
 }

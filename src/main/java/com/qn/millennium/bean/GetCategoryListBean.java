@@ -9,7 +9,7 @@ public class GetCategoryListBean {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends CommonMultiBean {
         private String categoryNum;
         private String categoryName;
 

@@ -16,7 +16,7 @@ public class GetCloudFileListBean {
             return records;
         }
 
-        public static class RecordsDTO {
+        public static class RecordsDTO extends CommonMultiBean {
             private String fileName;
             private String fileSize;
             private String id;

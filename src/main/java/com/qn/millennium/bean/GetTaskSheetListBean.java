@@ -9,7 +9,7 @@ public class GetTaskSheetListBean {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends CommonMultiBean {
         private String fileName;
         private String createTime;
         private String filePath;

@@ -19,7 +19,7 @@ public class MessageInfo {
     private String content;
     private String otherContent;
     private String time;
-    private int isRead;
+    private String isRead;
     private String status;
     private int primacy;
     private String voiceFilePath;
@@ -33,7 +33,7 @@ public class MessageInfo {
     private String filePath;
     private String fileName;
     private String fileSize;
-    private int fileType;
+    private String fileType;
     private String fileLoacalPath;
     private String mediaType;
     private int isfriend;
@@ -181,11 +181,11 @@ public class MessageInfo {
         this.time = time;
     }
 
-    public int getIsRead() {
+    public String getIsRead() {
         return isRead;
     }
 
-    public void setIsRead(int isRead) {
+    public void setIsRead(String isRead) {
         this.isRead = isRead;
     }
 
@@ -277,11 +277,11 @@ public class MessageInfo {
         this.fileSize = fileSize;
     }
 
-    public int getFileType() {
+    public String getFileType() {
         return fileType;
     }
 
-    public void setFileType(int fileType) {
+    public void setFileType(String fileType) {
         this.fileType = fileType;
     }
 

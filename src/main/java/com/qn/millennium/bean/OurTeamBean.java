@@ -1,16 +1,16 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class OurTeamBean {
     private int result;
-    private List<OurTeamReturnBean> data;
+    private ArrayList<OurTeamReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public List<OurTeamReturnBean> getData() {
+    public ArrayList<OurTeamReturnBean> getData() {
         return data;
     }
 

@@ -16,17 +16,17 @@ public class ProjectCollectionBean {
             return records;
         }
 
-        public static class RecordsBean {
-            private DataBean.RecordsBean.ProjectBean project;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean project;
             private String states;
             private String realName;
             private long colId;
 
-            public DataBean.RecordsBean.ProjectBean getProject() {
+            public DemandInfoBean getProject() {
                 return project;
             }
 
-            public void setProject(DataBean.RecordsBean.ProjectBean project) {
+            public void setProject(DemandInfoBean project) {
                 this.project = project;
             }
 
@@ -42,39 +42,6 @@ public class ProjectCollectionBean {
                 return colId;
             }
 
-            public static class ProjectBean {
-                private int tenderType;
-                private long projectPublisherId;
-                private String projectName;
-                private String desginCharge;
-                private String trustMoney;
-                private String projectPublishTime;
-
-                public int getTenderType() {
-                    return tenderType;
-                }
-
-                public long getProjectPublisherId() {
-                    return projectPublisherId;
-                }
-
-                public String getProjectName() {
-                    return projectName;
-                }
-
-                public String getDesginCharge() {
-                    return desginCharge;
-                }
-
-                public String getTrustMoney() {
-                    return trustMoney;
-                }
-
-                public String getProjectPublishTime() {
-                    return projectPublishTime;
-                }
-
-            }
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ProjectExperienceBean {
     private int result;
-    private List<ProjectExperienceReturnBean> data;
+    private ArrayList<ProjectExperienceReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public List<ProjectExperienceReturnBean> getData() {
+    public ArrayList<ProjectExperienceReturnBean> getData() {
         return data;
     }
 

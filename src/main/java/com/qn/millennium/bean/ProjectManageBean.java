@@ -16,16 +16,16 @@ public class ProjectManageBean {
             return records;
         }
 
-        public static class RecordsBean {
-            private DataBean.RecordsBean.ProjectsBean projects;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean projects;
             private String realName;
             private DataBean.RecordsBean.MyprojectsBean myprojects;
 
-            public DataBean.RecordsBean.ProjectsBean getProjects() {
+            public DemandInfoBean getProjects() {
                 return projects;
             }
 
-            public void setProjects(DataBean.RecordsBean.ProjectsBean projects) {
+            public void setProjects(DemandInfoBean projects) {
                 this.projects = projects;
             }
 
@@ -47,49 +47,6 @@ public class ProjectManageBean {
 
                 public int getProjectType() {
                     return projectType;
-                }
-
-            }
-
-            public static class ProjectsBean {
-                private int tenderType;
-                private String projectName;
-                private String desginCharge;
-                private String trustMoney;
-                private String projectPublishTime;
-                private int trust;
-                private int projectPeriods;
-
-                public int getTenderType() {
-                    return tenderType;
-                }
-
-                public void setTenderType(int tenderType) {
-                    this.tenderType = tenderType;
-                }
-
-                public String getProjectName() {
-                    return projectName;
-                }
-
-                public String getDesginCharge() {
-                    return desginCharge;
-                }
-
-                public String getTrustMoney() {
-                    return trustMoney;
-                }
-
-                public String getProjectPublishTime() {
-                    return projectPublishTime;
-                }
-
-                public int getTrust() {
-                    return trust;
-                }
-
-                public int getProjectPeriods() {
-                    return projectPeriods;
                 }
 
             }

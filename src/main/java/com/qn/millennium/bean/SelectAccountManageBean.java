@@ -21,7 +21,7 @@ public class SelectAccountManageBean {
             return total;
         }
 
-        public static class RecordsDTO {
+        public static class RecordsDTO extends CommonMultiBean {
             private long id;
             private String departmentName;
             private int accountStatus;

@@ -21,7 +21,7 @@ public class SelectAuthorityManageBean {
             return total;
         }
 
-        public static class RecordsDTO {
+        public static class RecordsDTO extends CommonMultiBean {
             private String id;
             private String userName;
             private int accountStatus;

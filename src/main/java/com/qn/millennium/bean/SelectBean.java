@@ -1,16 +1,16 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class SelectBean {
     private String msg;
-    private List<SelectContactsBean> data;
+    private ArrayList<SelectContactsBean> data;
 
     public String getMsg() {
         return msg;
     }
 
-    public List<SelectContactsBean> getData() {
+    public ArrayList<SelectContactsBean> getData() {
         return data;
     }
 

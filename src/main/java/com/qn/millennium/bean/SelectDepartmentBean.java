@@ -9,7 +9,7 @@ public class SelectDepartmentBean {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends CommonMultiBean {
         private long id;
         private String departmentName;
         private String value;

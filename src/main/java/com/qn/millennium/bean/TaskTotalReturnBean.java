@@ -1,6 +1,6 @@
 package com.qn.millennium.bean;
 
-public class TaskTotalReturnBean {
+public class TaskTotalReturnBean extends CommonMultiBean {
     private long id;
     private int taskType;
     private String status;

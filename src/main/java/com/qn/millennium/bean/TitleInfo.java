@@ -1,6 +1,9 @@
 package com.qn.millennium.bean;
 
-public class TitleInfo {
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import java.util.List;
+
+public class TitleInfo extends BaseNode {
     private String title;
     private int number;
     private boolean expanded;
@@ -34,4 +37,8 @@ public class TitleInfo {
         return arrowhead;
     }
 
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 }

@@ -1,6 +1,8 @@
 package com.qn.millennium.bean.task;
 
-public class AttachmentBean {
+import com.qn.millennium.bean.CommonMultiBean;
+
+public class AttachmentBean extends CommonMultiBean {
     private String filePath;
     private String fileName;
     private int status;
