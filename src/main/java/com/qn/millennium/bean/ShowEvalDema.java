@@ -15,6 +15,27 @@ public class ShowEvalDema {
         }
 
         public static class EvaluationInfoBean {
+            private String evaluationContent;
+            private int communicationSituation;
+            private int paySpeed;
+            private int clearDemand;
+
+            public String getEvaluationContent() {
+                return evaluationContent;
+            }
+
+            public int getCommunicationSituation() {
+                return communicationSituation;
+            }
+
+            public int getPaySpeed() {
+                return paySpeed;
+            }
+
+            public int getClearDemand() {
+                return clearDemand;
+            }
+
         }
     }
 }

@@ -15,6 +15,27 @@ public class ShowEvalServiceBean {
         }
 
         public static class EvaluationInfoBean {
+            private String evaluationConten;
+            private int serviceAttitude;
+            private int finishSpeed;
+            private int finishQuality;
+
+            public String getEvaluationConten() {
+                return evaluationConten;
+            }
+
+            public int getServiceAttitude() {
+                return serviceAttitude;
+            }
+
+            public int getFinishSpeed() {
+                return finishSpeed;
+            }
+
+            public int getFinishQuality() {
+                return finishQuality;
+            }
+
         }
     }
 }
