@@ -3,35 +3,39 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetAccountAuthorityBean {
-    private Object data;
+    private List<DataDTO> data;
 
-    public Object getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
     public static class DataDTO {
-        private Object id;
-        private List<DataDTO.SecondaryListBean> secondaryList;
-        private Object name;
-        private Object itemType;
+        public int level;
+        public long parentId;
+        public long gradFaId;
+        public boolean isCheck;
+        public boolean hasCheck;
+        public String desc;
+        private int id;
+        private List<DataDTO> secondaryList;
+        private String name;
+        private int itemType;
 
-        public Object getId() {
+        public int getId() {
             return id;
         }
 
-        public List<DataDTO.SecondaryListBean> getSecondaryList() {
+        public List<DataDTO> getSecondaryList() {
             return secondaryList;
         }
 
-        public Object getName() {
+        public String getName() {
             return name;
         }
 
-        public Object getItemType() {
+        public int getItemType() {
             return itemType;
         }
 
-        public static class SecondaryListBean {
-        }
     }
 }

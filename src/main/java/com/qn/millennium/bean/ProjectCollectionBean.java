@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class ProjectCollectionBean {
     private DataBean data;
 
@@ -8,23 +10,23 @@ public class ProjectCollectionBean {
     }
 
     public static class DataBean {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
-        public static class RecordsBean {
-            private DataBean.RecordsBean.ProjectBean project;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean project;
             private String states;
-            private Object realName;
-            private Object colId;
+            private String realName;
+            private long colId;
 
-            public DataBean.RecordsBean.ProjectBean getProject() {
+            public DemandInfoBean getProject() {
                 return project;
             }
 
-            public void setProject(DataBean.RecordsBean.ProjectBean project) {
+            public void setProject(DemandInfoBean project) {
                 this.project = project;
             }
 
@@ -32,47 +34,14 @@ public class ProjectCollectionBean {
                 return states;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
-            public Object getColId() {
+            public long getColId() {
                 return colId;
             }
 
-            public static class ProjectBean {
-                private int tenderType;
-                private Object projectPublisherId;
-                private Object projectName;
-                private Object desginCharge;
-                private Object trustMoney;
-                private Object projectPublishTime;
-
-                public int getTenderType() {
-                    return tenderType;
-                }
-
-                public Object getProjectPublisherId() {
-                    return projectPublisherId;
-                }
-
-                public Object getProjectName() {
-                    return projectName;
-                }
-
-                public Object getDesginCharge() {
-                    return desginCharge;
-                }
-
-                public Object getTrustMoney() {
-                    return trustMoney;
-                }
-
-                public Object getProjectPublishTime() {
-                    return projectPublishTime;
-                }
-
-            }
         }
     }
 }

@@ -16,20 +16,20 @@ public class ProjectManageBean {
             return records;
         }
 
-        public static class RecordsBean {
-            private DataBean.RecordsBean.ProjectsBean projects;
-            private Object realName;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean projects;
+            private String realName;
             private DataBean.RecordsBean.MyprojectsBean myprojects;
 
-            public DataBean.RecordsBean.ProjectsBean getProjects() {
+            public DemandInfoBean getProjects() {
                 return projects;
             }
 
-            public void setProjects(DataBean.RecordsBean.ProjectsBean projects) {
+            public void setProjects(DemandInfoBean projects) {
                 this.projects = projects;
             }
 
-            public Object getRealName() {
+            public String getRealName() {
                 return realName;
             }
 
@@ -38,58 +38,15 @@ public class ProjectManageBean {
             }
 
             public static class MyprojectsBean {
-                private Object id;
-                private Object projectType;
+                private long id;
+                private int projectType;
 
-                public Object getId() {
+                public long getId() {
                     return id;
                 }
 
-                public Object getProjectType() {
+                public int getProjectType() {
                     return projectType;
-                }
-
-            }
-
-            public static class ProjectsBean {
-                private Object tenderType;
-                private Object projectName;
-                private Object desginCharge;
-                private Object trustMoney;
-                private Object projectPublishTime;
-                private Object trust;
-                private Object projectPeriods;
-
-                public Object getTenderType() {
-                    return tenderType;
-                }
-
-                public void setTenderType(Object tenderType) {
-                    this.tenderType = tenderType;
-                }
-
-                public Object getProjectName() {
-                    return projectName;
-                }
-
-                public Object getDesginCharge() {
-                    return desginCharge;
-                }
-
-                public Object getTrustMoney() {
-                    return trustMoney;
-                }
-
-                public Object getProjectPublishTime() {
-                    return projectPublishTime;
-                }
-
-                public Object getTrust() {
-                    return trust;
-                }
-
-                public Object getProjectPeriods() {
-                    return projectPeriods;
                 }
 
             }
