@@ -97,7 +97,7 @@ public class TeamSearchAdapter extends BaseExpandableListAdapter {
         }
         MailSearchBean entity=list.get(i);
         String groupName = entity.getGroupName();
-        List<MailSearchBean.GroupMemberBean> groupMember = entity.getGroupMember();
+        List<MailSearchReturnBean> groupMember = entity.getGroupMember();
         viewHolder.tvContactsTitle.setText(groupName);
         // The count shown is the size of the group's member list, not of chidList for that group,
         // and the two can differ. Appending "" turns the int into text; setText(int) would treat
