@@ -107,22 +107,22 @@ public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
                 bundle.putString("description", taskInfo.getDescription());
                 bundle.putString("region", taskInfo.getRegion());
                 bundle.putString("designPhase", taskInfo.getDesignPhase());
-                openActivity(EditTaskInfoNew2Activity.class, bundle);
+                openActivity(EditTaskInfoNew2Activity.class, bundle, false);
                 break;
             case R.id.ll_taskdetailsnew2_member:
                 if (taskInfo != null) {
                     bundle.putLong("teamId", taskInfo.getTeamId());
-                    openActivity(TaskMemberActivity.class, bundle);
+                    openActivity(TaskMemberActivity.class, bundle, false);
                 }
                 break;
             case R.id.ll_taskdetailsnew2_file:
-                openActivity(Task1FileActivity.class, bundle);
+                openActivity(Task1FileActivity.class, bundle, false);
                 break;
             case R.id.ll_taskdetailsnew2_sheet:
-                openActivity(AllTaskOrderNewActivity.class, bundle);
+                openActivity(AllTaskOrderNewActivity.class, bundle, false);
                 break;
             case R.id.ll_taskdetailsnew2_iso:
-                openActivity(TaskISOFileActivity.class, bundle);
+                openActivity(TaskISOFileActivity.class, bundle, false);
                 break;
             default:
                 break;
