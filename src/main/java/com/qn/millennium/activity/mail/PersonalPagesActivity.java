@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class PersonalPageActivity extends BaseActivity {
+public class PersonalPagesActivity extends BaseActivity {
     private String tag = "PersonalPagesActivity";
     private Bundle mBundle;
     //登录凭证
