@@ -51,7 +51,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         AttachmentBean bean = mList.get(position);
         holder.tvAttachmentName.setText(bean.getFileName());
-        holder.tvAttachmentSize.setText(bean.getFileSize());
+        holder.tvAttachmentSize.setText(String.valueOf(bean.getFileSize()));
         Boolean checked = checkStatus.get(position);
         holder.imgAttachmentCheck.setSelected(checked != null && checked);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
