@@ -65,7 +65,9 @@ public abstract class BaseEditISOCategoryActivity extends BaseSimpleActivity {
     }
 
     private void showDate(final TextView tv, final int id, final Object data) {
-        BasisTimesUtils.showDatePickerDialog(mActivity, "", new BasisTimesUtils.OnDatePickerListener() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        BasisTimesUtils.showDatePickerDialog(mActivity, "", now.get(java.util.Calendar.YEAR),
+                now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), new BasisTimesUtils.OnDatePickerListener() {
             @Override
             public void onConfirm(int year, int month, int dayOfMonth) {
                 String date = year + "-" + (month < 10 ? "0" : "") + month + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth;
