@@ -263,9 +263,9 @@ public class CommonUtils {
         return span;
     }
 
-    /** Grid column count for the given item count: at most 4 a row. */
+    /** How many of a group's member pictures make up its avatar: at most 9. */
     public static int getLength(int length) {
-        return Math.max(1, Math.min(length, 4));
+        return Math.max(1, Math.min(length, 9));
     }
 
     public static String hidePhone(String phone) {
