@@ -226,7 +226,7 @@ public class CommonUtils {
     }
 
     public static ArrayList<Integer> getLoginCodeImageResList() {
-        return new ArrayList<>(Arrays.asList(R.mipmap.login_code_bg1, R.mipmap.login_code_bg2, R.mipmap.login_code_bg3));
+        return new ArrayList<>(Arrays.asList(R.mipmap.login_code_bg1, R.mipmap.login_code_bg2, R.mipmap.login_code_bg3, R.mipmap.login_code_bg4));
     }
 
     // ---- values ----
