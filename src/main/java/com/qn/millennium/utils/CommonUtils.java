@@ -277,10 +277,17 @@ public class CommonUtils {
         return hidePhone(phone);
     }
 
+    /** An 11-digit mobile number starting with 1; msg is the toast for an empty field. */
     public static boolean isPhone(Context context, String phone, String msg) {
-        boolean ok = phone != null && Pattern.matches("^1\\d{10}$", phone.trim());
-        if (!ok) BasisBaseUtils.toast(context, MessageUtils.isEmpty(msg) ? "请输入正确的手机号!" : msg);
-        return ok;
+        if (MessageUtils.isEmpty(phone)) {
+            BasisBaseUtils.toast(context, MessageUtils.isEmpty(msg) ? "请输入手机号!" : msg);
+            return false;
+        }
+        if (!Pattern.matches("^1\\d{10}$", phone.trim())) {
+            BasisBaseUtils.toast(context, "请输入正确的手机号!");
+            return false;
+        }
+        return true;
     }
 
     /** False (with the message) when the first time is after the second. */
