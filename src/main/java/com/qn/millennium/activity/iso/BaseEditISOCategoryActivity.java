@@ -42,18 +42,20 @@ public abstract class BaseEditISOCategoryActivity extends BaseSimpleActivity {
         return value == null ? "" : value;
     }
 
-    /** A date picker on a form field; the chosen date is written into it. */
-    public void selectDate(final int viewId) {
-        findViewById(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showDate((TextView) v, viewId, null);
-            }
-        });
+    /** Date pickers on form fields; the chosen date is written into the field. */
+    public void selectDate(int... viewIds) {
+        for (final int viewId : viewIds) {
+            findViewById(viewId).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showDate((TextView) v, viewId, null);
+                }
+            });
+        }
     }
 
     /** Date pickers on fields of a table row; the choice also goes to doAfterSelectDate. */
-    public void selectDate(final Object data, BaseViewHolder holder, int[] ids) {
+    public void selectDate(final Object data, BaseViewHolder holder, int... ids) {
         for (final int id : ids) {
             holder.getView(id).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -81,10 +83,51 @@ public abstract class BaseEditISOCategoryActivity extends BaseSimpleActivity {
         });
     }
 
+    /** Form fields that accept digits only. */
+    public void setEditTextInputNum(int... ids) {
+        for (int id : ids)
+            ((EditText) findViewById(id)).setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
     /** Row fields that accept digits only. */
-    public void setEditTextInputNum(BaseViewHolder holder, int[] ids) {
+    public void setEditTextInputNum(BaseViewHolder holder, int... ids) {
         for (int id : ids)
             ((EditText) holder.getView(id)).setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    /** A score as shown in a form field: 0 (not filled in) shows empty. */
+    public String getShowData(int value) {
+        return value == 0 ? "" : String.valueOf(value);
+    }
+
+    /** The whole number typed into a form field; empty or not a number counts as 0. */
+    public int parseInt(int viewId) {
+        try {
+            return Integer.parseInt(((TextView) findViewById(viewId)).getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * A one-of-several choice: tapping row i marks icon i (selected state) and clears the others,
+     * then reports doSelectedOneOfMulti(bean, iconIds[0], i). selected is the 1-based choice to
+     * show now (0 = none).
+     */
+    public void setOneOfMultiSelected(final Object bean, int[] rowIds, final int[] iconIds, int selected) {
+        for (int i = 0; i < rowIds.length; i++) {
+            final int index = i;
+            findViewById(iconIds[i]).setSelected(i == selected - 1);
+            findViewById(rowIds[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    for (int j = 0; j < iconIds.length; j++) {
+                        findViewById(iconIds[j]).setSelected(j == index);
+                    }
+                    doSelectedOneOfMulti(bean, iconIds[0], index);
+                }
+            });
+        }
     }
 
     /** Copies typing in row fields back to the row through doAfterTextChanged. */
