@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.List;
+
 public class DemandManageBean {
     private DataBean data;
 
@@ -8,22 +10,22 @@ public class DemandManageBean {
     }
 
     public static class DataBean {
-        private Object records;
+        private List<com.qn.millennium.bean.CommonMultiBean> records;
 
-        public Object getRecords() {
+        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
         }
 
-        public static class RecordsBean {
-            private com.qn.millennium.bean.DemandInfoBean demandInfo;
+        public static class RecordsBean extends DemandInfoBean {
+            private DemandInfoBean demandInfo;
             private String realName;
             private String nickName;
 
-            public com.qn.millennium.bean.DemandInfoBean getDemandInfo() {
+            public DemandInfoBean getDemandInfo() {
                 return demandInfo;
             }
 
-            public void setDemandInfo(com.qn.millennium.bean.DemandInfoBean demandInfo) {
+            public void setDemandInfo(DemandInfoBean demandInfo) {
                 this.demandInfo = demandInfo;
             }
 

@@ -9,12 +9,12 @@ public class SelectDepartmentBean {
         return data;
     }
 
-    public static class DataDTO {
-        private Object id;
+    public static class DataDTO extends CommonMultiBean {
+        private long id;
         private String departmentName;
-        private Object value;
+        private String value;
 
-        public Object getId() {
+        public long getId() {
             return id;
         }
 
@@ -22,7 +22,7 @@ public class SelectDepartmentBean {
             return departmentName;
         }
 
-        public Object getValue() {
+        public String getValue() {
             return value;
         }
 

@@ -1,10 +1,13 @@
 package com.qn.millennium.bean;
 
-public class TitleInfo {
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import java.util.List;
+
+public class TitleInfo extends BaseNode {
     private String title;
     private int number;
     private boolean expanded;
-    private Object arrowhead;
+    private int arrowhead;
 
     public String getTitle() {
         return title;
@@ -30,8 +33,12 @@ public class TitleInfo {
         this.expanded = expanded;
     }
 
-    public Object getArrowhead() {
+    public int getArrowhead() {
         return arrowhead;
     }
 
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
+    }
 }
