@@ -3,8 +3,6 @@ package com.qn.millennium.activity.subject;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSON;
 import com.qn.millennium.R;
 import com.qn.millennium.base.BaseSimpleActivity;
@@ -32,6 +30,9 @@ public class RefuseReceiptActivity extends BaseSimpleActivity {
     public void initView() {
         super.initView();
         initTitle(getPageTitle());
+        for (int id : new int[]{R.id.tv_refusereceipt_submit}) {
+            findViewById(id).setOnClickListener(this);
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             dataBean = JSON.parseObject(bundle.getString("data"), DemandInfoBean.class);
@@ -47,12 +48,6 @@ public class RefuseReceiptActivity extends BaseSimpleActivity {
     /** The call that sends the reason. */
     public Call<Object> getSubmitCall(MyService service, String reason) {
         return service.refuseReceipt(token, reason, dataBean.getId());
-    }
-
-    @Override
-    @OnClick({R.id.tv_refusereceipt_submit})
-    public void onClick(View v) {
-        super.onClick(v);
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.qn.millennium.activity.task;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.bean.task.TaskSheetResultBean;
@@ -21,6 +19,9 @@ public class CreateTaskSheet3Activity extends BaseCreateTaskSheetActivity {
     public void initView() {
         super.initView();
         initTitle("测量及重点技术要求", "3/5页");
+        for (int id : new int[]{R.id.btnJobCancel, R.id.btnNextSelector}) {
+            findViewById(id).setOnClickListener(this);
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && areNotEmpty(bundle.getString("createTaskSheetBean"))) {
             TaskSheetResultBean bean = JSONObject.parseObject(bundle.getString("createTaskSheetBean"), TaskSheetResultBean.class);
@@ -46,12 +47,6 @@ public class CreateTaskSheet3Activity extends BaseCreateTaskSheetActivity {
     @Override
     public void onBackPressed() {
         open(CreateTaskSheet2Activity.class);
-    }
-
-    @OnClick({R.id.btnJobCancel, R.id.btnNextSelector})
-    @Override
-    public void onClick(View view) {
-        super.onClick(view);
     }
 
     @Override

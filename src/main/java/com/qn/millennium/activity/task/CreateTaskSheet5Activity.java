@@ -3,8 +3,6 @@ package com.qn.millennium.activity.task;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.bean.CommonBean;
@@ -27,6 +25,9 @@ public class CreateTaskSheet5Activity extends BaseCreateTaskSheetActivity {
     public void initView() {
         super.initView();
         initTitle("进度安排", "5/5页");
+        for (int id : new int[]{R.id.btnJobCancel, R.id.btnNextSelector}) {
+            findViewById(id).setOnClickListener(this);
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && areNotEmpty(bundle.getString("createTaskSheetBean"))) {
             TaskSheetResultBean bean = JSONObject.parseObject(bundle.getString("createTaskSheetBean"), TaskSheetResultBean.class);
@@ -54,12 +55,6 @@ public class CreateTaskSheet5Activity extends BaseCreateTaskSheetActivity {
         Bundle bundle = new Bundle();
         bundle.putString("createTaskSheetBean", JSONObject.toJSONString(taskSheetResultBean));
         openActivity(CreateTaskSheet4Activity.class, bundle, true);
-    }
-
-    @OnClick({R.id.btnJobCancel, R.id.btnNextSelector})
-    @Override
-    public void onClick(View view) {
-        super.onClick(view);
     }
 
     @Override

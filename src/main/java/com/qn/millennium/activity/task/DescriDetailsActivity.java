@@ -6,9 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.qn.millennium.R;
 import com.qn.millennium.base.BaseActivity;
 
@@ -17,13 +14,9 @@ import com.qn.millennium.base.BaseActivity;
  */
 public class DescriDetailsActivity extends BaseActivity {
 
-    @BindView(R.id.rlback)
     RelativeLayout rlback;
-    @BindView(R.id.imgBtnBack)
     ImageView imgBtnBack;
-    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.id.tvDesDetails)
     TextView tvDesDetails;
 
     @Override
@@ -34,6 +27,12 @@ public class DescriDetailsActivity extends BaseActivity {
 
     @Override
     protected void initValues() {
+        rlback = findViewById(R.id.rlback);
+        imgBtnBack = findViewById(R.id.imgBtnBack);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvDesDetails = findViewById(R.id.tvDesDetails);
+        rlback.setOnClickListener(this::onClick);
+        imgBtnBack.setOnClickListener(this::onClick);
         tvTitle.setText("描述详情");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -45,7 +44,6 @@ public class DescriDetailsActivity extends BaseActivity {
     protected void initData() {
     }
 
-    @OnClick({R.id.rlback, R.id.imgBtnBack})
     public void onClick(View view) {
         finish();
     }

@@ -3,8 +3,6 @@ package com.qn.millennium.activity.task;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.OnClick;
-
 import com.qn.millennium.R;
 import com.qn.millennium.base.BaseSimpleActivity;
 import com.qn.millennium.bean.CommonBean;
@@ -37,16 +35,13 @@ public class ScheduleActivity extends BaseSimpleActivity {
     public void initView() {
         super.initView();
         initTitle("进度安排", "5/5页");
+        for (int id : new int[]{R.id.btn_schedule_cancel, R.id.btn_schedule_submit}) {
+            findViewById(id).setOnClickListener(this);
+        }
         if (getIntent().getExtras() != null) {
             extras = getIntent().getExtras();
         }
         setTVText(extras.getString("schedule"), R.id.et_schedule);
-    }
-
-    @Override
-    @OnClick({R.id.btn_schedule_cancel, R.id.btn_schedule_submit})
-    public void onClick(View v) {
-        super.onClick(v);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.qn.millennium.R;
 import com.qn.millennium.adapter.TaskTotalListAdapter;
 import com.qn.millennium.base.BaseActivity;
+import com.qn.millennium.bean.CommonMultiBean;
 import com.qn.millennium.bean.FieldBean;
 import com.qn.millennium.bean.GetTaskListBean;
 import com.qn.millennium.bean.SelectDepartmentBean;
@@ -197,7 +198,9 @@ public class TaskTotalActivity extends BaseActivity {
             GetTaskListBean bean = JSON.parseObject(json, GetTaskListBean.class);
             tasks.clear();
             if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
-                tasks.addAll(bean.getData().getRecords());
+                for (CommonMultiBean record : bean.getData().getRecords()) {
+                    tasks.add((TaskTotalReturnBean) record);
+                }
             }
             taskTotalListAdapter.notifyDataSetChanged();
             llIsTaskShow.setVisibility(tasks.isEmpty() ? View.VISIBLE : View.GONE);

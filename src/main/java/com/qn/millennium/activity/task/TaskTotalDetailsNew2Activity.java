@@ -3,8 +3,6 @@ package com.qn.millennium.activity.task;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSON;
 import com.qn.millennium.R;
 import com.qn.millennium.base.BaseSimpleActivity;
@@ -35,6 +33,10 @@ public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
     public void initView() {
         super.initView();
         initTitle("任务详情");
+        for (int id : new int[]{R.id.ll_taskdetailsnew2_edit, R.id.ll_taskdetailsnew2_member, R.id.ll_taskdetailsnew2_file,
+            R.id.ll_taskdetailsnew2_sheet, R.id.ll_taskdetailsnew2_iso}) {
+            findViewById(id).setOnClickListener(this);
+        }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             taskId = extras.getLong("taskId");
@@ -77,13 +79,6 @@ public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
             setTVText(showStr(taskInfo.getDesignPhase()), R.id.tv_taskdetailsnew2_phase);
             setTVText(showStr(taskInfo.getDescription()), R.id.tv_taskdetailsnew2_describe);
         }
-    }
-
-    @Override
-    @OnClick({R.id.ll_taskdetailsnew2_edit, R.id.ll_taskdetailsnew2_member, R.id.ll_taskdetailsnew2_file,
-            R.id.ll_taskdetailsnew2_sheet, R.id.ll_taskdetailsnew2_iso})
-    public void onClick(View v) {
-        super.onClick(v);
     }
 
     @Override
