@@ -41,6 +41,8 @@ public class EnterRealNameCerActivity extends BaseBoothEditActivity {
     RelativeLayout rlCopyBusinessLicense;
     ImageView imgBusinessLicense;
     TextView tvCenterNext;
+    /** divider lines (only released by the binding) */
+    View viewEnterName, viewCreditCode, viewSpecificAddress, viewBusinessScope;
 
     private final int submitRequest = 124;
 

@@ -42,6 +42,8 @@ public class AddPatentCertificateActivity extends BaseBoothEditActivity {
     EditText etCertificatesName;
     EditText etPatentType;
     EditText etPatentDescri;
+    /** divider lines (only released by the bindings) */
+    View viewCompanyName, viewDepartment;
 
     @Override
     protected int getLayoutId() {
