@@ -59,9 +59,10 @@ public class SelectFileActivity extends BaseSimpleActivity {
         fileAdapter = new BaseQuickAdapter<FileInfo, BaseViewHolder>(R.layout.item_select_file, allFiles) {
             @Override
             protected void convert(BaseViewHolder holder, FileInfo item) {
-                holder.setText(R.id.tv_select_file_name, item.getFileName())
-                        .setText(R.id.tv_select_file_size, FileUtil.FormetFileSize(item.getFileSize()))
-                        .setImageResource(R.id.iv_select_file_check, item.isChecked ? R.mipmap.member_selected : R.mipmap.member_normal);
+                holder.setText(R.id.tv_item_select_file_name, item.getFileName())
+                        .setText(R.id.tv_item_select_file_size, FileUtil.FormetFileSize(item.getFileSize()))
+                        .setImageResource(R.id.iv_item_select_file_cover, FileUtil.getFileTypeImageId3(mActivity, item.getFileName()))
+                        .setImageResource(R.id.iv_item_select_file_check, item.isChecked ? R.mipmap.icon_select_multi_selected : R.mipmap.icon_select_multi_unselected);
             }
         };
         fileAdapter.setOnItemClickListener((adapter, view, position) -> toggle(allFiles.get(position)));

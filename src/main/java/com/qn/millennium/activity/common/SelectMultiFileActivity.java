@@ -29,9 +29,10 @@ public class SelectMultiFileActivity extends SelectFileActivity {
         selectedAdapter = new BaseQuickAdapter<FileInfo, BaseViewHolder>(R.layout.item_select_file, selectedList) {
             @Override
             protected void convert(BaseViewHolder holder, FileInfo item) {
-                holder.setText(R.id.tv_select_file_name, item.getFileName())
-                        .setText(R.id.tv_select_file_size, FileUtil.FormetFileSize(item.getFileSize()))
-                        .setImageResource(R.id.iv_select_file_check, R.mipmap.member_selected);
+                holder.setText(R.id.tv_item_select_file_name, item.getFileName())
+                        .setText(R.id.tv_item_select_file_size, FileUtil.FormetFileSize(item.getFileSize()))
+                        .setImageResource(R.id.iv_item_select_file_cover, FileUtil.getFileTypeImageId3(mActivity, item.getFileName()))
+                        .setImageResource(R.id.iv_item_select_file_check, R.mipmap.member_selected);
             }
         };
         selectedAdapter.setOnItemClickListener((adapter, view, position) -> toggle(selectedList.get(position)));
