@@ -32,7 +32,7 @@ public class SelectMultiFileActivity extends SelectFileActivity {
                 holder.setText(R.id.tv_item_select_file_name, item.getFileName())
                         .setText(R.id.tv_item_select_file_size, FileUtil.FormetFileSize(item.getFileSize()))
                         .setImageResource(R.id.iv_item_select_file_cover, FileUtil.getFileTypeImageId3(mActivity, item.getFileName()))
-                        .setImageResource(R.id.iv_item_select_file_check, R.mipmap.member_selected);
+                        .setImageResource(R.id.iv_item_select_file_check, R.mipmap.icon_select_multi_selected);
             }
         };
         selectedAdapter.setOnItemClickListener((adapter, view, position) -> toggle(selectedList.get(position)));
