@@ -10,8 +10,9 @@ import butterknife.internal.Utils;
 import com.qn.millennium.R;
 
 /**
- * Binds the views every signing layout shares: the seal frame and the clicks of the title, the
- * seal menu (change, date, batch) and the send buttons. Subclass bindings bind their own views.
+ * Binds the views every signing layout shares: the seal frame (required) and the clicks of the
+ * title, the seal menu (change, date, batch) and the send buttons where the layout has them.
+ * Subclass bindings bind their own views.
  */
 public class TaskSignParamActivity_ViewBinding implements Unbinder {
   private static final int[] CLICK_IDS = {R.id.tv_base_title, R.id.ll_tasksign_change, R.id.ll_tasksign_date,
@@ -28,8 +29,12 @@ public class TaskSignParamActivity_ViewBinding implements Unbinder {
   public TaskSignParamActivity_ViewBinding(final TaskSignParamActivity target, View source) {
     this.target = target;
     target.rlSignSeal = Utils.findRequiredViewAsType(source, R.id.rl_sign_seal, "field 'rlSignSeal'", RelativeLayout.class);
+    // The signing layouts differ in their menus, so each click target is optional.
     for (int i = 0; i < CLICK_IDS.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, CLICK_IDS[i], "method 'onClick'");
+      clickViews[i] = source.findViewById(CLICK_IDS[i]);
+      if (clickViews[i] == null) {
+        continue;
+      }
       clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -47,8 +52,10 @@ public class TaskSignParamActivity_ViewBinding implements Unbinder {
 
     target.rlSignSeal = null;
     for (int i = 0; i < clickViews.length; i++) {
-      clickViews[i].setOnClickListener(null);
-      clickViews[i] = null;
+      if (clickViews[i] != null) {
+        clickViews[i].setOnClickListener(null);
+        clickViews[i] = null;
+      }
     }
   }
 }
