@@ -85,6 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Toast mToast = null;   /**防止重复点击会出现Toast提示重叠的问题*/
     private Toast toast2 = null;
     public Gson mBaseGson = new Gson();
+    public Gson mGson = mBaseGson;
     public Handler mBaseHandler = new Handler();
     public boolean isBaseStart = false;
     public boolean isBaseResume = false;

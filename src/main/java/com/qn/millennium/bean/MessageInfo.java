@@ -337,4 +337,52 @@ public class MessageInfo {
         return cNickName;
     }
 
+
+    public void setDisturb(String disturb) {
+        this.disturb = disturb;
+    }
+
+    public void setImgLocalFilePath(String imgLocalFilePath) {
+        this.imgLocalFilePath = imgLocalFilePath;
+    }
+
+    public void setIsfriend(int isfriend) {
+        this.isfriend = isfriend;
+    }
+
+    public void setPrimacy(int primacy) {
+        this.primacy = primacy;
+    }
+
+    public void setVideoLocalFilePath(String videoLocalFilePath) {
+        this.videoLocalFilePath = videoLocalFilePath;
+    }
+
+    public void setVideoTime(String videoTime) {
+        this.videoTime = videoTime;
+    }
+
+    public void setcAccount(String cAccount) {
+        this.cAccount = cAccount;
+    }
+
+    public void setcNickName(String cNickName) {
+        this.cNickName = cNickName;
+    }
+
+    public void setcPhone(String cPhone) {
+        this.cPhone = cPhone;
+    }
+
+    public void setcPic(String cPic) {
+        this.cPic = cPic;
+    }
+
+    public void setcUserId(String cUserId) {
+        this.cUserId = cUserId;
+    }
+
+    public void setcUserType(String cUserType) {
+        this.cUserType = cUserType;
+    }
 }

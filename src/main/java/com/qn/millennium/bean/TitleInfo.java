@@ -41,4 +41,18 @@ public class TitleInfo extends BaseNode {
     public List<BaseNode> getChildNode() {
         return null;
     }
+
+    public void setArrowhead(int arrowhead) {
+        this.arrowhead = arrowhead;
+    }
+
+    private ArrayList<ContentInfo> info;
+
+    public ArrayList<ContentInfo> getInfo() {
+        return info;
+    }
+
+    public void setInfo(ArrayList<ContentInfo> info) {
+        this.info = info;
+    }
 }

@@ -464,7 +464,7 @@ public class CommonUtils {
 
     public static void openCommonRequestBeanActivity(Context context, CommonRequestBean bean, Class<?> target) {
         Intent intent = new Intent(context, target);
-        intent.putExtra(BaseSimpleActivity.COMMON_REQUEST_BEAN, JSON.toJSONString(bean));
+        intent.putExtra(Api.commonRequestBean, JSON.toJSONString(bean));
         context.startActivity(intent);
     }
 

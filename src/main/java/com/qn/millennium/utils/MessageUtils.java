@@ -129,6 +129,12 @@ public class MessageUtils {
         EventBus.getDefault().post(content);
     }
 
+    public static void sendEventBusMsg(int type) {
+        SendMsgContent content = new SendMsgContent();
+        content.type = type;
+        EventBus.getDefault().post(content);
+    }
+
     // ---- messages ----
 
     public static MessageInfo getNormalMessageInfo(String message) {
