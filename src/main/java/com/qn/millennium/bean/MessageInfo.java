@@ -21,7 +21,7 @@ public class MessageInfo {
     private String time;
     private String isRead;
     private String status;
-    private int primacy;
+    private String primacy;
     private String voiceFilePath;
     private String voiceTime;
     private String imgFilePath;
@@ -36,7 +36,7 @@ public class MessageInfo {
     private String fileType;
     private String fileLoacalPath;
     private String mediaType;
-    private int isfriend;
+    private String isfriend;
     private boolean isDisplayNickname;
     private String cUserType;
     private String cUserId;
@@ -197,7 +197,7 @@ public class MessageInfo {
         this.status = status;
     }
 
-    public int getPrimacy() {
+    public String getPrimacy() {
         return primacy;
     }
 
@@ -301,7 +301,7 @@ public class MessageInfo {
         this.mediaType = mediaType;
     }
 
-    public int getIsfriend() {
+    public String getIsfriend() {
         return isfriend;
     }
 
@@ -346,11 +346,11 @@ public class MessageInfo {
         this.imgLocalFilePath = imgLocalFilePath;
     }
 
-    public void setIsfriend(int isfriend) {
+    public void setIsfriend(String isfriend) {
         this.isfriend = isfriend;
     }
 
-    public void setPrimacy(int primacy) {
+    public void setPrimacy(String primacy) {
         this.primacy = primacy;
     }
 

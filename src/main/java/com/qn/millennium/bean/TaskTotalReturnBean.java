@@ -12,14 +12,14 @@ public class TaskTotalReturnBean extends CommonMultiBean {
     private String departmentName;
     private String majorName;
     private int teamSize;
-    private String userId;
-    private String userType;
-    private String type;
+    private int userId;
+    private int userType;
+    private int type;
     private String description;
-    private String teamId;
-    private String taskLock;
+    private int teamId;
+    private int taskLock;
     private String createTime;
-    private String avgScore;
+    private int avgScore;
     private String state;
     private String token;
 
@@ -67,15 +67,15 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         return teamSize;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public String getUserType() {
+    public int getUserType() {
         return userType;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -83,11 +83,11 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         return description;
     }
 
-    public String getTeamId() {
+    public int getTeamId() {
         return teamId;
     }
 
-    public String getTaskLock() {
+    public int getTaskLock() {
         return taskLock;
     }
 
@@ -95,7 +95,7 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         return createTime;
     }
 
-    public String getAvgScore() {
+    public int getAvgScore() {
         return avgScore;
     }
 
@@ -108,7 +108,7 @@ public class TaskTotalReturnBean extends CommonMultiBean {
     }
 
 
-    public void setAvgScore(String avgScore) {
+    public void setAvgScore(int avgScore) {
         this.avgScore = avgScore;
     }
 
@@ -156,7 +156,7 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         this.status = status;
     }
 
-    public void setTaskLock(String taskLock) {
+    public void setTaskLock(int taskLock) {
         this.taskLock = taskLock;
     }
 
@@ -168,7 +168,7 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         this.taskType = taskType;
     }
 
-    public void setTeamId(String teamId) {
+    public void setTeamId(int teamId) {
         this.teamId = teamId;
     }
 
@@ -180,15 +180,15 @@ public class TaskTotalReturnBean extends CommonMultiBean {
         this.token = token;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(int userType) {
         this.userType = userType;
     }
 }

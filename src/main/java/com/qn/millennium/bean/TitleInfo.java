@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import java.util.List;
 
