@@ -498,7 +498,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param str
      * @return 验证通过返回true
      */
-    public boolean isMobileNO(String str) {
+    public static boolean isMobileNO(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }

@@ -1442,4 +1442,128 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/booth/worksList")
     Call<Object> worksList(@Header("Authorization") String token,
             @Field("personalUserId") long personalUserId);
+
+    // ---- account area: calls of the screens written for the missing booth/certification forms ----
+
+    @FormUrlEncoded
+    @POST("qnnet/user/addFeedback")
+    Call<Object> addFeedback(@Header("Authorization") String token,
+            @Field("content") String content);
+
+    @Multipart
+    @POST("qnnet/booth/worksAdd")
+    Call<Object> worksAdd(@Header("Authorization") String token,
+            @Query("worksDate") String worksDate,
+            @Query("worksName") String worksName,
+            @Part MultipartBody.Part picture,
+            @Query("worksDescription") String worksDescription,
+            @Query("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/worksModify")
+    Call<Object> worksModify(@Header("Authorization") String token,
+            @Field("individualId") long individualId,
+            @Field("worksDate") String worksDate,
+            @Field("worksName") String worksName,
+            @Field("worksDescription") String worksDescription,
+            @Field("personalUserId") long personalUserId);
+
+    @Multipart
+    @POST("qnnet/booth/worksModify")
+    Call<Object> worksModify(@Header("Authorization") String token,
+            @Query("individualId") long individualId,
+            @Query("worksDate") String worksDate,
+            @Query("worksName") String worksName,
+            @Part MultipartBody.Part picture,
+            @Query("worksDescription") String worksDescription,
+            @Query("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/worksDelete")
+    Call<Object> worksDelete(@Header("Authorization") String token,
+            @Field("individualId") long individualId);
+
+    @Multipart
+    @POST("qnnet/booth/companyCaseAdd")
+    Call<Object> companyCaseAdd(@Header("Authorization") String token,
+            @Query("caseDate") String caseDate,
+            @Query("caseName") String caseName,
+            @Part MultipartBody.Part picture,
+            @Query("caseDescription") String caseDescription,
+            @Query("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/companyQuaModify")
+    Call<Object> companyQuaModify(@Header("Authorization") String token,
+            @Field("qualificationId") long qualificationId,
+            @Field("quaStartDates") String quaStartDates,
+            @Field("quaEndDates") String quaEndDates,
+            @Field("qualificationName") String qualificationName,
+            @Field("enterpriseUserId") long enterpriseUserId);
+
+    @Multipart
+    @POST("qnnet/booth/companyQuaModify")
+    Call<Object> companyQuaModify(@Header("Authorization") String token,
+            @Query("qualificationId") long qualificationId,
+            @Query("quaStartDates") String quaStartDates,
+            @Query("quaEndDates") String quaEndDates,
+            @Query("qualificationName") String qualificationName,
+            @Part MultipartBody.Part picture,
+            @Query("enterpriseUserId") long enterpriseUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/companyQuaDelete")
+    Call<Object> companyQuaDelete(@Header("Authorization") String token,
+            @Field("qualificationId") long qualificationId);
+
+    @Multipart
+    @POST("qnnet/booth/patentCerAdd")
+    Call<Object> patentCerAdd(@Header("Authorization") String token,
+            @Query("cerStartDates") String cerStartDates,
+            @Query("cerEndDates") String cerEndDates,
+            @Query("patentName") String patentName,
+            @Query("patentType") String patentType,
+            @Part MultipartBody.Part picture,
+            @Query("patentDescription") String patentDescription,
+            @Query("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/patentCerModify")
+    Call<Object> patentCerModify(@Header("Authorization") String token,
+            @Field("patentId") long patentId,
+            @Field("cerStartDates") String cerStartDates,
+            @Field("cerEndDates") String cerEndDates,
+            @Field("patentName") String patentName,
+            @Field("patentType") String patentType,
+            @Field("patentDescription") String patentDescription,
+            @Field("personalUserId") long personalUserId);
+
+    @Multipart
+    @POST("qnnet/booth/patentCerModify")
+    Call<Object> patentCerModify(@Header("Authorization") String token,
+            @Query("patentId") long patentId,
+            @Query("cerStartDates") String cerStartDates,
+            @Query("cerEndDates") String cerEndDates,
+            @Query("patentName") String patentName,
+            @Query("patentType") String patentType,
+            @Part MultipartBody.Part picture,
+            @Query("patentDescription") String patentDescription,
+            @Query("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/booth/patentCerDelete")
+    Call<Object> patentCerDelete(@Header("Authorization") String token,
+            @Field("patentId") long patentId);
+
+    @Multipart
+    @POST("qnnet/certify/enterpriseVer")
+    Call<Object> enterpriseVer(@Header("Authorization") String token,
+            @Query("enterpriseUserId") long enterpriseUserId,
+            @Query("enterpriseName") String enterpriseName,
+            @Query("creditCode") String creditCode,
+            @Query("location") String location,
+            @Query("address") String address,
+            @Query("businessTerm") String businessTerm,
+            @Query("businessScope") String businessScope,
+            @Part MultipartBody.Part picture);
 }

@@ -1,10 +1,12 @@
 package com.qn.millennium.activity.common;
 
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import butterknife.BindView;
 
 import com.qn.millennium.R;
 import com.qn.millennium.base.BaseSimpleActivity;
@@ -14,8 +16,8 @@ import com.qn.millennium.base.BaseSimpleActivity;
  */
 public class WebviewActivity extends BaseSimpleActivity {
 
-    @BindView(R.id.wv_webview)
     WebView wvWebview;
+    public Handler mBaseHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected int getLayoutId() {
@@ -25,9 +27,14 @@ public class WebviewActivity extends BaseSimpleActivity {
     @Override
     public void initView() {
         super.initView();
+        initViews();
+    }
+
+    public void initViews() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
         initTitle(title == null ? "" : title);
+        wvWebview = findViewById(R.id.wv_webview);
         WebSettings settings = wvWebview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -37,12 +44,26 @@ public class WebviewActivity extends BaseSimpleActivity {
         }
     }
 
+    /** status bar in the given colour resource */
+    protected void setTranslucentStatus(int color) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(getResources().getColor(color));
+        }
+    }
+
     @Override
     public void onBackPressed() {
-        if (wvWebview.canGoBack()) {
+        if (wvWebview != null && wvWebview.canGoBack()) {
             wvWebview.goBack();
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaseHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

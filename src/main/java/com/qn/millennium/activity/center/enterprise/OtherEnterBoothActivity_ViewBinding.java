@@ -59,7 +59,7 @@ public class OtherEnterBoothActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlback, "field 'rlback' and method 'onClick'");
     // castView throws if the view with this id is not a RelativeLayout; changing the view's type
     // in the layout needs the field type changed to match.
-    target.rlback = Utils.castView(view, R.id.rlback, "field 'rlback'", RelativeLayout.class);
+    target.rlBack = Utils.castView(view, R.id.rlback, "field 'rlback'", RelativeLayout.class);
     rlbackView = view;
     // DebouncingOnClickListener drops further clicks that arrive before the current one is done,
     // so a rapid double tap triggers onClick once.
@@ -92,7 +92,7 @@ public class OtherEnterBoothActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.headBoothSculPage = Utils.findRequiredViewAsType(source, R.id.headBoothSculPage, "field 'headBoothSculPage'", CircleImageView.class);
+    target.headBooth = Utils.findRequiredViewAsType(source, R.id.headBoothSculPage, "field 'headBoothSculPage'", CircleImageView.class);
     target.tvPetNameBooth = Utils.findRequiredViewAsType(source, R.id.tvPetNameBooth, "field 'tvPetNameBooth'", TextView.class);
     target.tvGoodAtBooth = Utils.findRequiredViewAsType(source, R.id.tvGoodAtBooth, "field 'tvGoodAtBooth'", TextView.class);
     target.tvProfessBooth = Utils.findRequiredViewAsType(source, R.id.tvProfessBooth, "field 'tvProfessBooth'", TextView.class);
@@ -100,7 +100,7 @@ public class OtherEnterBoothActivity_ViewBinding implements Unbinder {
     target.tvComanyNature = Utils.findRequiredViewAsType(source, R.id.tvComanyNature, "field 'tvComanyNature'", TextView.class);
     target.imgIsIdentica = Utils.findRequiredViewAsType(source, R.id.imgIsIdentica, "field 'imgIsIdentica'", ImageView.class);
     target.llMeans = Utils.findRequiredViewAsType(source, R.id.llMeans, "field 'llMeans'", LinearLayout.class);
-    target.tvComInt = Utils.findRequiredViewAsType(source, R.id.tvComInt, "field 'tvComInt'", TextView.class);
+    target.tvEnterpriseIntrduction = Utils.findRequiredViewAsType(source, R.id.tvComInt, "field 'tvComInt'", TextView.class);
     target.llTeamIntroduction = Utils.findRequiredViewAsType(source, R.id.llTeamIntroduction, "field 'llTeamIntroduction'", LinearLayout.class);
     target.llExisting = Utils.findRequiredViewAsType(source, R.id.llExisting, "field 'llExisting'", SCardView.class);
     view = Utils.findRequiredView(source, R.id.tvAddWork, "field 'tvAddWork' and method 'onClick'");
@@ -202,11 +202,11 @@ public class OtherEnterBoothActivity_ViewBinding implements Unbinder {
 
     // Every bound field is nulled so that code touching the views after unbind() fails with a null
     // reference instead of acting on a detached layout.
-    target.rlback = null;
+    target.rlBack = null;
     target.imgBtnBack = null;
     target.tvTitle = null;
     target.rlEditBasic = null;
-    target.headBoothSculPage = null;
+    target.headBooth = null;
     target.tvPetNameBooth = null;
     target.tvGoodAtBooth = null;
     target.tvProfessBooth = null;
@@ -214,7 +214,7 @@ public class OtherEnterBoothActivity_ViewBinding implements Unbinder {
     target.tvComanyNature = null;
     target.imgIsIdentica = null;
     target.llMeans = null;
-    target.tvComInt = null;
+    target.tvEnterpriseIntrduction = null;
     target.llTeamIntroduction = null;
     target.llExisting = null;
     target.tvAddWork = null;

@@ -84,6 +84,8 @@ public class AddProfessionalCertificateActivity extends BaseActivity {
     EditText etCertificatesName;
     @BindView(R.id.imgCertificates)
     ImageView imgCertificates;
+    @BindView(R.id.imgOriginalCertificates)
+    ImageView imgOriginalCertificates;
     @BindView(R.id.tvSelectProfe)
     TextView tvSelectProfe;
     private String imgPath = "";
