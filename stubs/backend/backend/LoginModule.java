@@ -18,7 +18,7 @@ public class LoginModule implements BackendServer.Module {
             return BackendServer.done(null);
         });
         server.on("qnnet/sms/codeVerification", r -> store.checkCode(r.get("phoneNum"), r.get("code"))
-                ? BackendServer.done(null) : BackendServer.code(20001, "验证码错误", null));
+                ? UserModule.answer(true, "验证成功", null) : UserModule.answer(false, "验证码错误", null));
         server.on("qnnet/user/login/codeLogin", r -> {
             String phone = r.get("phoneNumber");
             int userType = r.getInt("userType", 1);
@@ -66,7 +66,7 @@ public class LoginModule implements BackendServer.Module {
         data.put("topPic", user.getString("topPic"));
         data.put("isCertification", user.getIntValue("isCertification"));
         data.put("isFirstLogin", user.getIntValue("isFirstLogin"));
-        data.put("accountStatus", 1);
+        data.put("accountStatus", user.containsKey("accountStatus") ? user.getIntValue("accountStatus") : 1);
         return BackendServer.done(data);
     }
 }

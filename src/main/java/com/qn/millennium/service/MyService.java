@@ -974,7 +974,7 @@ public interface MyService extends MyProjectService {
             @Field("phone") String phone);
 
     @FormUrlEncoded
-    @POST("qnnet/user/login/resetPassword")
+    @POST("qnnet/login/resetPassword")
     Call<Object> resetPassword(@Field("phoneNumber") String phoneNumber,
             @Field("password") String password,
             @Field("userType") String userType);

@@ -291,7 +291,6 @@ public class AddEnterpriseCertificationActivity extends BaseSimpleActivity {
         preferencesUtils.setStringValue(Api.PASSWORD + Api.split_middle + "2", "");
 
         preferencesUtils.setStringValue(Api.PWD, mCommonRequestBean.password);
-        preferencesUtils.setStringValue("enterPhoneNum", "");
 
     }
 }

@@ -361,7 +361,6 @@ public class LoginNewActivity extends BaseSimpleActivity {
             preferencesUtils.setStringValue(Api.COMPANY_PASSWORD,mCommonRequestBean.loginState ==
                     2 || requestCode == 407 ? "":mCommonRequestBean.password);
             preferencesUtils.setStringValue(Api.PWD,mCommonRequestBean.password);
-            preferencesUtils.setStringValue("enterPhoneNum","");
         }
     }
 

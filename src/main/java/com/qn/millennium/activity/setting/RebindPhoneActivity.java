@@ -23,6 +23,7 @@ import com.qn.millennium.activity.LoginActivity;
 import com.qn.millennium.base.BaseActivity;
 import com.qn.millennium.bean.ModifyNickBean;
 import com.qn.millennium.bean.VeriCodeBean;
+import com.qn.millennium.bean.VeriPhoneBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.service.MyService;
 import com.qn.millennium.service.SingleClick;
@@ -178,6 +179,8 @@ public class RebindPhoneActivity extends BaseActivity {
         } else if (requestId == juggle3) {
             Logger.i(tag + "newPhoneNum-->" + phone);
             return myService.replacePhoneNum(token, phone);
+        } else if (requestId == 14) {//新手机号是否已注册
+            return myService.isPersonal(phone);
         }
         // Any other request id gets no call from this method.
         return null;
@@ -186,6 +189,14 @@ public class RebindPhoneActivity extends BaseActivity {
     @Override
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int requestId) {
         super.putNetSuccessMethod(call, response, requestId);
+        if (requestId == 14) {
+            VeriPhoneBean veriPhoneBean = JSON.parseObject(JSON.toJSONString(response.body()), VeriPhoneBean.class);
+            if (veriPhoneBean != null && veriPhoneBean.isFlag()) {//已注册: 提示, 不可发送验证码
+                llPerRegPrompt.setVisibility(View.VISIBLE);
+                tvPerRegPrompt.setText(veriPhoneBean.getMsg());
+                tvPerRegVeriCode.setClickable(false);
+            }
+        }
         if (requestId == juggle1) {
             //获取验证码
             String json = JSON.toJSONString(response.body());
