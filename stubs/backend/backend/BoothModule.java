@@ -65,14 +65,14 @@ public class BoothModule implements BackendServer.Module {
                 row.put("ownerId", user.getLongValue("userId"));
                 fill(store, kind, row, r);
                 store.table(table).add(row);
-                return BackendServer.ok(null);
+                return BackendServer.result(1, "添加成功", null);
             });
             server.on("qnnet/booth/" + kind.prefix + "Modify", r -> {
                 if (r.user() == null) return BackendServer.loginInvalid();
                 JSONObject row = byId(store, table, r.get(kind.idField));
                 if (row == null) return BackendServer.fail("记录不存在");
                 fill(store, kind, row, r);
-                return BackendServer.ok(null);
+                return BackendServer.result(1, "修改成功", null);
             });
             if (single) continue; // not deleted by the app; listed below
             server.on("qnnet/booth/" + kind.prefix + "Delete", r -> {
@@ -80,17 +80,17 @@ public class BoothModule implements BackendServer.Module {
                 JSONObject row = byId(store, table, r.get(kind.idField));
                 if (row == null) return BackendServer.fail("记录不存在");
                 store.table(table).remove(row);
-                return BackendServer.ok(null);
+                return BackendServer.result(1, "删除成功", null);
             });
             server.on("qnnet/booth/" + kind.prefix + "List", r -> {
                 if (r.user() == null) return BackendServer.loginInvalid();
-                return BackendServer.ok(owned(store, table, r.get(kind.ownerField)));
+                return BackendServer.result(1, "查询成功", owned(store, table, r.get(kind.ownerField)));
             });
         }
         // the company introduction comes with the enterprise's name and picture (EnterBean)
         BackendServer.Handler intro = r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            JSONObject answer = BackendServer.ok(owned(store, "booth_companyIntr", r.get("addEnterId")));
+            JSONObject answer = BackendServer.result(1, "查询成功", owned(store, "booth_companyIntr", r.get("addEnterId")));
             putOwner(store, answer, r.get("addEnterId"));
             return answer;
         };
@@ -98,7 +98,7 @@ public class BoothModule implements BackendServer.Module {
         server.on("qnnet/booth/companyIntrListNew", intro);
         server.on("qnnet/booth/teamIntrList", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            JSONObject answer = BackendServer.ok(owned(store, "booth_teamIntr", r.get("enterpriseUserId")));
+            JSONObject answer = BackendServer.result(1, "查询成功", owned(store, "booth_teamIntr", r.get("enterpriseUserId")));
             putOwner(store, answer, r.get("enterpriseUserId"));
             return answer;
         });
@@ -106,7 +106,7 @@ public class BoothModule implements BackendServer.Module {
         server.on("qnnet/booth/perInfo", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> rows = owned(store, "booth_perInfo", r.get("personalUserId"));
-            JSONObject answer = BackendServer.ok(rows.isEmpty() ? null : rows.get(rows.size() - 1));
+            JSONObject answer = BackendServer.result(1, "查询成功", rows.isEmpty() ? null : rows.get(rows.size() - 1));
             putOwner(store, answer, r.get("personalUserId"));
             return answer;
         });

@@ -48,7 +48,7 @@ public class CertifyModule implements BackendServer.Module {
             item.put("cordFront", row.getString("cordFront"));
             item.put("cordBack", row.getString("cordBack"));
             item.put("hoid", row.getString("hoid"));
-            return UserModule.answer(true, "成功", java.util.Collections.singletonList(item));
+            return UserModule.answer(true, "查询成功", java.util.Collections.singletonList(item));
         });
 
         server.on("qnnet/certify/enterpriseVer", r -> {
@@ -85,12 +85,12 @@ public class CertifyModule implements BackendServer.Module {
         server.on("qnnet/certify/entLegReview", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             JSONObject row = find(store, r.get("eid"), "enterprise");
-            if (row == null || !row.containsKey("idCardNum")) return UserModule.answer(false, "未提交法人信息", null);
+            if (row == null || !row.containsKey("idCardNum")) return UserModule.answer(false, "查询失败", null);
             JSONObject data = new JSONObject(true);
             for (String name : new String[]{"name", "sex", "idCardNum", "expireTime", "personAddress", "idCardFront", "idCardBack"}) {
                 data.put(name, row.getString(name));
             }
-            return UserModule.answer(true, "成功", data);
+            return UserModule.answer(true, "查询成功", data);
         });
         server.on("qnnet/certify/entVerRes", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();

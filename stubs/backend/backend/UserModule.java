@@ -166,7 +166,7 @@ public class UserModule implements BackendServer.Module {
             data.put("areaId", user.getString("district1"));
             data.put("areaName", user.getString("district1"));
             data.put("address", user.getString("address"));
-            return answer(true, "成功", data);
+            return answer(true, "查询成功", data);
         });
         server.on("qnnet/user/perCenterInfo", r -> {
             JSONObject user = r.user();
@@ -175,7 +175,7 @@ public class UserModule implements BackendServer.Module {
             data.put("identificationInfo", String.valueOf(user.getIntValue("isCertification")));
             data.put("countTotal", String.valueOf(WalletModule.points(store, user)));
             data.put("pic", user.getString("topPic"));
-            return answer(true, "成功", data);
+            return answer(true, "查询成功", data);
         });
         server.on("qnnet/user/createQrCode", r -> {
             JSONObject user = r.user();
@@ -307,7 +307,7 @@ public class UserModule implements BackendServer.Module {
     private static JSONObject registered(Store store, String account, String phone, int userType) {
         boolean taken = store.findUser(u -> u.getIntValue("userType") == userType
                 && (phone.equals(u.getString("phoneNumber")) || account != null && account.equals(u.getString("account")))) != null;
-        JSONObject json = answer(true, taken ? "该账号已注册" : "可以注册", null);
+        JSONObject json = answer(true, taken ? "该手机号已注册" : "该手机未注册", null);
         json.put("flag", taken);
         return json;
     }

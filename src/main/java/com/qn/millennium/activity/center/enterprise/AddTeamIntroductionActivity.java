@@ -158,7 +158,8 @@ public class AddTeamIntroductionActivity extends BaseActivity {
             if (msg.equals(addSuccess)){
                 showToast(msg);
                 closeKeyBoard();
-                openActivity(EnterBoothActivity.class);
+                setResult(103);
+                finish();
             }else {
                 showToast(msg);
             }

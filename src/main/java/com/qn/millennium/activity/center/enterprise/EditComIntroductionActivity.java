@@ -540,9 +540,10 @@ public class EditComIntroductionActivity extends BaseActivity {
                 String msg = bean.getMsg();
                 // Success is told apart from failure only by comparing the message text with the
                 // exact server string; any other message is shown as a toast.
-                if (msg.equals(addSuccess)) {//添加成功后,打开展位页面
+                if (msg.equals(addSuccess)) {//添加成功后,回到展位页面
                     closeKeyBoard();
-                    openActivity(EnterBoothActivity.class);
+                    setResult(101);
+                    finish();
                 } else {
                     showToast(msg);
                 }
@@ -557,9 +558,10 @@ public class EditComIntroductionActivity extends BaseActivity {
                 ModifyNickBean bean = JSON.parseObject(d, ModifyNickBean.class);
                 String msg = bean.getMsg();
                 // Same text check as the add branch, but against the modify success message.
-                if (msg.equals(modifySuccess)) {//修改成功后,打开展位页面
+                if (msg.equals(modifySuccess)) {//修改成功后,回到展位页面
                     closeKeyBoard();
-                    openActivity(EnterBoothActivity.class);
+                    setResult(102);
+                    finish();
                 } else {
                     showToast(msg);
                 }

@@ -347,6 +347,7 @@ public class EnterBasicInfoActivity extends BaseActivity {
 
                     closeKeyBoard();
                     isMod = true;
+                    setResult(99);
                 } else {
                     showToast2(msg);
                 }

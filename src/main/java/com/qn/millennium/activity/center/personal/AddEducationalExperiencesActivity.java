@@ -462,9 +462,8 @@ public class AddEducationalExperiencesActivity extends BaseActivity {
             if (msg.equals(addSuccess)) {
                 showToast(msg);
                 closeKeyBoard();
-                // On success the personal booth screen is opened; this activity is not finished
-                // here.
-                openActivity(PersonalBoothActivity.class);
+                setResult(21);
+                finish();
             } else {
                 showToast(msg);
             }

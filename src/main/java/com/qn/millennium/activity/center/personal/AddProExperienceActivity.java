@@ -371,7 +371,8 @@ public class AddProExperienceActivity extends BaseActivity {
             if (msg.equals(addSuccess)) {
                 showToast(msg);
                 closeKeyBoard();
-                openActivity(PersonalBoothActivity.class);
+                setResult(21);
+                finish();
             } else {
                 showToast(msg);
             }

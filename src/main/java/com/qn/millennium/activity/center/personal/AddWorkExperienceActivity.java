@@ -549,9 +549,8 @@ public class AddWorkExperienceActivity extends BaseActivity {
                 if (msg.equals(addSuccess)) {
                     showToast(msg);
                     closeKeyBoard();
-                    // After success this opens PersonalBoothActivity and does not finish this
-                    // screen.
-                    openActivity(PersonalBoothActivity.class);
+                    setResult(21);
+                    finish();
                 } else {
                     showToast(msg);
                 }

@@ -415,6 +415,7 @@ public class BasicInfoActivity extends BaseActivity {
                     textViewSave.setText(getResources().getString(R.string.save_success));
                     toastUtils.show();
                     isMod = true;
+                    setResult(99);
                     preferencesUtils.setStringValue(Api.NICKNAME, modifyNickBean.getNickName());
                     preferencesUtils.setStringValue(Api.TOPPIC, modifyNickBean.getTopPic());
                 } else if (result == 0) {

@@ -1112,7 +1112,7 @@ public class PersonalBoothActivity extends BaseActivity {
             getRequest(perInfoRequest, Api.URL_BASE);
         }
         // basicMaterialUpdatedRequest with updatedResult reloads basic info without setting isMod.
-        if (requestCode==basicMaterialUpdatedRequest&&resultCode==updatedResult){
+        if (requestCode==basicMaterialRequest&&resultCode==updatedResult){
             getRequest(perInfoRequest, Api.URL_BASE);
         }
 
