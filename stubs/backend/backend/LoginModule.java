@@ -51,6 +51,15 @@ public class LoginModule implements BackendServer.Module {
             user.put("password", r.get("password"));
             return BackendServer.done(null);
         });
+        server.on("qnnet/login/tipsFirstLogin", r -> r.user() == null
+                ? BackendServer.loginInvalid() : BackendServer.ok(null));
+        server.on("qnnet/login/exitLogin", r -> {
+            String account = r.get("userAccount");
+            JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
+            if (user == null) return BackendServer.fail("账号不存在");
+            store.tokens.values().removeIf(id -> id == user.getLongValue("userId"));
+            return BackendServer.ok(null);
+        });
     }
 
     /** The login answer LoginNewActivity reads (LoginBean). */

@@ -33,6 +33,19 @@ public final class TestSupport {
         return backend;
     }
 
+    /** Stores a login the way LoginNewActivity.recordLoginResult does, so screens start as that user. */
+    public static void loginAs(BackendServer backend, com.alibaba.fastjson.JSONObject user) {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.qn.millennium.utils.SharedPreferencesUtils prefs = com.qn.millennium.utils.SharedPreferencesUtils.getInstance(context);
+        prefs.setStringValue(Api.TOKEN, backend.store.login(user));
+        prefs.setStringValue(Api.USERACCOUNT, user.getString("account"));
+        prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
+        prefs.setIntValue(Api.USERTYPE, user.getIntValue("userType"));
+        prefs.setStringValue(Api.NICKNAME, user.getString("nickName"));
+        prefs.setStringValue(Api.PHONENUM, user.getString("phoneNumber"));
+        com.qn.millennium.utils.BasisQNSPUtils.setStringPreferences(context, "GuideActivity", "252");
+    }
+
     /** Runs what is queued on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,151 @@
+package com.qn.millennium.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.home.MainActivity;
+import com.qn.millennium.activity.login.SecondCertifyActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.utils.BasisQNSPUtils;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+import com.qn.millennium.view.swipecaptchalib.SwipeCaptchaView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Logging in on LoginNewActivity (as LoginActivity) by SMS code and by account and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private BackendServer backend;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        BasisQNSPUtils.setStringPreferences(RuntimeEnvironment.getApplication(), "GuideActivity", "252");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void personLogsInWithSmsCodeAndSeesTheFiveTabs() throws Exception {
+        backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        type(R.id.et_login_new_phone, "13800000001");
+        click(R.id.tv_login_new_getcode);
+        passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001")));
+        type(R.id.et_login_new_password, backend.store.smsCodes.get("13800000001"));
+        click(R.id.tv_login_new_login);
+
+        Intent next = awaitNextActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(login);
+        assertEquals("Zhang", prefs.getStringValue(Api.NICKNAME));
+        assertTrue(backend.store.userByToken(prefs.getStringValue(Api.TOKEN)) != null);
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs =
+                main.findViewById(R.id.bottomNavigationView);
+        assertEquals(5, tabs.getMenu().size());
+    }
+
+    @Test
+    public void enterpriseLogsInWithAccountAndPassword() throws Exception {
+        JSONObject acme = backend.store.addUser("acme", "13900000002", "secret2", 2, "Acme");
+        acme.put("isCertification", 1);
+        click(R.id.tv_login_state);
+        click(R.id.tv_login_new_other_style);
+        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_pop_login_other_style1).performClick();
+        TestSupport.idle();
+        type(R.id.et_login_new_phone, "acme");
+        type(R.id.et_login_new_password, "secret2");
+        click(R.id.tv_login_new_login);
+
+        Intent next = awaitNextActivity();
+        // an enterprise account login asks for the second SMS check first
+        assertEquals(SecondCertifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(acme.getLongValue("userId"), SharedPreferencesUtils.getInstance(login).getLongValue(Api.USERID, 0));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        type(R.id.et_login_new_phone, "13800000003");
+        click(R.id.tv_login_new_getcode);
+        passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000003")));
+        type(R.id.et_login_new_password, "000000".equals(backend.store.smsCodes.get("13800000003")) ? "111111" : "000000");
+        click(R.id.tv_login_new_login);
+        assertTrue(TestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedBeforeAnyCall() {
+        click(R.id.tv_login_new_getcode);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_new_phone_error).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(backend.store.smsCodes.isEmpty());
+    }
+
+    private void type(int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        login.findViewById(id).performClick();
+        TestSupport.idle();
+    }
+
+    private Intent awaitNextActivity() {
+        assertTrue(TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
+    private void passCaptcha() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
+        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
+        target.setAccessible(true);
+        int hole = target.getInt(captcha);
+        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
+        TestSupport.idle();
+    }
+}

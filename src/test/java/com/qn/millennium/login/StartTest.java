@@ -1,0 +1,67 @@
+package com.qn.millennium.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.GuideActivity;
+import com.qn.millennium.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/**
+ * The start (README's start command): the app launched as Android's launcher does, against the backend stand-in.
+ * On a fresh install it shows the guide; with no token tipsFirstLogin answers "login invalid" and the login screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void launcherShowsGuideThenLogin() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
+
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        Activity shown = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        System.out.println("Screen " + shown.getClass().getSimpleName() + ": " + TestSupport.screenText(shown));
+        TestSupport.shot(shown, "start");
+    }
+}
