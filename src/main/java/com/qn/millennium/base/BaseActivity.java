@@ -44,6 +44,7 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 import com.qn.millennium.R;
 import com.qn.millennium.application.MyApplication;
+import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.bean.task.AttachmentBean;
 import com.qn.millennium.bean.task.MyTaskReturnBean;
 import com.qn.millennium.bean.task.TaskAccessBean;
@@ -59,6 +60,8 @@ import com.qn.millennium.utils.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -845,4 +848,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Drops later files whose name an earlier one already has, keeping the order. */
+    public void removeDuplicateWithOrder(List<FileInfo> list) {
+        HashSet<String> names = new HashSet<>();
+        for (Iterator<FileInfo> it = list.iterator(); it.hasNext(); ) {
+            if (!names.add(it.next().getFileName())) {
+                it.remove();
+            }
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -73,7 +74,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public TextView tv_base_title;
     public TextView tv_base_right;
     public TextView tvTitleBack;
-    public EditText et_base_search;
+    public EditText et_base_search, et_common_search;
     public Dialog dialog;
     public TextView tvTip;
     private BasisBaseViewUtils mViewUtils;
@@ -84,6 +85,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public long userId;
     public int userType;
     public CacheDataDbManager cacheDataDbManager;
+    public Handler mBasisHandler = new Handler();
     /** filled from the Api.commonRequestBean extra (CommonConfig.getCommonRequestBeanBundle) */
     public CommonRequestBean mCommonRequestBean = new CommonRequestBean();
     public boolean isBaseStart = false;
@@ -241,7 +243,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     /** Shows the search box of the title bar; the search key calls doTitleSearch(text). */
     public void initTitleSearch() {
         try {
-            et_base_search = findViewById(R.id.et_base_search);
+            et_common_search = et_base_search = findViewById(R.id.et_base_search);
             setVisible(et_base_search);
             setGone(tv_base_title);
             et_base_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {

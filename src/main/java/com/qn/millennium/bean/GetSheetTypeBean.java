@@ -2,13 +2,15 @@ package com.qn.millennium.bean;
 
 import java.util.List;
 
+/** Answer of getSheetType: the page sizes (A0, A1, ...) the task's sheets use. */
 public class GetSheetTypeBean {
-    private List<DataBean> data;
+    private List<String> data;
 
-    public List<DataBean> getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public static class DataBean {
+    public void setData(List<String> data) {
+        this.data = data;
     }
 }

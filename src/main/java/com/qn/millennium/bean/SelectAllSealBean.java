@@ -41,6 +41,16 @@ public class SelectAllSealBean {
         private int sealDefault;
         private String sealPath;
         private int type;
+        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
+        private int shapeType;
+
+        public int getShapeType() {
+            return shapeType;
+        }
+
+        public void setShapeType(int shapeType) {
+            this.shapeType = shapeType;
+        }
 
         public long getId() {
             return id;

@@ -136,6 +136,12 @@ public class CommonConfig {
         return fieldBean;
     }
 
+    public static FieldBean getCategoryBean(String name, int id) {
+        FieldBean fieldBean = getCategoryBean(name);
+        fieldBean.id = id;
+        return fieldBean;
+    }
+
     private static List<FieldBean> getFieldBeans(String... names) {
         List<FieldBean> list = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {

@@ -521,6 +521,10 @@ public interface MyService extends MyProjectService {
     Call<Object> getDescriptionList(@Header("Authorization") String token,
             @Field("taskId") long taskId);
 
+    @GET("qnnet/task/getPhaseList")
+    Call<Object> getDesignPhaseList(@Header("Authorization") String token,
+            @Query("showInput") String showInput);
+
     @GET("qnnet/task/getFileList")
     Call<Object> getFileList(@Header("Authorization") String token,
             @Query("taskId") long taskId,
@@ -559,6 +563,10 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/user/getOldPhoneNum")
     Call<Object> getOldPhoneNum(@Header("Authorization") String token);
 
+    @GET("qnnet/task/getRegionList")
+    Call<Object> getRegionList(@Header("Authorization") String token,
+            @Query("showInput") String showInput);
+
     @POST("qnnet/seal/getSealList")
     Call<Object> getSealList(@Header("Authorization") String token);
 
@@ -587,6 +595,10 @@ public interface MyService extends MyProjectService {
     Call<Object> getStatisticsInfo(@Header("Authorization") String token,
             @Field("taskType") int taskType);
 
+    @GET("qnnet/task/getTaskInfo")
+    Call<Object> getTaskInfo(@Header("Authorization") String token,
+            @Query("taskId") long taskId);
+
     @FormUrlEncoded
     @POST("qnnet/sheet/getTaskSheetList")
     Call<Object> getTaskSheetList(@Header("Authorization") String token,
@@ -596,6 +608,13 @@ public interface MyService extends MyProjectService {
     Call<Object> getTeamList(@Header("Authorization") String token,
             @Query("taskId") long taskId,
             @Query("teamId") long teamId);
+
+    @GET("qnnet/task/getTraceList")
+    Call<Object> getTraceList(@Header("Authorization") String token,
+            @Query("type") String type,
+            @Query("taskId") long taskId,
+            @Query("pageIndex") int pageIndex,
+            @Query("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("qnnet/user/getUserInfo")
@@ -719,6 +738,13 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/team/manageProTeam")
     Call<Object> manageProTeam(@Header("Authorization") String token,
             @Field("projectId") String projectId,
+            @Field("teamName") String teamName,
+            @Field("members") String members);
+
+    @FormUrlEncoded
+    @POST("qnnet/team/manageProTeam")
+    Call<Object> manageProTeam(@Header("Authorization") String token,
+            @Field("projectId") long projectId,
             @Field("teamName") String teamName,
             @Field("members") String members);
 

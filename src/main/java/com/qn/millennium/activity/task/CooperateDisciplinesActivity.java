@@ -48,6 +48,8 @@ public class CooperateDisciplinesActivity extends BaseActivity implements Cooper
     TextView tvTitle;
 @BindView(R.id.rlAddFile)
     RelativeLayout rlAddFile;
+    @BindView(R.id.imgBtnBack)
+    ImageView imgBtnBack;
     @BindView(R.id.imgAddFile)
     ImageView imgAddFile;
     @BindView(R.id.common)

@@ -59,6 +59,9 @@ public class CreateJobOrderActivity extends BaseActivity {
     TextView tvSelectDesignPhase;
     EditText etContact2;
     EditText etContactPhone2;
+    View viewBianHao, viewIso, viewProjectName, viewProjectMem, viewClient, viewSerialNumbe, viewWorksArea, viewContact,
+            viewForeCost, viewContactPhone, viewContact2, viewContactPhone2, viewSurveyStage, viewManagementLevel,
+            viewProjectLeader, rlSelectRegion, rlSelectDesignPhase;
 
     private final int sheetInfoRequestCode = 369, selectRequestCode = 252;
     private String token, modify;

@@ -49,6 +49,7 @@ public class DesignStageActivity extends BaseActivity {
     EditText etConstructionPracticable;
     RelativeLayout rlRoot;
     LinearLayout llTaskContent;
+    View viewSchemePracticable, viewFeasibilityPracticable, viewPreliminaryPracticable, viewConstructionPracticable;
 
     private Bundle extras;
 

@@ -72,6 +72,8 @@ public class Task2FileActivity extends BaseTaskActivity {
     private GetSheetTypeBean getSheetTypeBean;
     @BindView(R.id.mi_task2file)
     MagicIndicator miTask2file;
+    @BindView(R.id.rlTaskSearch)
+    RelativeLayout rlTaskSearch;
     @BindView(R.id.rlAddFile)
     RelativeLayout rlAddFile;
     @BindView(R.id.imgAddFile)

@@ -17,6 +17,16 @@ public class AttachmentBean extends CommonMultiBean {
     private long categoryId;
     private String identification;
     private boolean download;
+    private String phone;
+    private String password;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 
     public String getFilePath() {
         return filePath;
@@ -74,4 +84,67 @@ public class AttachmentBean extends CommonMultiBean {
         return download;
     }
 
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setIsOwner(int isOwner) {
+        this.isOwner = isOwner;
+    }
+
+    public void setDecryptType(int decryptType) {
+        this.decryptType = decryptType;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public void setSignStatus(int signStatus) {
+        this.signStatus = signStatus;
+    }
+
+    public void setBuildType(int buildType) {
+        this.buildType = buildType;
+    }
+
+    public void setCheckSign(boolean checkSign) {
+        this.checkSign = checkSign;
+    }
+
+    public void setCategoryId(long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setIdentification(String identification) {
+        this.identification = identification;
+    }
+
+    public void setDownload(boolean download) {
+        this.download = download;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
 }
