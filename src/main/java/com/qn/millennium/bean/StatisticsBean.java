@@ -19,5 +19,16 @@ public class StatisticsBean {
             return countTaskMap;
         }
 
+        public void setCountTaskMap(com.qn.millennium.bean.CountTaskMapBean countTaskMap) {
+            this.countTaskMap = countTaskMap;
+        }
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -19,4 +19,15 @@ public class AllTaskBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<AllTaskOrderBean> data) {
+        this.data = data;
+    }
 }

@@ -41,4 +41,8 @@ public class DetailsReturnBean {
     public void setTeam(List<TaskTeamBean> team) {
         this.team = team;
     }
+
+    public void setIsCreate(boolean isCreate) {
+        this.isCreate = isCreate;
+    }
 }

@@ -14,6 +14,13 @@ public class GetTeamListBean {
                 return pic;
             }
 
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
         }
     }
 }

@@ -19,4 +19,15 @@ public class HistoryDesBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(List<TimeAxisTaskBean> data) {
+        this.data = data;
+    }
 }

@@ -14,4 +14,11 @@ public class MyTaskReturnBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<TaskAccessBean> data) {
+        this.data = data;
+    }
 }

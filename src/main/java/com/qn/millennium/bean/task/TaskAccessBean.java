@@ -7,4 +7,7 @@ public class TaskAccessBean {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
 }

@@ -24,5 +24,20 @@ public class TaskDetailsBean {
             return taskInfo;
         }
 
+        public void setTaskInfo(TaskInfoBean taskInfo) {
+            this.taskInfo = taskInfo;
+        }
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -17,4 +17,15 @@ public class TaskFileBean {
         return identification;
     }
 
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public void setIdentification(String identification) {
+        this.identification = identification;
+    }
 }

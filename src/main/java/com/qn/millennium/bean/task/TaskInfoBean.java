@@ -57,4 +57,47 @@ public class TaskInfoBean {
         return status;
     }
 
+    public void setTeamId(long teamId) {
+        this.teamId = teamId;
+    }
+
+    public void setTaskNum(String taskNum) {
+        this.taskNum = taskNum;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setDesignPhase(String designPhase) {
+        this.designPhase = designPhase;
+    }
+
+    public void setStart(String start) {
+        this.start = start;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

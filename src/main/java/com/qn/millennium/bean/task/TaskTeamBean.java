@@ -27,4 +27,23 @@ public class TaskTeamBean {
         return id;
     }
 
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

@@ -26,5 +26,20 @@ public class TimeABean {
             return list;
         }
 
+        public void setList(List<TimeAxisTaskBean> list) {
+            this.list = list;
+        }
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -42,4 +42,35 @@ public class TimeAxisTaskBean {
         return nickName;
     }
 
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public void setTaskId(long taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

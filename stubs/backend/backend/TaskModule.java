@@ -1,0 +1,242 @@
+/*
+ * Stand-in backend (see BackendServer): the task module (qnnet/task/...) — tasks with their team, time line
+ * (traces) and uploaded files, the dashboard counts computed from the stored tasks, and the department and
+ * major lists the task forms pick from (tables "department" and "major": rows with a "name").
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+public class TaskModule implements BackendServer.Module {
+
+    /** Dashboard slots: counter field -> status text of the tasks it counts. */
+    private static final String[][] SLOTS = {{"active", "进行中"}, {"undefined", "待启动"}, {"suspended", "暂停中"},
+            {"done", "已完成"}, {"failed", "已关闭"}, {"doneDraw", "出图完成"}, {"doneStage", "阶段完成"}};
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        on(server, "qnnet/task/getStatisticsInfo", (r, user) -> {
+            List<JSONObject> tasks = tasksOf(store, user, r.getInt("taskType", 1));
+            JSONObject map = new JSONObject(true);
+            map.put("countTotal", tasks.size());
+            for (String[] slot : SLOTS) {
+                int n = 0;
+                for (JSONObject task : tasks) if (slot[1].equals(task.getString("status"))) n++;
+                map.put(slot[0], n);
+                map.put(slot[0] + "Perc", (tasks.isEmpty() ? 0 : n * 100 / tasks.size()) + ".0%");
+            }
+            JSONObject data = new JSONObject();
+            data.put("countTaskMap", map);
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/addTask", (r, user) -> {
+            String name = r.get("taskName");
+            if (name.isEmpty()) return BackendServer.result(3, "任务名称不合法", null);
+            long userId = user.getLongValue("userId");
+            if (!store.select("task", t -> t.getLongValue("userId") == userId && name.equals(t.getString("name"))).isEmpty()) {
+                return BackendServer.result(6, "已存在相同名称任务", null);
+            }
+            JSONObject task = new JSONObject(true);
+            task.put("id", store.nextId());
+            task.put("teamId", store.nextId());
+            task.put("userId", userId);
+            task.put("userType", user.getIntValue("userType"));
+            task.put("taskType", 1);
+            task.put("name", name);
+            task.put("taskNum", r.get("taskNum"));
+            task.put("departmentName", r.get("departmentName"));
+            task.put("majorName", r.get("majorName"));
+            task.put("start", r.get("startTimeText"));
+            task.put("end", r.get("endTimeText"));
+            task.put("description", r.get("description"));
+            task.put("status", "待启动");
+            task.put("createTime", now());
+            store.table("task").add(task);
+            JSONArray files = JSONArray.parseArray(r.get("fileStr").isEmpty() ? "[]" : r.get("fileStr"));
+            for (int i = 0; i < files.size(); i++) {
+                long fileId = files.getJSONObject(i).getLongValue("id");
+                for (JSONObject file : store.select("taskFile", f -> f.getLongValue("id") == fileId)) file.put("taskId", task.get("id"));
+            }
+            addTrace(store, task.getLongValue("id"), user, "创建了任务");
+            JSONObject data = new JSONObject();
+            data.put("id", task.get("id"));
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/taskUpFile", (r, user) -> {
+            JSONArray data = new JSONArray();
+            for (Map.Entry<String, byte[]> part : r.files.entrySet()) {
+                JSONObject file = new JSONObject(true);
+                file.put("id", store.nextId());
+                file.put("taskId", r.getInt("taskId", 0));
+                file.put("userId", user.getLongValue("userId"));
+                file.put("fileName", r.fileNames.get(part.getKey()));
+                file.put("fileSize", String.valueOf(part.getValue().length));
+                file.put("filePath", store.keepFile(r.fileNames.get(part.getKey()), part.getValue()));
+                file.put("fileSort", r.get("fileSort"));
+                file.put("type", r.getInt("type", 1));
+                store.table("taskFile").add(file);
+                JSONObject answer = new JSONObject();
+                answer.put("id", file.get("id"));
+                data.add(answer);
+            }
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/getTaskInfo", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.fail("任务不存在");
+            JSONObject data = new JSONObject();
+            data.put("taskInfo", task);
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/getTeamList", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.fail("任务不存在");
+            JSONObject data = new JSONObject(true);
+            data.put("isCreate", task.getLongValue("userId") == user.getLongValue("userId"));
+            data.put("create", member(store.userById(task.getLongValue("userId"))));
+            JSONArray team = new JSONArray();
+            for (JSONObject row : store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id"))) {
+                team.add(member(store.userById(row.getLongValue("userId"))));
+            }
+            data.put("team", team);
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/getTraceList", (r, user) -> {
+            long taskId = r.getInt("taskId", 0);
+            List<JSONObject> all = store.select("trace", t -> t.getLongValue("taskId") == taskId);
+            int size = Math.max(1, r.getInt("pageSize", 20)), from = (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size;
+            List<JSONObject> page = new ArrayList<>();
+            for (int i = all.size() - 1 - from; i >= 0 && page.size() < size; i--) page.add(all.get(i));
+            JSONObject data = new JSONObject();
+            data.put("list", page);
+            return BackendServer.ok(data);
+        });
+        on(server, "qnnet/task/addTrace", (r, user) -> {
+            if (task(store, r) == null) return BackendServer.fail("任务不存在");
+            if (r.get("leaMessage").trim().isEmpty()) return BackendServer.fail("内容不能为空");
+            addTrace(store, r.getInt("taskId", 0), user, r.get("leaMessage"));
+            return BackendServer.ok(null);
+        });
+        on(server, "qnnet/task/updateTask", (r, user) -> update(store, r, user, "status", "taskStatus"));
+        on(server, "qnnet/task/updateTaskDepart", (r, user) -> update(store, r, user, "departmentName", "departName"));
+        on(server, "qnnet/task/updateTaskMajor", (r, user) -> update(store, r, user, "majorName", "majName"));
+        on(server, "qnnet/task/updateTaskDes", (r, user) -> update(store, r, user, "description", "taskDes"));
+        on(server, "qnnet/task/updateTaskNum", (r, user) -> update(store, r, user, "taskNum", "taskNumb"));
+        on(server, "qnnet/task/updateTaskStart", (r, user) -> update(store, r, user, "start", "taskStart"));
+        on(server, "qnnet/task/updateTaskEnd", (r, user) -> update(store, r, user, "end", "taskEnd"));
+        on(server, "qnnet/task/searchTaskList", (r, user) -> {
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject task : tasksOf(store, user, r.getInt("taskType", 1))) {
+                if (matches(task, "departmentName", r.get("departmentName")) && matches(task, "majorName", r.get("majorName"))
+                        && matches(task, "status", r.get("status")) && matches(task, "region", r.get("region"))
+                        && matches(task, "designPhase", r.get("designPhase"))
+                        && (r.get("keyword").isEmpty() || (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword")))) {
+                    JSONObject record = new JSONObject(task);
+                    record.put("teamSize", 1 + store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id")).size());
+                    records.add(record);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("records", records);
+            data.put("total", records.size());
+            JSONObject answer = BackendServer.done(data);
+            answer.put("result", 1);
+            return answer;
+        });
+        // The old forms (getDepartmentList(token), getMajorList) read a list of names {result, data:[name]}; the newer
+        // ones (with showType) read {code, data:[{value}]}.
+        on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", r.fields.containsKey("showType")));
+        on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", r.fields.containsKey("showType")));
+    }
+
+    interface UserHandler {
+        Object handle(BackendServer.Request request, JSONObject user) throws Exception;
+    }
+
+    /** Registers a path whose caller must be logged in. */
+    static void on(BackendServer server, String path, UserHandler handler) {
+        server.on(path, r -> {
+            JSONObject user = r.user();
+            return user == null ? BackendServer.loginInvalid() : handler.handle(r, user);
+        });
+    }
+
+    /** The tasks of the given type that the user created or is a member of. */
+    static List<JSONObject> tasksOf(Store store, JSONObject user, int taskType) {
+        long userId = user.getLongValue("userId");
+        return store.select("task", t -> t.getIntValue("taskType") == taskType && (t.getLongValue("userId") == userId
+                || !store.select("taskMember", m -> m.getLongValue("taskId") == t.getLongValue("id")
+                && m.getLongValue("userId") == userId).isEmpty()));
+    }
+
+    static JSONObject task(Store store, BackendServer.Request r) {
+        long taskId = Long.parseLong(r.get("taskId").isEmpty() ? "0" : r.get("taskId"));
+        List<JSONObject> found = store.select("task", t -> t.getLongValue("id") == taskId);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static Object update(Store store, BackendServer.Request r, JSONObject user, String field, String param) {
+        JSONObject task = task(store, r);
+        if (task == null) return BackendServer.fail("任务不存在");
+        if (task.getLongValue("userId") != user.getLongValue("userId")) return BackendServer.result(4, "没有权限", null);
+        task.put(field, r.get(param));
+        return BackendServer.ok(null);
+    }
+
+    static void addTrace(Store store, long taskId, JSONObject user, String content) {
+        JSONObject trace = new JSONObject(true);
+        trace.put("id", store.nextId());
+        trace.put("taskId", taskId);
+        trace.put("userId", user.getLongValue("userId"));
+        trace.put("nickName", user.getString("nickName"));
+        trace.put("userName", user.getString("nickName"));
+        trace.put("pic", user.getString("topPic"));
+        trace.put("content", content);
+        trace.put("createTime", now());
+        store.table("trace").add(trace);
+    }
+
+    private static JSONObject member(JSONObject user) {
+        JSONObject member = new JSONObject(true);
+        if (user == null) return member;
+        member.put("id", user.getLongValue("userId"));
+        member.put("userId", user.getLongValue("userId"));
+        member.put("userType", user.getIntValue("userType"));
+        member.put("name", user.getString("nickName"));
+        member.put("pic", user.getString("topPic"));
+        return member;
+    }
+
+    private static boolean matches(JSONObject task, String field, String wanted) {
+        return wanted.isEmpty() || "*".equals(wanted) || wanted.equals(task.getString(field));
+    }
+
+    private static Object names(Store store, String table, boolean newForm) {
+        JSONArray data = new JSONArray();
+        for (JSONObject row : store.table(table)) {
+            if (newForm) {
+                JSONObject item = new JSONObject();
+                item.put("value", row.getString("name"));
+                data.add(item);
+            } else {
+                data.add(row.getString("name"));
+            }
+        }
+        if (!newForm) return BackendServer.ok(data);
+        JSONObject answer = BackendServer.done(data);
+        answer.put("result", 1);
+        return answer;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
