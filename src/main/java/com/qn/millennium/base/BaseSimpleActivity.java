@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -90,6 +91,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public boolean isBaseResume = false;
     public boolean isShowNetError = true;
     public Gson mGson = new Gson();
+    public Handler mBasisHandler = new Handler();
 
     protected abstract int getLayoutId();
 
@@ -716,6 +718,10 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
 
     public void setBGResource(int resId, Object... targets) {
         viewUtils().setBGResource(resId, targets);
+    }
+
+    public void setBGDrawable(int drawableRes, Object... targets) {
+        viewUtils().setBGResource(drawableRes, targets);
     }
 
     public void setEnabledTrue(Object... targets) {

@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 public class GetAccountAuthorityBean {
@@ -9,33 +11,49 @@ public class GetAccountAuthorityBean {
         return data;
     }
 
-    public static class DataDTO {
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO implements MultiItemEntity {
         public int level;
-        public long parentId;
-        public long gradFaId;
+        public int parentId;
+        public int gradFaId;
         public boolean isCheck;
         public boolean hasCheck;
         public String desc;
         private int id;
         private List<DataDTO> secondaryList;
         private String name;
-        private int itemType;
 
         public int getId() {
             return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
 
         public List<DataDTO> getSecondaryList() {
             return secondaryList;
         }
 
+        public void setSecondaryList(List<DataDTO> secondaryList) {
+            this.secondaryList = secondaryList;
+        }
+
         public String getName() {
             return name;
         }
 
-        public int getItemType() {
-            return itemType;
+        public void setName(String name) {
+            this.name = name;
         }
 
+        /** the tree level (1..3) set when the tree is flattened picks the row layout */
+        @Override
+        public int getItemType() {
+            return level;
+        }
     }
 }

@@ -16,13 +16,29 @@ public class GetEchoInfoBean {
             return departmentOpinion;
         }
 
+        public void setDepartmentOpinion(int departmentOpinion) {
+            this.departmentOpinion = departmentOpinion;
+        }
+
         public String getDepartmentOpinionDescribe() {
             return departmentOpinionDescribe;
+        }
+
+        public void setDepartmentOpinionDescribe(String departmentOpinionDescribe) {
+            this.departmentOpinionDescribe = departmentOpinionDescribe;
         }
 
         public int getHumanGrade() {
             return humanGrade;
         }
 
+        public void setHumanGrade(int humanGrade) {
+            this.humanGrade = humanGrade;
+        }
+
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
     }
 }

@@ -11,12 +11,24 @@ public class GetRegionBean {
         return result;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
     public List<String> getData() {
         return data;
     }
 
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+
     public String getMsg() {
         return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
 }

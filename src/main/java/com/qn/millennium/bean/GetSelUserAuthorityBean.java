@@ -15,9 +15,21 @@ public class GetSelUserAuthorityBean {
             return firstAuthorityId;
         }
 
+        public void setFirstAuthorityId(String firstAuthorityId) {
+            this.firstAuthorityId = firstAuthorityId;
+        }
+
         public String getSecondaryAuthorityId() {
             return secondaryAuthorityId;
         }
 
+        public void setSecondaryAuthorityId(String secondaryAuthorityId) {
+            this.secondaryAuthorityId = secondaryAuthorityId;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -14,5 +14,13 @@ public class ISOIsSelectAllBean {
             return isSelectAll;
         }
 
+        public void setIsSelectAll(int isSelectAll) {
+            this.isSelectAll = isSelectAll;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

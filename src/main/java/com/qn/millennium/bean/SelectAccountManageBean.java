@@ -9,6 +9,10 @@ public class SelectAccountManageBean {
         return data;
     }
 
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
     public static class DataDTO {
         private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
@@ -32,22 +36,50 @@ public class SelectAccountManageBean {
                 return id;
             }
 
+            public void setId(long id) {
+                this.id = id;
+            }
+
             public String getDepartmentName() {
                 return departmentName;
+            }
+
+            public void setDepartmentName(String departmentName) {
+                this.departmentName = departmentName;
             }
 
             public int getAccountStatus() {
                 return accountStatus;
             }
 
+            public void setAccountStatus(int accountStatus) {
+                this.accountStatus = accountStatus;
+            }
+
             public long getRoleId() {
                 return roleId;
+            }
+
+            public void setRoleId(long roleId) {
+                this.roleId = roleId;
             }
 
             public String getTopPic() {
                 return topPic;
             }
 
+            public void setTopPic(String topPic) {
+                this.topPic = topPic;
+            }
+
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+            this.records = records;
         }
     }
 }

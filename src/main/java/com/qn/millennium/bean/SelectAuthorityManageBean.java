@@ -9,6 +9,10 @@ public class SelectAuthorityManageBean {
         return data;
     }
 
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
     public static class DataDTO {
         private List<com.qn.millennium.bean.CommonMultiBean> records;
         private int total;
@@ -33,26 +37,58 @@ public class SelectAuthorityManageBean {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getUserName() {
                 return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
             }
 
             public int getAccountStatus() {
                 return accountStatus;
             }
 
+            public void setAccountStatus(int accountStatus) {
+                this.accountStatus = accountStatus;
+            }
+
             public long getFirstAuthorityId() {
                 return firstAuthorityId;
+            }
+
+            public void setFirstAuthorityId(long firstAuthorityId) {
+                this.firstAuthorityId = firstAuthorityId;
             }
 
             public String getTopPic() {
                 return topPic;
             }
 
+            public void setTopPic(String topPic) {
+                this.topPic = topPic;
+            }
+
             public int getUserType() {
                 return userType;
             }
 
+            public void setUserType(int userType) {
+                this.userType = userType;
+            }
+
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+            this.records = records;
         }
     }
 }

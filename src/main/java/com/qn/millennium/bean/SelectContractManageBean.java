@@ -18,13 +18,29 @@ public class SelectContractManageBean {
             return warningTips;
         }
 
+        public void setWarningTips(String warningTips) {
+            this.warningTips = warningTips;
+        }
+
         public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
             return records;
+        }
+
+        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+            this.records = records;
         }
 
         public int getTotal() {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

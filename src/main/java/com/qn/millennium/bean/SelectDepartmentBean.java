@@ -18,13 +18,29 @@ public class SelectDepartmentBean {
             return id;
         }
 
+        public void setId(long id) {
+            this.id = id;
+        }
+
         public String getDepartmentName() {
             return departmentName;
+        }
+
+        public void setDepartmentName(String departmentName) {
+            this.departmentName = departmentName;
         }
 
         public String getValue() {
             return value;
         }
 
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
     }
 }

@@ -17,9 +17,21 @@ public class SelectEntryAuditBean {
             return records;
         }
 
+        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+            this.records = records;
+        }
+
         public int getTotal() {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

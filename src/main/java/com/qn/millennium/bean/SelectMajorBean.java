@@ -17,9 +17,21 @@ public class SelectMajorBean {
             return value;
         }
 
+        public void setValue(String value) {
+            this.value = value;
+        }
+
         public String getRealName() {
             return realName;
         }
 
+        public void setRealName(String realName) {
+            this.realName = realName;
+        }
+
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
     }
 }

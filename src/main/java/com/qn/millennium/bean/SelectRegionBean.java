@@ -14,5 +14,13 @@ public class SelectRegionBean {
             return regionName;
         }
 
+        public void setRegionName(String regionName) {
+            this.regionName = regionName;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

@@ -298,6 +298,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** confirmTime on two date fields of the activity, given by view id. */
+    public static boolean confirmTime(android.app.Activity activity, int startId, int endId, String msg) {
+        return confirmTime(activity, (TextView) activity.findViewById(startId), (TextView) activity.findViewById(endId), msg);
+    }
+
     private static final String[] ROLE_NAMES = {"", "管理员", "普通账号"};
 
     public static String getRoleName(Object roleId) {

@@ -109,6 +109,15 @@ public abstract class BaseEditISOCategoryActivity extends BaseSimpleActivity {
         }
     }
 
+    /** A number sent as text (e.g. a page count "12.0"); -1 when it is not a number. */
+    public Double parseDouble(String value) {
+        try {
+            return Double.valueOf(value.trim());
+        } catch (Exception e) {
+            return -1d;
+        }
+    }
+
     /**
      * A one-of-several choice: tapping row i marks icon i (selected state) and clears the others,
      * then reports doSelectedOneOfMulti(bean, iconIds[0], i). selected is the 1-based choice to
