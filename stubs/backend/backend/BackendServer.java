@@ -176,6 +176,8 @@ public class BackendServer {
         public final BackendServer server;
         public final String path;
         public final Map<String, String> fields = new LinkedHashMap<>();
+        /** every value of a field sent several times (a List or array @Field) */
+        public final Map<String, List<String>> repeated = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new LinkedHashMap<>();
         public final String header;
@@ -210,6 +212,11 @@ public class BackendServer {
             }
         }
 
+        /** All values of a repeated field (none when it was not sent). */
+        public List<String> all(String name) {
+            return repeated.getOrDefault(name, new java.util.ArrayList<>());
+        }
+
         /** The token from the Authorization header or a token field. */
         public String token() {
             if (header != null && !header.isEmpty()) return header;
@@ -233,6 +240,7 @@ public class BackendServer {
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                 String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
                 fields.put(key, value);
+                repeated.computeIfAbsent(key, k -> new java.util.ArrayList<>()).add(value);
             }
         }
 
