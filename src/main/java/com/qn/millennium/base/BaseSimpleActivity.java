@@ -721,6 +721,10 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
         viewUtils().setBGResource(resId, targets);
     }
 
+    public void setBGDrawable(int drawableRes, Object... targets) {
+        viewUtils().setBGResource(drawableRes, targets);
+    }
+
     public void setEnabledTrue(Object... targets) {
         viewUtils().setEnabledTrue(targets);
     }
