@@ -20,6 +20,16 @@ public abstract class BaseTBSWebviewActivity extends BaseSimpleActivity {
     public ProgressBar progressBar;
     public String html_url = "";
 
+    public static final int REQUESTCODE_237 = 237, REQUESTCODE_243 = 243, REQUESTCODE_252 = 252,
+            REQUESTCODE_253 = 253, REQUESTCODE_254 = 254, REQUESTCODE_255 = 255, REQUESTCODE_256 = 256,
+            REQUESTCODE_257 = 257, REQUESTCODE_295 = 295;
+
+    /** the page's comment panel is open; the ...1 fields are its evaluation (the panel's reply target) */
+    public boolean isShowComment;
+    public String evaluationId1 = "", recipientType1 = "", recipientId1 = "", replayName1 = "";
+    /** the reply the user is writing: its evaluation, the reply answered (if any), its recipient and list index */
+    public String evaluationId = "", evaluationReplyId = "", recipientType = "", recipientId = "", index = "", replayName = "";
+
     @Override
     public void initData() {
         super.initData();
@@ -93,9 +103,37 @@ public abstract class BaseTBSWebviewActivity extends BaseSimpleActivity {
             post(new Runnable() { @Override public void run() { doShowComment(); } });
         }
 
+        /** the panel of one evaluation's replies opens */
+        @JavascriptInterface
+        public void showComment(final String evaluationId, final String recipientType, final String recipientId, final String replayName) {
+            post(new Runnable() { @Override public void run() {
+                isShowComment = true;
+                evaluationId1 = evaluationId;
+                recipientType1 = recipientType;
+                recipientId1 = recipientId;
+                replayName1 = replayName;
+                doShowComment();
+            } });
+        }
+
         @JavascriptInterface
         public void closeComment() {
-            post(new Runnable() { @Override public void run() { doCloseComment(); } });
+            post(new Runnable() { @Override public void run() { isShowComment = false; doCloseComment(); } });
+        }
+
+        /** the user answers a comment or a reply in the page */
+        @JavascriptInterface
+        public void writeComment(final String evaluationId, final String evaluationReplyId, final String recipientType,
+                                 final String recipientId, final String index, final String replayName) {
+            post(new Runnable() { @Override public void run() {
+                BaseTBSWebviewActivity.this.evaluationId = evaluationId;
+                BaseTBSWebviewActivity.this.evaluationReplyId = evaluationReplyId;
+                BaseTBSWebviewActivity.this.recipientType = recipientType;
+                BaseTBSWebviewActivity.this.recipientId = recipientId;
+                BaseTBSWebviewActivity.this.index = index;
+                BaseTBSWebviewActivity.this.replayName = replayName;
+                doWriteComment();
+            } });
         }
 
         @JavascriptInterface

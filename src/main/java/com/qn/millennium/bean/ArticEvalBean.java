@@ -70,6 +70,10 @@ public class ArticEvalBean {
                 return count;
             }
 
+            public void setCount(int count) {
+                this.count = count;
+            }
+
             public String getPic() {
                 return pic;
             }

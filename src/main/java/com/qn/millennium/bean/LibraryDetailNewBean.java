@@ -85,7 +85,7 @@ public class LibraryDetailNewBean {
             this.content = content;
         }
 
-        public boolean isIsRead() {
+        public boolean isRead() {
             return isRead;
         }
 
@@ -93,7 +93,7 @@ public class LibraryDetailNewBean {
             this.isRead = isRead;
         }
 
-        public boolean isIsPraise() {
+        public boolean isPraise() {
             return isPraise;
         }
 
@@ -101,7 +101,7 @@ public class LibraryDetailNewBean {
             this.isPraise = isPraise;
         }
 
-        public boolean isIsCollection() {
+        public boolean isCollection() {
             return isCollection;
         }
 

@@ -1442,4 +1442,21 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/booth/worksList")
     Call<Object> worksList(@Header("Authorization") String token,
             @Field("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/library/selectMyCollectionLibrary")
+    Call<Object> selectMyCollectionLibrary(@Header("Authorization") String token,
+            @Field("classify") String classify,
+            @Field("pageIndex") int pageIndex,
+            @Field("pageSize") long pageSize);
+
+    @FormUrlEncoded
+    @POST("qnnet/library/delLibraryCollection")
+    Call<Object> delLibraryCollection(@Header("Authorization") String token,
+            @Field("ids") String ids);
+
+    @FormUrlEncoded
+    @POST("qnnet/library/updateClassifyCustom")
+    Call<Object> updateClassifyCustom(@Header("Authorization") String token,
+            @Field("classifyNames") String classifyNames);
 }
