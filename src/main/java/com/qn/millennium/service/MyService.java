@@ -1592,4 +1592,20 @@ public interface MyService extends MyProjectService {
             @Query("businessTerm") String businessTerm,
             @Query("businessScope") String businessScope,
             @Part MultipartBody.Part picture);
+    @FormUrlEncoded
+    @POST("qnnet/library/selectMyCollectionLibrary")
+    Call<Object> selectMyCollectionLibrary(@Header("Authorization") String token,
+            @Field("classify") String classify,
+            @Field("pageIndex") int pageIndex,
+            @Field("pageSize") long pageSize);
+
+    @FormUrlEncoded
+    @POST("qnnet/library/delLibraryCollection")
+    Call<Object> delLibraryCollection(@Header("Authorization") String token,
+            @Field("ids") String ids);
+
+    @FormUrlEncoded
+    @POST("qnnet/library/updateClassifyCustom")
+    Call<Object> updateClassifyCustom(@Header("Authorization") String token,
+            @Field("classifyNames") String classifyNames);
 }
