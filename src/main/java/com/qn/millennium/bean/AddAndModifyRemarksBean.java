@@ -7,7 +7,7 @@ public class AddAndModifyRemarksBean {
 
     private int result;
     private String msg;
-    private long groupId;
+    private int groupId;
 
     public int getResult() {
         return result;
@@ -25,11 +25,11 @@ public class AddAndModifyRemarksBean {
         this.msg = msg;
     }
 
-    public long getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(long groupId) {
+    public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
 

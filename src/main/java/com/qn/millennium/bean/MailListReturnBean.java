@@ -5,16 +5,16 @@ package com.qn.millennium.bean;
  */
 public class MailListReturnBean {
 
-    private long id;
+    private int id;
     private String groupName;
     private int count;
     private GroupUserBean member;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class PersonalWorksBean {
     private int result;
-    private List<com.qn.millennium.bean.PersonalWorksReturnBean> data;
+    private java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public List<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
+    public java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
         return data;
     }
 

@@ -1442,4 +1442,21 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/booth/worksList")
     Call<Object> worksList(@Header("Authorization") String token,
             @Field("personalUserId") long personalUserId);
+
+    @FormUrlEncoded
+    @POST("qnnet/mail/addUserFriend")
+    Call<Object> addUserFriend(@Header("Authorization") String token,
+            @Field("friendType") int friendType,
+            @Field("friendId") long friendId,
+            @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("qnnet/mail/searchNewFriend")
+    Call<Object> searchNewFriend(@Header("Authorization") String token,
+            @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("qnnet/team/joinTeamByQrCode")
+    Call<Object> joinTeamByQrCode(@Header("Authorization") String token,
+            @Field("teamNum") String teamNum);
 }
