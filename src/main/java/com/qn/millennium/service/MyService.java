@@ -1608,4 +1608,20 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/library/updateClassifyCustom")
     Call<Object> updateClassifyCustom(@Header("Authorization") String token,
             @Field("classifyNames") String classifyNames);
+    @FormUrlEncoded
+    @POST("qnnet/mail/addUserFriend")
+    Call<Object> addUserFriend(@Header("Authorization") String token,
+            @Field("friendType") int friendType,
+            @Field("friendId") long friendId,
+            @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("qnnet/mail/searchNewFriend")
+    Call<Object> searchNewFriend(@Header("Authorization") String token,
+            @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("qnnet/team/joinTeamByQrCode")
+    Call<Object> joinTeamByQrCode(@Header("Authorization") String token,
+            @Field("teamNum") String teamNum);
 }
