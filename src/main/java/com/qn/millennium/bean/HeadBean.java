@@ -1,12 +1,12 @@
 package com.qn.millennium.bean;
 
 public class HeadBean {
-    private long id;
+    private String id;
     private int icon;
     private String name;
     private String letter;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 

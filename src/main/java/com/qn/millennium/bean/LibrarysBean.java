@@ -3,10 +3,10 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class LibrarysBean {
-    private String result;
+    private int result;
     private List<com.qn.millennium.bean.LibraryReturnBean> data;
 
-    public String getResult() {
+    public int getResult() {
         return result;
     }
 

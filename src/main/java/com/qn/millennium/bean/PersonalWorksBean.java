@@ -1,16 +1,24 @@
 package com.qn.millennium.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class PersonalWorksBean {
     private int result;
-    private List<com.qn.millennium.bean.PersonalWorksReturnBean> data;
+    private ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public List<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data) {
+        this.data = data;
+    }
+
+    public ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
         return data;
     }
 
