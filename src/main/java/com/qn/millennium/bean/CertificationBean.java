@@ -9,12 +9,24 @@ public class CertificationBean {
         return result;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
     public String[] getData() {
         return data;
     }
 
+    public void setData(String[] data) {
+        this.data = data;
+    }
+
     public String getMsg() {
         return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
 }

@@ -11,20 +11,40 @@ public class CodeScanBean {
         return userType;
     }
 
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getToppic() {
         return toppic;
     }
 
+    public void setToppic(String toppic) {
+        this.toppic = toppic;
+    }
+
     public String getNickName() {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getAccount() {
         return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
     }
 
 }

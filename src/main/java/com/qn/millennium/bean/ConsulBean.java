@@ -10,8 +10,16 @@ public class ConsulBean {
         return data;
     }
 
+    public void setData(List<ConsulReturnBean> data) {
+        this.data = data;
+    }
+
     public int getResult() {
         return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
     }
 
 }

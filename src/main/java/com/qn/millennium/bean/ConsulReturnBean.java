@@ -12,24 +12,48 @@ public class ConsulReturnBean extends CommonMultiBean {
         return perUserInfo;
     }
 
+    public void setPerUserInfo(PerUserInfoBean perUserInfo) {
+        this.perUserInfo = perUserInfo;
+    }
+
     public int getPraiseRate() {
         return praiseRate;
+    }
+
+    public void setPraiseRate(int praiseRate) {
+        this.praiseRate = praiseRate;
     }
 
     public int getType() {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getNickName() {
         return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     public String getTopPic() {
         return topPic;
     }
 
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
+
     public String getAccount() {
         return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
     }
 
     public static class PerUserInfoBean {
@@ -43,20 +67,40 @@ public class ConsulReturnBean extends CommonMultiBean {
             return consultationCount;
         }
 
+        public void setConsultationCount(long consultationCount) {
+            this.consultationCount = consultationCount;
+        }
+
         public String getSpeciality() {
             return speciality;
+        }
+
+        public void setSpeciality(String speciality) {
+            this.speciality = speciality;
         }
 
         public String getProfessionalQualifications() {
             return professionalQualifications;
         }
 
+        public void setProfessionalQualifications(String professionalQualifications) {
+            this.professionalQualifications = professionalQualifications;
+        }
+
         public String getWorkTime() {
             return workTime;
         }
 
+        public void setWorkTime(String workTime) {
+            this.workTime = workTime;
+        }
+
         public long getPersonalUserId() {
             return personalUserId;
+        }
+
+        public void setPersonalUserId(long personalUserId) {
+            this.personalUserId = personalUserId;
         }
 
     }

@@ -3,12 +3,13 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetCategoryBean {
-    private List<DataBean> data;
+    private List<String> data;
 
-    public List<DataBean> getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public static class DataBean {
+    public void setData(List<String> data) {
+        this.data = data;
     }
 }

@@ -7,4 +7,8 @@ public class LoginScanBean {
         return qrCodeKey;
     }
 
+    public void setQrCodeKey(String qrCodeKey) {
+        this.qrCodeKey = qrCodeKey;
+    }
+
 }

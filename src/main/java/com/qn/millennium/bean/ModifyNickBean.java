@@ -10,16 +10,32 @@ public class ModifyNickBean {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public int getResult() {
         return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
     }
 
     public String getTopPic() {
         return topPic;
     }
 
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
+
     public String getNickName() {
         return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
 }

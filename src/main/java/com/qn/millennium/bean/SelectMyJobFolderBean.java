@@ -9,4 +9,7 @@ public class SelectMyJobFolderBean {
         return data;
     }
 
+    public void setData(List<com.qn.millennium.bean.WorkClipBean> data) {
+        this.data = data;
+    }
 }

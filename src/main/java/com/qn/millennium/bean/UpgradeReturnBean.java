@@ -8,8 +8,16 @@ public class UpgradeReturnBean {
         return apkVersion;
     }
 
+    public void setApkVersion(String apkVersion) {
+        this.apkVersion = apkVersion;
+    }
+
     public String getApkPath() {
         return apkPath;
+    }
+
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
     }
 
 }
