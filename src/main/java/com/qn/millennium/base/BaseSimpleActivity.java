@@ -85,14 +85,13 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public long userId;
     public int userType;
     public CacheDataDbManager cacheDataDbManager;
-    public Handler mBasisHandler = new Handler();
+    public Handler mBasisHandler = new Handler(android.os.Looper.getMainLooper());
     /** filled from the Api.commonRequestBean extra (CommonConfig.getCommonRequestBeanBundle) */
     public CommonRequestBean mCommonRequestBean = new CommonRequestBean();
     public boolean isBaseStart = false;
     public boolean isBaseResume = false;
     public boolean isShowNetError = true;
     public Gson mGson = new Gson();
-    public android.os.Handler mBasisHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     protected abstract int getLayoutId();
 
