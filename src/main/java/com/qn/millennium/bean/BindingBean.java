@@ -22,4 +22,19 @@ public class BindingBean {
         return msg;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setPaymentNum(String paymentNum) {
+        this.paymentNum = paymentNum;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -54,4 +54,19 @@ public class ChartDataBean {
     public void setsIntegration(int sIntegration) {
         this.sIntegration = sIntegration;
     }
+    public void setCIntegration(int cIntegration) {
+        this.cIntegration = cIntegration;
+    }
+
+    public void setLIntegration(int lIntegration) {
+        this.lIntegration = lIntegration;
+    }
+
+    public void setPIntegration(int pIntegration) {
+        this.pIntegration = pIntegration;
+    }
+
+    public void setSIntegration(int sIntegration) {
+        this.sIntegration = sIntegration;
+    }
 }

@@ -14,4 +14,11 @@ public class ComPatentBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<com.qn.millennium.bean.ComPatentReturnBean> data) {
+        this.data = data;
+    }
 }

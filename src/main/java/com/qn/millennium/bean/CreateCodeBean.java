@@ -12,4 +12,11 @@ public class CreateCodeBean {
         return imgPath;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setImgPath(String imgPath) {
+        this.imgPath = imgPath;
+    }
 }

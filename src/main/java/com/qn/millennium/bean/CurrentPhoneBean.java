@@ -12,4 +12,11 @@ public class CurrentPhoneBean {
         return oldPhone;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setOldPhone(String oldPhone) {
+        this.oldPhone = oldPhone;
+    }
 }

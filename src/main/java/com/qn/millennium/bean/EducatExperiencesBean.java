@@ -14,4 +14,11 @@ public class EducatExperiencesBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<EducatExperiencesReturnBean> data) {
+        this.data = data;
+    }
 }

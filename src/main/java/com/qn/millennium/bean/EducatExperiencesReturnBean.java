@@ -37,4 +37,31 @@ public class EducatExperiencesReturnBean {
         return id;
     }
 
+    public void setEducationStartDate(String educationStartDate) {
+        this.educationStartDate = educationStartDate;
+    }
+
+    public void setEducationEndDate(String educationEndDate) {
+        this.educationEndDate = educationEndDate;
+    }
+
+    public void setSchoolName(String schoolName) {
+        this.schoolName = schoolName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public void setEducationBackground(String educationBackground) {
+        this.educationBackground = educationBackground;
+    }
+
+    public void setMajorSpecification(String majorSpecification) {
+        this.majorSpecification = majorSpecification;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

@@ -12,4 +12,11 @@ public class EnterBasicBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(EnterBasicReturnBean data) {
+        this.data = data;
+    }
 }

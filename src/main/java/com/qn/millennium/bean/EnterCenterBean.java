@@ -12,4 +12,11 @@ public class EnterCenterBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(com.qn.millennium.bean.EnterCenterReturnBean data) {
+        this.data = data;
+    }
 }

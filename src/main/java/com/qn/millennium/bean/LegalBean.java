@@ -12,4 +12,11 @@ public class LegalBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(LegalReturnBean data) {
+        this.data = data;
+    }
 }

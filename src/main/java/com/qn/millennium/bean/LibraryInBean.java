@@ -17,4 +17,15 @@ public class LibraryInBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(com.qn.millennium.bean.LibrayIntegralBean data) {
+        this.data = data;
+    }
 }

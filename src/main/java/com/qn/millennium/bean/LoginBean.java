@@ -66,6 +66,51 @@ public class LoginBean {
                 return userType;
             }
 
+            public void setAccount(String account) {
+                this.account = account;
+            }
+
+            public void setUserId(long userId) {
+                this.userId = userId;
+            }
+
+            public void setUserType(int userType) {
+                this.userType = userType;
+            }
         }
+        public void setAccountStatus(int accountStatus) {
+            this.accountStatus = accountStatus;
+        }
+
+        public void setIsCertification(int isCertification) {
+            this.isCertification = isCertification;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public void setUser(DataBean.UserBean user) {
+            this.user = user;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public void setTopPic(String topPic) {
+            this.topPic = topPic;
+        }
+
+        public void setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+        }
+
+        public void setIsFirstLogin(int isFirstLogin) {
+            this.isFirstLogin = isFirstLogin;
+        }
+    }
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

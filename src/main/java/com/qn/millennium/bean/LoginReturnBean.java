@@ -49,5 +49,39 @@ public class LoginReturnBean {
             return userType;
         }
 
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public void setUserId(long userId) {
+            this.userId = userId;
+        }
+
+        public void setUserType(int userType) {
+            this.userType = userType;
+        }
+    }
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setToppic(String toppic) {
+        this.toppic = toppic;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
     }
 }

@@ -22,4 +22,19 @@ public class ModifyNickBean {
         return nickName;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

@@ -14,4 +14,11 @@ public class PatentBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<PatentReturnBean> data) {
+        this.data = data;
+    }
 }

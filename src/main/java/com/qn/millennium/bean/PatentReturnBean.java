@@ -37,4 +37,31 @@ public class PatentReturnBean {
         return originalCertificatel;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setCertificateStartDate(String certificateStartDate) {
+        this.certificateStartDate = certificateStartDate;
+    }
+
+    public void setCertificateEndDate(String certificateEndDate) {
+        this.certificateEndDate = certificateEndDate;
+    }
+
+    public void setPatentName(String patentName) {
+        this.patentName = patentName;
+    }
+
+    public void setPatentType(String patentType) {
+        this.patentType = patentType;
+    }
+
+    public void setPatentDescription(String patentDescription) {
+        this.patentDescription = patentDescription;
+    }
+
+    public void setOriginalCertificatel(String originalCertificatel) {
+        this.originalCertificatel = originalCertificatel;
+    }
 }

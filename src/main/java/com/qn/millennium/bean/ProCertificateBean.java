@@ -14,4 +14,11 @@ public class ProCertificateBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<com.qn.millennium.bean.ProCertificateReturnBean> data) {
+        this.data = data;
+    }
 }

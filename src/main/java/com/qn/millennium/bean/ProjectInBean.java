@@ -17,4 +17,15 @@ public class ProjectInBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(com.qn.millennium.bean.ProjectIntegralBean data) {
+        this.data = data;
+    }
 }

@@ -14,4 +14,11 @@ public class QualificationBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<com.qn.millennium.bean.QualificationReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -14,4 +14,11 @@ public class QueryBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(List<QueryReturnBean> data) {
+        this.data = data;
+    }
 }

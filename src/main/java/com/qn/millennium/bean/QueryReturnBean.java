@@ -42,4 +42,35 @@ public class QueryReturnBean {
         return cordFront;
     }
 
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public void setHoid(String hoid) {
+        this.hoid = hoid;
+    }
+
+    public void setExpireTime(String expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCordBack(String cordBack) {
+        this.cordBack = cordBack;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setCordFront(String cordFront) {
+        this.cordFront = cordFront;
+    }
 }

@@ -17,4 +17,15 @@ public class RegReturnBean {
         return msg;
     }
 
+    public void setFalg(boolean falg) {
+        this.falg = falg;
+    }
+
+    public void setFalgCode(boolean falgCode) {
+        this.falgCode = falgCode;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -7,4 +7,7 @@ public class ShowPerInfBean {
         return data;
     }
 
+    public void setData(String[] data) {
+        this.data = data;
+    }
 }

@@ -14,4 +14,11 @@ public class TradeCerBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<com.qn.millennium.bean.TradeCerReturnBean> data) {
+        this.data = data;
+    }
 }

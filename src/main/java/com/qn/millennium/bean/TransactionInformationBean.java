@@ -29,4 +29,23 @@ public class TransactionInformationBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setExpenditure(float expenditure) {
+        this.expenditure = expenditure;
+    }
+
+    public void setIncome(float income) {
+        this.income = income;
+    }
+
+    public void setData(List<com.qn.millennium.bean.TransactionRecordBean> data) {
+        this.data = data;
+    }
 }

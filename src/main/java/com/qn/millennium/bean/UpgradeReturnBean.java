@@ -12,4 +12,11 @@ public class UpgradeReturnBean {
         return apkPath;
     }
 
+    public void setApkVersion(String apkVersion) {
+        this.apkVersion = apkVersion;
+    }
+
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
+    }
 }

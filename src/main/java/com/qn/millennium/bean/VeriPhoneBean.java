@@ -12,4 +12,11 @@ public class VeriPhoneBean {
         return msg;
     }
 
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

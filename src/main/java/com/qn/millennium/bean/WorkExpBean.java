@@ -14,4 +14,11 @@ public class WorkExpBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<WorkExpListBean> data) {
+        this.data = data;
+    }
 }

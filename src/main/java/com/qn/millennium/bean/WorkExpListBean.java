@@ -47,4 +47,39 @@ public class WorkExpListBean {
         return id;
     }
 
+    public void setWorkStartDate(String workStartDate) {
+        this.workStartDate = workStartDate;
+    }
+
+    public void setWorkEndDate(String workEndDate) {
+        this.workEndDate = workEndDate;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public void setJobName(String jobName) {
+        this.jobName = jobName;
+    }
+
+    public void setCompanyScale(String companyScale) {
+        this.companyScale = companyScale;
+    }
+
+    public void setCompanyType(String companyType) {
+        this.companyType = companyType;
+    }
+
+    public void setJobDescription(String jobDescription) {
+        this.jobDescription = jobDescription;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }
