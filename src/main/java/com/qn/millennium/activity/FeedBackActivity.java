@@ -7,7 +7,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qn.millennium.R;
+import com.alibaba.fastjson.JSON;
 import com.qn.millennium.base.BaseActivity;
+import com.qn.millennium.bean.VeriCodeBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.service.MyService;
 
@@ -72,8 +74,13 @@ public class FeedBackActivity extends BaseActivity {
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int taskId) {
         super.putNetSuccessMethod(call, response, taskId);
         if (taskId == judgeFeedback) {
-            showToast("提交成功, 感谢您的反馈");
-            finish();
+            VeriCodeBean bean = JSON.parseObject(JSON.toJSONString(response.body()), VeriCodeBean.class);
+            if (bean != null && bean.getResult() == 1) {
+                showToast("提交成功, 感谢您的反馈");
+                finish();
+            } else if (bean != null) {
+                showToast(bean.getMsg());
+            }
         }
     }
 }
