@@ -8,16 +8,15 @@ public class UpgradeReturnBean {
         return apkVersion;
     }
 
-    public void setApkVersion(String apkVersion) {
-        this.apkVersion = apkVersion;
-    }
-
     public String getApkPath() {
         return apkPath;
+    }
+
+    public void setApkVersion(String apkVersion) {
+        this.apkVersion = apkVersion;
     }
 
     public void setApkPath(String apkPath) {
         this.apkPath = apkPath;
     }
-
 }
