@@ -1,0 +1,59 @@
+package com.qn.millennium.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.MyTaskActivity;
+import com.qn.millennium.activity.task.TaskTotalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Job 1: the task dashboard counts the user's stored tasks by status and opens the list of one count. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskTest {
+    private BackendServer backend;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        user = TaskFixture.loginEnterprise(backend);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void dashboardCountsStoredTasksAndOpensTheList() {
+        TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
+        TaskFixture.addTask(backend, user, "住宅楼B", "进行中");
+        TaskFixture.addTask(backend, user, "办公楼", "待启动");
+        MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.tv_num_0);
+        assertTrue(TestSupport.waitFor(() -> "3".equals(total.getText().toString())));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_num_1)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_num_2)).getText().toString());
+
+        activity.findViewById(R.id.ll_task_1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskTotalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("进行中", next.getStringExtra("status"));
+    }
+}

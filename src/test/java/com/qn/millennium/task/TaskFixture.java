@@ -1,0 +1,37 @@
+package com.qn.millennium.task;
+
+import com.alibaba.fastjson.JSONObject;
+
+import backend.BackendServer;
+
+/** A logged-in enterprise user with the task records the task tests start from (stored in the stand-in). */
+final class TaskFixture {
+    private TaskFixture() {
+    }
+
+    static JSONObject loginEnterprise(BackendServer backend) {
+        JSONObject user = backend.store.addUser("qnfirm", "13800000001", "pw123456", 2, "千年设计院");
+        user.put("isCertification", 1);
+        com.qn.millennium.TestSupport.loginAs(backend, user);
+        return user;
+    }
+
+    static JSONObject addTask(BackendServer backend, JSONObject owner, String name, String status) {
+        JSONObject task = new JSONObject(true);
+        task.put("id", backend.store.nextId());
+        task.put("teamId", backend.store.nextId());
+        task.put("userId", owner.getLongValue("userId"));
+        task.put("userType", owner.getIntValue("userType"));
+        task.put("taskType", 1);
+        task.put("name", name);
+        task.put("taskNum", "T-" + task.get("id"));
+        task.put("departmentName", "设计一部");
+        task.put("majorName", "建筑");
+        task.put("start", "2026-12-01");
+        task.put("end", "2026-12-31");
+        task.put("description", "施工图设计");
+        task.put("status", status);
+        backend.store.table("task").add(task);
+        return task;
+    }
+}
