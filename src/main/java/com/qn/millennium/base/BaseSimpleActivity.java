@@ -92,6 +92,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public boolean isBaseResume = false;
     public boolean isShowNetError = true;
     public Gson mGson = new Gson();
+    public android.os.Handler mBasisHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     protected abstract int getLayoutId();
 
@@ -718,6 +719,10 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
 
     public void setBGResource(int resId, Object... targets) {
         viewUtils().setBGResource(resId, targets);
+    }
+
+    public void setBGDrawable(int drawableRes, Object... targets) {
+        viewUtils().setBGResource(drawableRes, targets);
     }
 
     public void setEnabledTrue(Object... targets) {

@@ -9,8 +9,16 @@ public class CertificationBean {
         return result;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
     public String[] getData() {
         return data;
+    }
+
+    public void setData(String[] data) {
+        this.data = data;
     }
 
     public String getMsg() {
@@ -28,4 +36,8 @@ public class CertificationBean {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
 }
