@@ -14,10 +14,10 @@ public class SelectAuthorityManageBean {
     }
 
     public static class DataDTO {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<RecordsDTO> records;
         private int total;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<RecordsDTO> getRecords() {
             return records;
         }
 
@@ -87,7 +87,7 @@ public class SelectAuthorityManageBean {
             this.total = total;
         }
 
-        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+        public void setRecords(List<RecordsDTO> records) {
             this.records = records;
         }
     }

@@ -11,7 +11,7 @@ public class SelectContractManageBean {
 
     public static class DataBean {
         private String warningTips;
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<PersonnelRecordsDTO> records;
         private int total;
 
         public String getWarningTips() {
@@ -22,11 +22,11 @@ public class SelectContractManageBean {
             this.warningTips = warningTips;
         }
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<PersonnelRecordsDTO> getRecords() {
             return records;
         }
 
-        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+        public void setRecords(List<PersonnelRecordsDTO> records) {
             this.records = records;
         }
 

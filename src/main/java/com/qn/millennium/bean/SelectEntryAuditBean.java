@@ -10,14 +10,14 @@ public class SelectEntryAuditBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<PersonnelRecordsDTO> records;
         private int total;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<PersonnelRecordsDTO> getRecords() {
             return records;
         }
 
-        public void setRecords(List<com.qn.millennium.bean.CommonMultiBean> records) {
+        public void setRecords(List<PersonnelRecordsDTO> records) {
             this.records = records;
         }
 
