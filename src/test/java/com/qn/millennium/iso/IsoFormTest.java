@@ -1,0 +1,154 @@
+package com.qn.millennium.iso;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.iso.BaseEditISOCategoryActivity;
+import com.qn.millennium.bean.CommonRequestBean;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.IsoModule;
+
+/** Editing the ISO quality-record form of each template category (the editor CommonConfig picks for it). */
+@RunWith(RobolectricTestRunner.class)
+public class IsoFormTest {
+    private BackendServer backend;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        JSONObject user = backend.store.addUser("13800000011", "13800000011", "pw", 1, "Li");
+        token = backend.store.login(user);
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setStringValue(Api.TOKEN, token);
+        prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
+        prefs.setIntValue(Api.USERTYPE, 1);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void everyCategoryScreenLoadsEditsAndSavesItsForm() throws Exception {
+        List<String> failed = new ArrayList<>();
+        for (int category = 1; category < IsoModule.CATEGORIES.size(); category++) {
+            Class<?> screen = CommonConfig.getISOCategoryActivity(category);
+            if (screen == null) {
+                failed.add(category + ": no screen");
+                continue;
+            }
+            long isoId = addIsoFile(category);
+            BaseEditISOCategoryActivity form = open(screen, isoId);
+            pause();
+            List<EditText> fields = editTexts(form);
+            for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
+            form.tv_base_right.performClick();
+            if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) {
+                failed.add(category + " " + screen.getSimpleName() + ": not saved");
+                continue;
+            }
+            BaseEditISOCategoryActivity again = open(screen, isoId);
+            boolean shown = TestSupport.waitFor(() -> {
+                for (EditText field : editTexts(again)) {
+                    if (field.getText().toString().matches("1\\d\\d")) return true;
+                }
+                return false;
+            });
+            if (!shown) failed.add(category + " " + screen.getSimpleName() + ": saved values not shown again");
+        }
+        assertEquals(new ArrayList<String>(), failed);
+    }
+
+    @Test
+    public void aCategoryWithoutMobileEditorHasNoScreen() {
+        assertNull(CommonConfig.getISOCategoryActivity(IsoModule.CATEGORIES.size()));
+    }
+
+    @Test
+    public void savingWithAnExpiredLoginChangesNothing() throws Exception {
+        long isoId = addIsoFile(9);
+        BaseEditISOCategoryActivity form = open(CommonConfig.getISOCategoryActivity(9), isoId);
+        pause();
+        backend.store.revoke(token);
+        editTexts(form).get(0).setText("101");
+        form.tv_base_right.performClick();
+        pause();
+        assertTrue(!form.isFinishing());
+        assertNull(savedForm(isoId));
+    }
+
+    private long addIsoFile(int category) {
+        JSONObject iso = new JSONObject();
+        iso.put("id", backend.store.nextId());
+        iso.put("taskId", 1L);
+        iso.put("categoryId", category);
+        iso.put("fileName", IsoModule.CATEGORIES.get(category - 1) + ".pdf");
+        backend.store.table("iso").add(iso);
+        return iso.getLongValue("id");
+    }
+
+    private JSONObject savedForm(long isoId) {
+        List<JSONObject> forms = backend.store.select("isoForm", f -> f.getLongValue("isoId") == isoId);
+        return forms.isEmpty() ? null : forms.get(0);
+    }
+
+    /** Opens the editor as TaskISOFileActivity does: Api.commonRequestBean with isoId and title. */
+    private BaseEditISOCategoryActivity open(Class<?> screen, long isoId) {
+        CommonRequestBean request = new CommonRequestBean();
+        request.isoId = isoId;
+        request.title = "form " + isoId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra(Api.commonRequestBean, JSON.toJSONString(request));
+        @SuppressWarnings("unchecked")
+        ActivityController<BaseEditISOCategoryActivity> controller =
+                Robolectric.buildActivity((Class<BaseEditISOCategoryActivity>) screen, intent);
+        return controller.setup().get();
+    }
+
+    private static void pause() {
+        long end = System.currentTimeMillis() + 600;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static List<EditText> editTexts(android.app.Activity activity) {
+        List<EditText> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<EditText> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
