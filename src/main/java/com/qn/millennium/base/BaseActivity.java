@@ -102,11 +102,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Fills the views and starts the first requests. */
     protected abstract void initData();
 
+    /** filled from the Api.commonRequestBean extra, as in BaseSimpleActivity */
+    public com.qn.millennium.bean.CommonRequestBean mCommonRequestBean = new com.qn.millennium.bean.CommonRequestBean();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
         preferencesUtils = SharedPreferencesUtils.getInstance(this);
+        String requestJson = getIntent().getStringExtra(Api.commonRequestBean);
+        if (MessageUtils.isNotEmpty(requestJson)) mCommonRequestBean = JSON.parseObject(requestJson, com.qn.millennium.bean.CommonRequestBean.class);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initValues();

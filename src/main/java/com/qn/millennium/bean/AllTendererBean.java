@@ -49,7 +49,7 @@ public class AllTendererBean {
             }
 
             public static class MyprojectsBean {
-                private long id;
+                private int id;
                 private long projectId;
                 private int projectType;
                 private String tenderTime;
@@ -58,7 +58,7 @@ public class AllTendererBean {
                 private long tendererId;
                 private int tendererType;
 
-                public long getId() {
+                public int getId() {
                     return id;
                 }
 

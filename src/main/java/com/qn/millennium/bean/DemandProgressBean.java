@@ -63,6 +63,13 @@ public class DemandProgressBean {
                 return phoneNumber;
             }
 
+            public void setOtherId(long otherId) { this.otherId = otherId; }
+            public void setOtherType(int otherType) { this.otherType = otherType; }
+            public void setNickName(String nickName) { this.nickName = nickName; }
+            public void setToppic(String toppic) { this.toppic = toppic; }
+            public void setAccount(String account) { this.account = account; }
+            public void setPhoneNumber(String phoneNumber) { this.phoneNumber = phoneNumber; }
+
         }
 
         public static class MyprojectBean {
@@ -83,7 +90,7 @@ public class DemandProgressBean {
             public boolean isDemand;
             public List<DemandContractBean.DataBean.ContractListBean> fileList;
             private DataBean.ProgressListBean.ProgressInfoBean progressInfo;
-            private List<DataBean.ProgressListBean.ContractsListBean> contractsList;
+            private List<DemandContractBean.DataBean.ContractListBean.ContractBean> contractsList;
             public int itemType;
             private DataBean.ProgressListBean.EvaluationInfoBean evaluationInfo;
             private String pic;
@@ -92,7 +99,7 @@ public class DemandProgressBean {
                 return progressInfo;
             }
 
-            public List<DataBean.ProgressListBean.ContractsListBean> getContractsList() {
+            public List<DemandContractBean.DataBean.ContractListBean.ContractBean> getContractsList() {
                 return contractsList;
             }
 
@@ -106,9 +113,6 @@ public class DemandProgressBean {
 
             public String getPic() {
                 return pic;
-            }
-
-            public static class ContractsListBean {
             }
 
             public static class EvaluationInfoBean {

@@ -3,12 +3,9 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetCategoryBean {
-    private List<DataBean> data;
+    private List<String> data;
 
-    public List<DataBean> getData() {
+    public List<String> getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 }

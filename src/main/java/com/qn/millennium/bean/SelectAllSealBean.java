@@ -40,7 +40,7 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
-        private int type;
+        public int type;
 
         public long getId() {
             return id;

@@ -131,10 +131,23 @@ public interface MyService extends MyProjectService {
             @Field("userId") long userId);
 
     @FormUrlEncoded
+    @POST("qnnet/sign/addSignMessage")
+    Call<Object> addSignMessage(@Header("Authorization") String token,
+            @Field("signId") long signId,
+            @Field("message") String message);
+
+    @FormUrlEncoded
     @POST("qnnet/sign/addSign")
     Call<Object> addSign(@Header("Authorization") String token,
             @Field("signId") long signId,
             @Field("sealPath") String sealPath);
+
+    /** applySealFile as the seal screens call it: the ids joined into one string */
+    @FormUrlEncoded
+    @POST("qnnet/task/applySealFile")
+    Call<Object> applySealFile(@Header("Authorization") String token,
+            @Field("fileIds") String fileIds,
+            @Field("fileSort") int fileSort);
 
     @FormUrlEncoded
     @POST("qnnet/task/addTask")
@@ -572,6 +585,10 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/sheet/getSheetMajorList")
     Call<Object> getSheetMajorList(@Header("Authorization") String token,
             @Field("teamId") String teamId);
+
+    @GET("qnnet/sign/getSignDetail")
+    Call<Object> getSignDetail(@Header("Authorization") String token,
+            @Query("signId") long signId);
 
     @POST("qnnet/sign/getSignDepartmentList")
     Call<Object> getSignDepartmentList(@Header("Authorization") String token);
@@ -1169,6 +1186,16 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/booth/showenterpriseInf")
     Call<Object> showenterpriseInf(@Header("Authorization") String token,
             @Field("userId") long userId);
+
+    @FormUrlEncoded
+    @POST("qnnet/sign/signFileByKeyword")
+    Call<Object> signFileByKeyword(@Header("Authorization") String token,
+            @Field("taskId") long taskId,
+            @Field("taskFileId") long taskFileId,
+            @Field("identification") String identification,
+            @Field("sigType") String sigType,
+            @Field("sealName") String sealName,
+            @Field("keyword") String keyword);
 
     @Streaming
     @FormUrlEncoded

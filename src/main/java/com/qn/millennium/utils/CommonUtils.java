@@ -345,6 +345,10 @@ public class CommonUtils {
         return null;
     }
 
+    public static FileInfo getFileInfoByType(File file, String... types) {
+        return getFileInfoByType(file.getPath(), types);
+    }
+
     public static boolean checkPdfFormat(String path) {
         return "pdf".equalsIgnoreCase(FileUtil.getSuffix(path));
     }

@@ -140,6 +140,7 @@ public class AllPleasePrintActivity extends BaseActivity {
     private long startTime;
     private long endTime;
     private boolean isData;
+    private PrintTotalListAdapter printTotalListAdapter;
 
     @Override
     protected int getLayoutId() {
