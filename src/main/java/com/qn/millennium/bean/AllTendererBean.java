@@ -10,9 +10,9 @@ public class AllTendererBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> tendererList;
+        private List<TendererListBean> tendererList;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getTendererList() {
+        public List<TendererListBean> getTendererList() {
             return tendererList;
         }
 

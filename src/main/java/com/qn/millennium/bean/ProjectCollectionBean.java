@@ -10,9 +10,9 @@ public class ProjectCollectionBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<RecordsBean> records;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<RecordsBean> getRecords() {
             return records;
         }
 

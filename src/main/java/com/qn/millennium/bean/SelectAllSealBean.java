@@ -40,7 +40,6 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
-        public int type;
 
         public long getId() {
             return id;
@@ -64,14 +63,6 @@ public class SelectAllSealBean {
 
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
     }

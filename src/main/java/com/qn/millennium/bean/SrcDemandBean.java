@@ -10,9 +10,9 @@ public class SrcDemandBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<SubjectReturnBean> records;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<SubjectReturnBean> getRecords() {
             return records;
         }
 
