@@ -90,7 +90,7 @@ public class SealModule implements BackendServer.Module {
         String head = r.get("sealHead");
         if (head.isEmpty()) return BackendServer.code(20001, "印章主题不能为空", null);
         String shape = r.get("shapeType").isEmpty() ? r.get("sealStyle") : r.get("shapeType");
-        boolean circle = !"Rectangle".equalsIgnoreCase(shape);
+        boolean circle = !("Rectangle".equalsIgnoreCase(shape) || "5".equals(shape));
         BufferedImage image = new BufferedImage(200, circle ? 200 : 100, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.RED);
