@@ -40,17 +40,6 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
-        private int type;
-        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
-        private int shapeType;
-
-        public int getShapeType() {
-            return shapeType;
-        }
-
-        public void setShapeType(int shapeType) {
-            this.shapeType = shapeType;
-        }
 
         public long getId() {
             return id;
@@ -74,14 +63,6 @@ public class SelectAllSealBean {
 
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
     }
