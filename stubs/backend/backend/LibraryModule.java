@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): the document library module (qnnet/library/... on URL_LIBRARY) and the
- * library's orders and Alipay binding check (qnnet/wallet/addOrder, appPay, isBindingPayment on URL_BASE).
+ * orders of paid articles (qnnet/wallet/addOrder, appPay on URL_BASE; WalletModule answers isBindingPayment).
  * Keeps articles, drafts, collections, praises, comments, replies, reports, downloads and orders in the Store.
  * Answers carry both envelopes ({code:20000,...} and {result:1,...}): the library screens read either.
  */
@@ -260,12 +260,6 @@ public class LibraryModule implements BackendServer.Module {
             return ok("out_trade_no=" + o.getString("orderNum") + "&total_amount=" + o.getDoubleValue("money")
                     + "&subject=" + o.getString("title"));
         });
-        on(server, "qnnet/wallet/isBindingPayment", (r, u) -> {
-            JSONObject answer = BackendServer.result(u.getString("paymentNum") == null ? 0 : 1, "成功", null);
-            answer.put("phone", u.getString("phoneNumber"));
-            answer.put("paymentNum", u.getString("paymentNum"));
-            return answer;
-        });
     }
 
     /**
@@ -274,7 +268,17 @@ public class LibraryModule implements BackendServer.Module {
      */
     public static void alipayPaid(Store store, String orderNum) {
         for (JSONObject o : store.table("libraryOrder")) {
-            if (orderNum.equals(o.getString("orderNum"))) o.put("paid", true);
+            if (!orderNum.equals(o.getString("orderNum")) || o.getBooleanValue("paid")) continue;
+            o.put("paid", true);
+            JSONObject spent = new JSONObject(true); // the buyer's wallet history (WalletModule's "orders")
+            spent.put("orderNum", orderNum);
+            spent.put("title", o.getString("title"));
+            spent.put("ordererId", o.getString("userId"));
+            spent.put("inexType", 1);
+            spent.put("orderSource", 2);
+            spent.put("orderMoney", o.getDoubleValue("money"));
+            spent.put("createtime", now());
+            store.table("orders").add(spent);
         }
     }
 
