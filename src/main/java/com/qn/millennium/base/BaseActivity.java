@@ -845,4 +845,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Removes files of a name already in the list, keeping the first of each in order (the file pickers). */
+    public void removeDuplicateWithOrder(java.util.ArrayList<com.qn.millennium.bean.FileInfo> list) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        java.util.Iterator<com.qn.millennium.bean.FileInfo> it = list.iterator();
+        while (it.hasNext()) {
+            if (!names.add(String.valueOf(it.next().getFileName()))) it.remove();
+        }
+    }
 }

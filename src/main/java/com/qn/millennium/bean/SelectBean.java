@@ -14,4 +14,12 @@ public class SelectBean {
         return data;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(ArrayList<SelectContactsBean> data) {
+        this.data = data;
+    }
+
 }

@@ -25,4 +25,8 @@ public class SelectContactsBean {
         return member;
     }
 
+    public void setMember(SelectMemberBean member) {
+        this.member = member;
+    }
+
 }

@@ -1,15 +1,25 @@
 package com.qn.millennium.bean;
 
+import java.util.ArrayList;
+
 public class SelectMemberBean {
     private String msg;
-    private String date;
+    private ArrayList<SelectContactsReturnBean> date;
 
     public String getMsg() {
         return msg;
     }
 
-    public String getDate() {
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ArrayList<SelectContactsReturnBean> getDate() {
         return date;
+    }
+
+    public void setDate(ArrayList<SelectContactsReturnBean> date) {
+        this.date = date;
     }
 
 }

@@ -48,7 +48,7 @@ public class ChatNoticeNormalViewHolder extends NormalViewHolder {
             // on the recycled row.
             super.setData(data, type);
             String content = data.getContent();
-            String msgType = data.getType();
+            int msgType = data.getType();
             String msg_content=MessageUtils.getShowName(getContext(),data);
             chatItemWithdrawContent.setText(msg_content);
         }catch (Exception e){

@@ -203,6 +203,11 @@ public interface MyService extends MyProjectService {
     Call<Object> cancelAccount(@Header("Authorization") String token);
 
     @FormUrlEncoded
+    @POST("qnnet/chat/complain")
+    Call<Object> complain(@Header("Authorization") String token,
+            @Field("content") String content);
+
+    @FormUrlEncoded
     @POST("qnnet/meeting/cancelMeeting")
     Call<Object> cancelMeeting(@Header("Authorization") String token,
             @Field("meetingId") long meetingId);
@@ -547,6 +552,11 @@ public interface MyService extends MyProjectService {
     Call<Object> getMajorList(@Header("Authorization") String token);
 
     @FormUrlEncoded
+    @POST("qnnet/meeting/getMeetingDetail")
+    Call<Object> getMeetingDetail(@Header("Authorization") String token,
+            @Field("meetingId") long meetingId);
+
+    @FormUrlEncoded
     @POST("qnnet/meeting/getMeetingList")
     Call<Object> getMeetingList(@Header("Authorization") String token,
             @Field("status") int status);
@@ -719,6 +729,13 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/team/manageProTeam")
     Call<Object> manageProTeam(@Header("Authorization") String token,
             @Field("projectId") String projectId,
+            @Field("teamName") String teamName,
+            @Field("members") String members);
+
+    @FormUrlEncoded
+    @POST("qnnet/team/manageProTeam")
+    Call<Object> manageProTeam(@Header("Authorization") String token,
+            @Field("projectId") long projectId,
             @Field("teamName") String teamName,
             @Field("members") String members);
 
@@ -1175,6 +1192,12 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/task/taskDownFile")
     Call<ResponseBody> taskDownFile(@Header("Authorization") String token,
             @Field("identification") String identification);
+
+    @FormUrlEncoded
+    @POST("qnnet/meeting/sponsorMeeting")
+    Call<Object> sponsorMeeting(@Header("Authorization") String token,
+            @Field("theme") String theme,
+            @Field("members") String members);
 
     @Multipart
     @POST("qnnet/task/taskUpFile")

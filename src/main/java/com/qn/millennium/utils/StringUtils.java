@@ -62,14 +62,10 @@ public class StringUtils {
         return url;
     }
 
-    public static long stringToLong(String time, String pattern) {
+    public static long stringToLong(String time, String pattern) throws ParseException {
         if (isEmpty(time)) {
             return 0;
         }
-        try {
-            return new SimpleDateFormat(pattern).parse(time).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
+        return new SimpleDateFormat(pattern).parse(time).getTime();
     }
 }
