@@ -60,13 +60,13 @@ public class BackendServer {
 
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer();
+        server.chat = new ChatServer(server.store);
         for (Module module : modules()) {
             module.register(server);
         }
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
-        server.chat = new ChatServer(server.store);
         server.chat.startAndWait();
         return server;
     }
@@ -158,6 +158,10 @@ public class BackendServer {
             e.printStackTrace();
             status = 500;
             answer = code(500, String.valueOf(e), null);
+        }
+        if (answer instanceof byte[]) { // a download
+            send(exchange, status, (byte[]) answer, "application/octet-stream");
+            return;
         }
         String body = answer instanceof String ? (String) answer : JSONObject.toJSONString(answer);
         send(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");

@@ -13,7 +13,7 @@ public class MessageInfo implements java.io.Serializable {
     private String toAccount;
     private String toType;
     private String toSpecific;
-    private int fromServer;
+    private String fromServer;
     private String account;
     private int type;
     private String content;
@@ -137,8 +137,12 @@ public class MessageInfo implements java.io.Serializable {
         this.toSpecific = toSpecific;
     }
 
-    public int getFromServer() {
+    public String getFromServer() {
         return fromServer;
+    }
+
+    public void setFromServer(String fromServer) {
+        this.fromServer = fromServer;
     }
 
     public String getAccount() {

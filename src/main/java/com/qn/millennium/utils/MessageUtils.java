@@ -137,8 +137,19 @@ public class MessageUtils {
 
     // ---- messages ----
 
+    /** The message a frame {"type":..., "message":{...}} carries (the frame itself when it has none). */
     public static MessageInfo getNormalMessageInfo(String message) {
-        return JSON.parseObject(message, MessageInfo.class);
+        JSONObject frame = JSON.parseObject(message);
+        Object inner = frame.get("message");
+        if (inner instanceof String && ((String) inner).trim().startsWith("{")) {
+            inner = JSON.parseObject((String) inner);
+        }
+        if (inner instanceof JSONObject) {
+            return ((JSONObject) inner).toJavaObject(MessageInfo.class);
+        }
+        frame.remove("type");
+        frame.remove("message");
+        return frame.toJavaObject(MessageInfo.class);
     }
 
     public static MessageInfo getMsgFromSendMsgMap(Map<String, Object> sendMsgMap) {
@@ -165,7 +176,20 @@ public class MessageUtils {
             return null;
         }
         handleReceiveMsgWithEOrPoint(messageInfo);
-        if (store) {
+        // the row kind the chat adapters show: 1 received, 2 sent, 6 recalled by me, 7 recalled by the other side
+        String type = formatToStr(JSON.parseObject(message).get("type"));
+        String account = msgDbManager == null ? "" : msgDbManager.getAccount();
+        if (Api.textMsgFeedback.equals(type)) {
+            messageInfo.setType(2);
+            messageInfo.setStatus("success");
+        } else if (Api.revokeMsgFeedback.equals(type)) {
+            messageInfo.setType(6);
+        } else if (Api.revokeMsg.equals(type)) {
+            messageInfo.setType(7);
+        } else {
+            messageInfo.setType(account.equals(messageInfo.getFromAccount()) ? 2 : 1);
+        }
+        if (store && !Api.emptyMsg.equals(messageInfo.getMsgType()) && !isEmpty(messageInfo.getId())) {
             doStore(msgDbManager, cacheDataDbManager, false, messageInfo);
         }
         return messageInfo;

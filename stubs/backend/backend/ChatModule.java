@@ -1,0 +1,153 @@
+/*
+ * Stand-in for the server's chat module: the frames of the chat WebSocket (ChatServer) and qnnet/chat/* calls.
+ * Heartbeats get an empty message back; a textMsg goes to each recipient (toType 1 person, 2 enterprise: the user
+ * toId; 3 team: the team's member accounts) and comes back to the sender as textMsgFeedback; revokeMsg likewise
+ * with revokeMsgFeedback. Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
+ * with the accounts already in the meeting room. Other modules push addFriend / agreeAdd / team notices with notice().
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.java_websocket.WebSocket;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ChatModule implements BackendServer.Module {
+
+    /** meeting room -> accounts in it */
+    private final Map<String, Set<String>> rooms = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        registerFrames(server.chat(), store);
+        server.on("qnnet/chat/complain", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            if (r.get("content").trim().isEmpty()) return BackendServer.fail("请输入投诉内容");
+            JSONObject row = new JSONObject(true);
+            row.put("id", store.nextId());
+            row.put("userId", user.getLongValue("userId"));
+            row.put("content", r.get("content"));
+            store.table("complaints").add(row);
+            return BackendServer.ok(null);
+        });
+    }
+
+    private void registerFrames(ChatServer chat, Store store) {
+        chat.on("textMsg", (userId, socket, frame) -> {
+            JSONObject message = message(frame);
+            if ("heartMsg".equals(message.getString("msgType"))) {
+                JSONObject empty = new JSONObject();
+                empty.put("msgType", "emptyMsg");
+                socket.send(frame("textMsg", empty).toJSONString());
+                return;
+            }
+            message.put("status", "success");
+            store.table("messages").add(message);
+            socket.send(frame("textMsgFeedback", message).toJSONString());
+            for (long to : recipients(store, userId, message)) chat.send(to, frame("textMsg", message));
+        });
+        chat.on("revokeMsg", (userId, socket, frame) -> {
+            JSONObject message = message(frame);
+            String id = message.getString("id");
+            store.table("messages").removeIf(m -> id != null && id.equals(m.getString("id")));
+            socket.send(frame("revokeMsgFeedback", message).toJSONString());
+            for (long to : recipients(store, userId, message)) chat.send(to, frame("revokeMsg", message));
+        });
+        // 1:1 calls: videoMsg / audioMsg frames with their msgType (apply, agree, _offer, _answer, _ice_candidate, hang up)
+        for (String type : new String[]{"videoMsg", "audioMsg", "offer", "answer", "_ice_offer", "_ice_answer", "handUp"}) {
+            chat.on(type, (userId, socket, frame) -> relay(chat, store, socket, type, frame));
+        }
+        // meetings: invite the accounts in "to"; getInUsers answers with who is in the room and tells them
+        chat.on("invite", (userId, socket, frame) -> {
+            join(store, userId, message(frame));
+            relay(chat, store, socket, "invite", frame);
+        });
+        chat.on("getInUsers", (userId, socket, frame) -> {
+            JSONObject message = message(frame);
+            Set<String> others = join(store, userId, message);
+            JSONObject answer = frame("getInUsers", message);
+            answer.put("list", new JSONArray(new java.util.ArrayList<>(others)));
+            socket.send(answer.toJSONString());
+            for (String account : others) {
+                JSONObject joined = (JSONObject) message.clone();
+                joined.put("to", account);
+                sendToAccount(chat, store, account, frame("inviteFeedback", joined));
+            }
+        });
+    }
+
+    /** Pushes a notice frame (addFriend, agreeAdd, a team notice as textMsg with msgType noticeMsg) to a user. */
+    public static boolean notice(BackendServer server, long userId, String type, JSONObject message) {
+        return server.chat().send(userId, frame(type, message));
+    }
+
+    private Set<String> join(Store store, long userId, JSONObject message) {
+        String account = store.userById(userId).getString("account");
+        Set<String> room = rooms.computeIfAbsent(message.getString("roomId"), k -> ConcurrentHashMap.newKeySet());
+        Set<String> others = new LinkedHashSet<>(room);
+        others.remove(account);
+        room.add(account);
+        return others;
+    }
+
+    private static void relay(ChatServer chat, Store store, WebSocket socket, String type, JSONObject frame) {
+        JSONObject message = message(frame);
+        for (String account : String.valueOf(message.get("to")).split(",")) {
+            sendToAccount(chat, store, account.trim(), frame(type, message));
+        }
+        socket.send(frame(type + "Feedback", message).toJSONString());
+    }
+
+    private static void sendToAccount(ChatServer chat, Store store, String account, JSONObject frame) {
+        JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
+        if (user != null) chat.send(user.getLongValue("userId"), frame);
+    }
+
+    /** The users a chat message goes to, the sender left out. */
+    private static Set<Long> recipients(Store store, long from, JSONObject message) {
+        Set<Long> to = new LinkedHashSet<>();
+        String toType = String.valueOf(message.get("toType"));
+        if ("3".equals(toType)) {
+            String teamId = String.valueOf(message.get("toId"));
+            for (JSONObject member : store.select("teamMembers", m -> teamId.equals(m.getString("teamId")))) {
+                to.add(member.getLongValue("userId"));
+            }
+            if (to.isEmpty()) { // a team the store does not hold: the member accounts the sender names
+                for (String account : String.valueOf(message.get("to")).split(",")) {
+                    JSONObject user = store.findUser(u -> account.trim().equals(u.getString("account")));
+                    if (user != null) to.add(user.getLongValue("userId"));
+                }
+            }
+        } else {
+            try {
+                to.add(Long.parseLong(String.valueOf(message.get("toId")).replaceAll("\\.0$", "")));
+            } catch (NumberFormatException e) {
+                JSONObject user = store.findUser(u -> String.valueOf(message.get("to")).equals(u.getString("account")));
+                if (user != null) to.add(user.getLongValue("userId"));
+            }
+        }
+        to.remove(from);
+        return to;
+    }
+
+    private static JSONObject message(JSONObject frame) {
+        Object message = frame.get("message");
+        if (message instanceof JSONObject) return (JSONObject) message;
+        return message == null ? new JSONObject() : JSON.parseObject(String.valueOf(message));
+    }
+
+    private static JSONObject frame(String type, JSONObject message) {
+        JSONObject frame = new JSONObject(true);
+        frame.put("type", type);
+        frame.put("message", message);
+        return frame;
+    }
+}
