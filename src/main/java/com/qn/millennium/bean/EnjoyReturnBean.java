@@ -17,4 +17,15 @@ public class EnjoyReturnBean {
         return fileSize;
     }
 
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
+    }
 }

@@ -19,4 +19,15 @@ public class StartingMeetBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(List<StartingMeetReturnBean> data) {
+        this.data = data;
+    }
 }

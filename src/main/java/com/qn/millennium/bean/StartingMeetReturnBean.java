@@ -32,4 +32,27 @@ public class StartingMeetReturnBean {
         return meetType;
     }
 
+    public void setTheme(String theme) {
+        this.theme = theme;
+    }
+
+    public void setCountUser(int countUser) {
+        this.countUser = countUser;
+    }
+
+    public void setUserNameStr(String userNameStr) {
+        this.userNameStr = userNameStr;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setMeetType(String meetType) {
+        this.meetType = meetType;
+    }
 }
