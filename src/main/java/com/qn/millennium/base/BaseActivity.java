@@ -44,6 +44,7 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 import com.qn.millennium.R;
 import com.qn.millennium.application.MyApplication;
+import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.bean.task.AttachmentBean;
 import com.qn.millennium.bean.task.MyTaskReturnBean;
 import com.qn.millennium.bean.task.TaskAccessBean;
@@ -59,6 +60,8 @@ import com.qn.millennium.utils.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -498,7 +501,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param str
      * @return 验证通过返回true
      */
-    public boolean isMobileNO(String str) {
+    public static boolean isMobileNO(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
@@ -845,12 +848,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Removes files of a name already in the list, keeping the first of each in order (the file pickers). */
-    public void removeDuplicateWithOrder(java.util.ArrayList<com.qn.millennium.bean.FileInfo> list) {
-        java.util.Set<String> names = new java.util.HashSet<>();
-        java.util.Iterator<com.qn.millennium.bean.FileInfo> it = list.iterator();
-        while (it.hasNext()) {
-            if (!names.add(String.valueOf(it.next().getFileName()))) it.remove();
+    /** Drops later files whose name an earlier one already has, keeping the order. */
+    public void removeDuplicateWithOrder(List<FileInfo> list) {
+        HashSet<String> names = new HashSet<>();
+        for (Iterator<FileInfo> it = list.iterator(); it.hasNext(); ) {
+            if (!names.add(it.next().getFileName())) {
+                it.remove();
+            }
         }
     }
 }

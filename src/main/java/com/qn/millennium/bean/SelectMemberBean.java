@@ -21,5 +21,4 @@ public class SelectMemberBean {
     public void setDate(ArrayList<SelectContactsReturnBean> date) {
         this.date = date;
     }
-
 }
