@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class MeetingModule implements BackendServer.Module {
@@ -27,7 +28,7 @@ public class MeetingModule implements BackendServer.Module {
             meeting.put("id", store.nextId());
             meeting.put("theme", r.get("theme"));
             meeting.put("sponsorId", user.getLongValue("userId"));
-            meeting.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            meeting.put("startTime", new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.ENGLISH).format(new Date()));
             meeting.put("status", 2);
             List<Long> members = new ArrayList<>();
             members.add(user.getLongValue("userId"));
