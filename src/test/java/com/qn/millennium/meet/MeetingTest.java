@@ -35,6 +35,8 @@ public class MeetingTest {
 
     @Before
     public void setUp() throws Exception {
+        // Retrofit delivers answers on the main thread on a device (it looks for Dalvik); so it does here
+        System.setProperty("java.vm.name", "Dalvik");
         backend = TestSupport.startBackend();
         me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         other = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
@@ -99,7 +101,8 @@ public class MeetingTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(activity).contains("Design review")));
         assertTrue(TestSupport.screenText(activity).contains("Li"));
         activity.findViewById(R.id.btnCancelMeet).performClick();
-        assertTrue(TestSupport.waitFor(() -> "只有发起人可以取消会议".equals(toast())));
+        TestSupport.waitFor(() -> "只有发起人可以取消会议".equals(toast()));
+        assertEquals("只有发起人可以取消会议", toast());
         assertEquals(1, backend.store.table("meetings").size());
     }
 }
