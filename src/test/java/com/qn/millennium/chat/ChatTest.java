@@ -127,6 +127,9 @@ public class ChatTest {
         InfoEmotionActivity chat = openChat();
         ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello Li");
         chat.findViewById(R.id.tvInfoSend).performClick();
+        java.lang.reflect.Field f = com.qn.millennium.base.BaseActivity.class.getDeclaredField("jWebSClientService");
+        f.setAccessible(true);
+        System.err.println("DEBUG service=" + f.get(chat) + " client=" + JWebSocketClientService.client + " text=" + TestSupport.screenText(chat));
 
         assertTrue(waitFor(() -> peer.frame("textMsg", "Hello Li") != null));
         JSONObject got = peer.frame("textMsg", "Hello Li").getJSONObject("message");

@@ -44,6 +44,15 @@ public class ChatSettingsActivity_ViewBinding implements Unbinder {
     target.swTop = Utils.findRequiredViewAsType(source, R.id.swTop, "field 'swTop'", android.widget.Switch.class);
     target.swMsgFree = Utils.findRequiredViewAsType(source, R.id.swMsgFree, "field 'swMsgFree'", android.widget.Switch.class);
     target.rlCleChatNotes = Utils.findRequiredViewAsType(source, R.id.rlCleChatNotes, "field 'rlCleChatNotes'", android.widget.RelativeLayout.class);
+    for (int id : new int[]{R.id.imgBtnBack, R.id.rlback, R.id.rlFindChatRecords, R.id.tvFindChatRecords, R.id.rlCleChatNotes, R.id.rl_chatsettings_complain}) {
+      view = Utils.findRequiredView(source, id, "method 'onClick'");
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override

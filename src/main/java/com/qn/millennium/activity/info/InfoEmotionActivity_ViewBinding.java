@@ -37,6 +37,15 @@ public class InfoEmotionActivity_ViewBinding implements Unbinder {
     target.tvAtName = Utils.findRequiredViewAsType(source, R.id.tvAtName, "field 'tvAtName'", android.widget.TextView.class);
     target.imgMoreCicle = Utils.findRequiredViewAsType(source, R.id.imgMoreCicle, "field 'imgMoreCicle'", android.widget.ImageView.class);
     target.tvMoreName = Utils.findRequiredViewAsType(source, R.id.tvMoreName, "field 'tvMoreName'", android.widget.TextView.class);
+    for (int id : new int[]{R.id.rlback, R.id.rlMore, R.id.tvInfoSend, R.id.imgBtnBack, R.id.imgBtnMore}) {
+      view = Utils.findRequiredView(source, id, "method 'onClick'");
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override

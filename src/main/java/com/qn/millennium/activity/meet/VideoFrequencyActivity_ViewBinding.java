@@ -25,6 +25,15 @@ public class VideoFrequencyActivity_ViewBinding implements Unbinder {
     target.remoteView7 = Utils.findRequiredViewAsType(source, R.id.remoteView7, "field 'remoteView7'", org.webrtc.SurfaceViewRenderer.class);
     target.remoteView8 = Utils.findRequiredViewAsType(source, R.id.remoteView8, "field 'remoteView8'", org.webrtc.SurfaceViewRenderer.class);
     target.imgFile = Utils.findRequiredViewAsType(source, R.id.imgFile, "field 'imgFile'", android.widget.ImageView.class);
+    for (int id : new int[]{R.id.imgFile}) {
+      view = Utils.findRequiredView(source, id, "method 'onClick'");
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override
