@@ -216,6 +216,11 @@ public interface MyService extends MyProjectService {
     Call<Object> cancelAccount(@Header("Authorization") String token);
 
     @FormUrlEncoded
+    @POST("qnnet/chat/complain")
+    Call<Object> complain(@Header("Authorization") String token,
+            @Field("content") String content);
+
+    @FormUrlEncoded
     @POST("qnnet/meeting/cancelMeeting")
     Call<Object> cancelMeeting(@Header("Authorization") String token,
             @Field("meetingId") long meetingId);
@@ -562,6 +567,11 @@ public interface MyService extends MyProjectService {
 
     @POST("qnnet/task/getMajorList")
     Call<Object> getMajorList(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("qnnet/meeting/getMeetingDetail")
+    Call<Object> getMeetingDetail(@Header("Authorization") String token,
+            @Field("meetingId") long meetingId);
 
     @FormUrlEncoded
     @POST("qnnet/meeting/getMeetingList")
@@ -1228,6 +1238,12 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/task/taskDownFile")
     Call<ResponseBody> taskDownFile(@Header("Authorization") String token,
             @Field("identification") String identification);
+
+    @FormUrlEncoded
+    @POST("qnnet/meeting/sponsorMeeting")
+    Call<Object> sponsorMeeting(@Header("Authorization") String token,
+            @Field("theme") String theme,
+            @Field("members") String members);
 
     @Multipart
     @POST("qnnet/task/taskUpFile")
