@@ -3,20 +3,15 @@ package com.qn.millennium.activity.mail;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
+import com.qn.millennium.adapter.AddFriendsAdapter;
 import com.qn.millennium.base.BaseActivity;
-import com.qn.millennium.bean.NewFriendBean;
-import com.qn.millennium.bean.NewFriendsReturnBean;
+import com.qn.millennium.bean.AddFriendsReturnBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.service.MyService;
 import com.qn.millennium.utils.StringUtils;
@@ -27,16 +22,17 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Finds people and enterprises by account or nickname (request 33, searchNewFriend) and opens the
- * stranger page of the one picked, from where the friend request is sent.
+ * Finds people and enterprises by account, phone number or nickname (request 33, searchNewFriend) and opens the
+ * page of the one picked: a friend's page, or the stranger page from where the friend request is sent.
  */
 public class AddFriendsActivity extends BaseActivity {
-    private final ArrayList<NewFriendsReturnBean> list = new ArrayList<>();
-    private BaseQuickAdapter<NewFriendsReturnBean, BaseViewHolder> adapter;
+    private final ArrayList<AddFriendsReturnBean> list = new ArrayList<>();
+    private AddFriendsAdapter adapter;
     private EditText etAddFriends;
     private String token, content;
     private final int judge33 = 33;
     private final int personType = 1;
+    private final String itsFriend = "是好友";
 
     @Override
     protected int getLayoutId() {
@@ -70,40 +66,35 @@ public class AddFriendsActivity extends BaseActivity {
                 }
             }
         });
-        RecyclerView rvAddFriends = findViewById(R.id.rvAddFriends);
-        rvAddFriends.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<NewFriendsReturnBean, BaseViewHolder>(R.layout.item_add_friends, list) {
+        adapter = new AddFriendsAdapter(list, this);
+        adapter.setOnItemAddClickListener(new AddFriendsAdapter.OnItemAddListener() {
             @Override
-            protected void convert(BaseViewHolder holder, NewFriendsReturnBean bean) {
-                holder.setText(R.id.tvAddFriendsName, bean.getNickName());
-                holder.setText(R.id.tvAddFriendsAccount, bean.getAccount());
-                Glide.with(getContext()).load(Api.URL_BASE + bean.getTopPic())
-                        .placeholder(R.mipmap.topic_man).error(R.mipmap.topic_man).dontAnimate()
-                        .into((android.widget.ImageView) holder.getView(R.id.imgAddFriendsHead));
-            }
-        };
-        adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> a, View view, int position) {
-                NewFriendsReturnBean bean = list.get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("userType", bean.getFriendType());
-                bundle.putString("account", bean.getAccount());
-                bundle.putString("toAccountother", bean.getAccount());
-                if (bean.getFriendType() == personType) {
-                    bundle.putLong("lookPerId", bean.getFriendId());
-                    bundle.putString("perNickName", bean.getNickName());
-                    bundle.putString("perTopPic", bean.getTopPic());
-                    openActivity(StrangerActivity.class, bundle, false);
-                } else {
-                    bundle.putLong("addEnterId", bean.getFriendId());
-                    bundle.putString("enNickName", bean.getNickName());
-                    bundle.putString("enTopPic", bean.getTopPic());
-                    openActivity(StrangerEnterpriseActivity.class, bundle, false);
-                }
+            public void onAddClick(int position, AddFriendsReturnBean bean) {
+                openPage(bean);
             }
         });
-        rvAddFriends.setAdapter(adapter);
+        ((ListView) findViewById(R.id.lvAddFriends)).setAdapter(adapter);
+    }
+
+    private void openPage(AddFriendsReturnBean bean) {
+        boolean friend = itsFriend.equals(bean.getIsFriends());
+        boolean person = bean.getFriendType() == personType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("userType", bean.getFriendType());
+        bundle.putString("account", bean.getAccount());
+        bundle.putString("toAccountother", bean.getAccount());
+        bundle.putString("type", "add");
+        if (person) {
+            bundle.putLong(friend ? "addPerId" : "lookPerId", bean.getFriendId());
+            bundle.putString("perNickName", bean.getNickName());
+            bundle.putString("perTopPic", bean.getToppic());
+            openActivity(friend ? PersonalPagesActivity.class : StrangerActivity.class, bundle, false);
+        } else {
+            bundle.putLong("addEnterId", bean.getFriendId());
+            bundle.putString("enNickName", bean.getNickName());
+            bundle.putString("enTopPic", bean.getToppic());
+            openActivity(friend ? EnterprisePagesActivity.class : StrangerEnterpriseActivity.class, bundle, false);
+        }
     }
 
     @Override
@@ -118,10 +109,10 @@ public class AddFriendsActivity extends BaseActivity {
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int tag) {
         super.putNetSuccessMethod(call, response, tag);
         if (tag == judge33) {
-            NewFriendBean bean = JSON.parseObject(JSON.toJSONString(response.body()), NewFriendBean.class);
+            JSONObject json = JSON.parseObject(JSON.toJSONString(response.body()));
             list.clear();
-            if (bean != null && bean.getDate() != null) {
-                list.addAll(bean.getDate());
+            if (json != null && json.getJSONArray("date") != null) {
+                list.addAll(json.getJSONArray("date").toJavaList(AddFriendsReturnBean.class));
             }
             if (list.isEmpty()) {
                 showToast("没有找到该用户");
