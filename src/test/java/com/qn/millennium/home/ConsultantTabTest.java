@@ -1,0 +1,68 @@
+package com.qn.millennium.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.center.personal.OtherPersonalBoothActivity;
+import com.qn.millennium.activity.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The consultants tab lists the people who show a booth and opens a consultant's booth. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultantTabTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        HomeSession.logIn(backend, "13800000021", 1, "Viewer");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void consultantsAreListedAndOneOpensTheirBooth() {
+        JSONObject wang = consultant("13800000022", "Wang Fang", "结构设计", 3);
+        consultant("13800000023", "Zhao Lin", "给排水", 12);
+        MainActivity main = HomeSession.openMain();
+        HomeSession.openTab(main, R.id.item_tab2);
+
+        assertTrue(HomeSession.waitForText(main, "Wang Fang"));
+        assertTrue(TestSupport.screenText(main).contains("Zhao Lin"));
+        assertTrue(TestSupport.screenText(main).contains("结构设计"));
+        RecyclerView list = main.findViewById(R.id.rv_common_select);
+        shadowOf(main).clearNextStartedActivities();
+        // "综合排序": in the order the booths were opened
+        list.getChildAt(0).performClick();
+        TestSupport.idle();
+        Intent booth = shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherPersonalBoothActivity.class.getName(), booth.getComponent().getClassName());
+        assertEquals(wang.getLongValue("userId"), booth.getLongExtra("userId", 0));
+    }
+
+    private JSONObject consultant(String phone, String name, String speciality, int consultations) {
+        JSONObject user = backend.store.addUser(phone, phone, "secret", 1, name);
+        user.put("booth", new JSONObject().fluentPut("speciality", speciality).fluentPut("professionalQualifications", "高级")
+                .fluentPut("workTime", "5-10年").fluentPut("consultationCount", consultations).fluentPut("praiseRate", 90));
+        return user;
+    }
+}
