@@ -92,7 +92,6 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public boolean isBaseResume = false;
     public boolean isShowNetError = true;
     public Gson mGson = new Gson();
-    public android.os.Handler mBasisHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     protected abstract int getLayoutId();
 
