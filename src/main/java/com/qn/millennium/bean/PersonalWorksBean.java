@@ -14,19 +14,11 @@ public class PersonalWorksBean {
         this.result = result;
     }
 
-    public void setData(ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data) {
-        this.data = data;
-    }
-
     public ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
         return data;
     }
 
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public void setData(java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data) {
+    public void setData(ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data) {
         this.data = data;
     }
 }
