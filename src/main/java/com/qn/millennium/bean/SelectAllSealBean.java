@@ -36,6 +36,17 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
+        /** 1 a seal; 2..5 other seal shapes that keep their aspect ratio */
+        private int shapeType;
+
+        public int getShapeType() {
+            return shapeType;
+        }
+
+        public void setShapeType(int shapeType) {
+            this.shapeType = shapeType;
+        }
+
 
         private long id;
         private int sealDefault;
