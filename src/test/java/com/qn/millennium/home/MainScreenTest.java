@@ -159,7 +159,7 @@ public class MainScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.imgAddEntry).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.rlScan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlScan).performClick();
         TestSupport.idle();
         Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
