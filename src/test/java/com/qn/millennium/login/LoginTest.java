@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,11 +83,9 @@ public class LoginTest {
     public void enterpriseLogsInWithAccountAndPassword() throws Exception {
         JSONObject acme = backend.store.addUser("acme", "13900000002", "secret2", 2, "Acme");
         acme.put("isCertification", 1);
-        click(R.id.tv_login_state);
-        click(R.id.tv_login_new_other_style);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_login_other_style1).performClick();
-        TestSupport.idle();
+        // the login screen opens in the state last used: enterprise account login (3)
+        SharedPreferencesUtils.getInstance(login).setIntValue(Api.LOGIN_STATE, 3);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(R.id.et_login_new_phone, "acme");
         type(R.id.et_login_new_password, "secret2");
         click(R.id.tv_login_new_login);

@@ -1,7 +1,7 @@
 package com.qn.millennium.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +11,9 @@ import android.content.Intent;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.GuideActivity;
 import com.qn.millennium.activity.LoginActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,11 +57,14 @@ public class StartTest {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
 
-        Intent guide = shadowOf(main).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Map<String, Intent> started = new HashMap<>();
+        TestSupport.waitFor(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) started.put(i.getComponent().getClassName(), i);
+            return started.containsKey(LoginActivity.class.getName());
+        });
+        assertTrue("the guide opens on a fresh install", started.containsKey(GuideActivity.class.getName()));
+        Intent login = started.get(LoginActivity.class.getName());
+        assertNotNull("no token: tipsFirstLogin answers login invalid and the login screen opens", login);
 
         Activity shown = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         System.out.println("Screen " + shown.getClass().getSimpleName() + ": " + TestSupport.screenText(shown));

@@ -49,6 +49,27 @@ public class ConsultantDetailsActivity_ViewBinding implements Unbinder {
     target.gridIndividualWorks = Utils.findRequiredViewAsType(source, R.id.gridIndividualWorks, "field 'gridIndividualWorks'", com.qn.millennium.utils.UnscrollableGridView.class);
     target.llModify = Utils.findRequiredViewAsType(source, R.id.llModify, "field 'llModify'", android.widget.LinearLayout.class);
     target.btnImmedConsultation = Utils.findRequiredViewAsType(source, R.id.btnImmedConsultation, "field 'btnImmedConsultation'", android.widget.Button.class);
+    view = Utils.findRequiredView(source, R.id.btnImmedConsultation, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgBtnBack, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlback, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override

@@ -19,6 +19,111 @@ public class EntryCertificateActivity_ViewBinding extends com.qn.millennium.acti
     target.ivEntrycertificateRegistrationseal = Utils.findRequiredViewAsType(source, R.id.iv_entrycertificate_registrationseal, "field 'ivEntrycertificateRegistrationseal'", android.widget.ImageView.class);
     target.ivEntrycertificateRegistrationsealAdd = Utils.findRequiredViewAsType(source, R.id.iv_entrycertificate_registrationseal_add, "field 'ivEntrycertificateRegistrationsealAdd'", android.widget.ImageView.class);
     target.ivEntrycertificateRegistrationsealDelete = Utils.findRequiredViewAsType(source, R.id.iv_entrycertificate_registrationseal_delete, "field 'ivEntrycertificateRegistrationsealDelete'", android.widget.ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_validityperiodstart, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrycertificate_validityperiodstart, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_validityperiodendtime, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrycertificate_validityperiodendtime, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_major, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_certificateplace, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrycertificate_certificateplace, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_certificateTime, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrycertificate_certificateTime, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_majorCertificate, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_majorCertificate_delete, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_majorCertificate_add, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_registrationseal, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_registrationseal_delete, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycertificate_registrationseal_add, "method 'onClickTwo'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTwo(p0);
+      }
+    });
   }
 
   public void unbind() {

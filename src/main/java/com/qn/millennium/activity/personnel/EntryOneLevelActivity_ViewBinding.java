@@ -29,6 +29,90 @@ public class EntryOneLevelActivity_ViewBinding implements Unbinder {
     target.ivEntrypersonalinfodetailCertificateshold = Utils.findRequiredViewAsType(source, R.id.iv_entrypersonalinfodetail_certificateshold, "field 'ivEntrypersonalinfodetailCertificateshold'", android.widget.ImageView.class);
     target.ivEntrypersonalinfodetailMore = Utils.findRequiredViewAsType(source, R.id.iv_entrypersonalinfodetail_more, "field 'ivEntrypersonalinfodetailMore'", android.widget.ImageView.class);
     target.llEntrypersonalinfodetailMore = Utils.findRequiredViewAsType(source, R.id.ll_entrypersonalinfodetail_more, "field 'llEntrypersonalinfodetailMore'", android.widget.LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_entrycontractdetail_more, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrypersonalinfodetail_more, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entryauditinfo_toppic, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrymaterialdetail_more, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrypersonalinfodetail_edit, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrypostdetail_edit, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrymaterialdetail_edit, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entrycontractdetail_edit, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrypersonalinfo_add, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrypost_add, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrymaterial_add, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrycontract_add, "method 'onClickOne'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickOne(p0);
+      }
+    });
   }
 
   @Override

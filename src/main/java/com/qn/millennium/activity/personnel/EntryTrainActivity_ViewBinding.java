@@ -19,6 +19,20 @@ public class EntryTrainActivity_ViewBinding extends com.qn.millennium.activity.p
     target.llEntrytrainIstrain = Utils.findRequiredViewAsType(source, R.id.ll_entrytrain_istrain, "field 'llEntrytrainIstrain'", android.widget.LinearLayout.class);
     target.tvEntrytrainIstrain = Utils.findRequiredViewAsType(source, R.id.tv_entrytrain_istrain, "field 'tvEntrytrainIstrain'", android.widget.TextView.class);
     target.tvEntrytrainTraintime = Utils.findRequiredViewAsType(source, R.id.tv_entrytrain_traintime, "field 'tvEntrytrainTraintime'", android.widget.TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_entrytrain_istrain, "method 'onClickTrain'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTrain(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_entrytrain_traintime, "method 'onClickTrain'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickTrain(p0);
+      }
+    });
   }
 
   public void unbind() {

@@ -20,6 +20,41 @@ public class EntryWorksActivity_ViewBinding extends com.qn.millennium.activity.p
     target.ivEntryworksWorksfile = Utils.findRequiredViewAsType(source, R.id.iv_entryworks_worksfile, "field 'ivEntryworksWorksfile'", android.widget.ImageView.class);
     target.ivEntryworksWorksfileDelete = Utils.findRequiredViewAsType(source, R.id.iv_entryworks_worksfile_delete, "field 'ivEntryworksWorksfileDelete'", android.widget.ImageView.class);
     target.ivEntryworksWorksfileAdd = Utils.findRequiredViewAsType(source, R.id.iv_entryworks_worksfile_add, "field 'ivEntryworksWorksfileAdd'", android.widget.ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_entryworks_worksDate, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entryworks_worksDate, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entryworks_worksfile, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entryworks_worksfile_delete, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_entryworks_worksfile_add, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   public void unbind() {

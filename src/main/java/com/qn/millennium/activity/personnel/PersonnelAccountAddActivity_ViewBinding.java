@@ -21,6 +21,20 @@ public class PersonnelAccountAddActivity_ViewBinding implements Unbinder {
     target.etPersonnelAccountaddPhone = Utils.findRequiredViewAsType(source, R.id.et_personnel_accountadd_phone, "field 'etPersonnelAccountaddPhone'", android.widget.TextView.class);
     target.llPersonnelAccountaddRole = Utils.findRequiredViewAsType(source, R.id.ll_personnel_accountadd_role, "field 'llPersonnelAccountaddRole'", android.widget.LinearLayout.class);
     target.tvPersonnelAccountaddRole = Utils.findRequiredViewAsType(source, R.id.tv_personnel_accountadd_role, "field 'tvPersonnelAccountaddRole'", android.widget.TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel_accountadd_department, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_personnel_accountadd_role, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override

@@ -21,6 +21,20 @@ public class PersonnelContractScreenActivity_ViewBinding extends com.qn.millenni
     target.rvPersonnelContractmanageScreenContractstate = Utils.findRequiredViewAsType(source, R.id.rv_personnel_contractmanage_screen_contractstate, "field 'rvPersonnelContractmanageScreenContractstate'", androidx.recyclerview.widget.RecyclerView.class);
     target.rvPersonnelContractmanageScreenPeriodtype = Utils.findRequiredViewAsType(source, R.id.rv_personnel_contractmanage_screen_periodtype, "field 'rvPersonnelContractmanageScreenPeriodtype'", androidx.recyclerview.widget.RecyclerView.class);
     target.rvPersonnelContractmanageScreenDepartment = Utils.findRequiredViewAsType(source, R.id.rv_personnel_contractmanage_screen_department, "field 'rvPersonnelContractmanageScreenDepartment'", androidx.recyclerview.widget.RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel_contractmanage_screen_starttime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_personnel_contractmanage_screen_endtime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   public void unbind() {

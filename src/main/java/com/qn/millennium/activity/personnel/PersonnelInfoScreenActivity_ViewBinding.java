@@ -24,6 +24,20 @@ public class PersonnelInfoScreenActivity_ViewBinding extends com.qn.millennium.a
     target.rvPersonnelInfomanageScreenStafftype = Utils.findRequiredViewAsType(source, R.id.rv_personnel_infomanage_screen_stafftype, "field 'rvPersonnelInfomanageScreenStafftype'", androidx.recyclerview.widget.RecyclerView.class);
     target.rvPersonnelInfomanageScreenDepartment = Utils.findRequiredViewAsType(source, R.id.rv_personnel_infomanage_screen_department, "field 'rvPersonnelInfomanageScreenDepartment'", androidx.recyclerview.widget.RecyclerView.class);
     target.rvPersonnelInfomanageScreenMajor = Utils.findRequiredViewAsType(source, R.id.rv_personnel_infomanage_screen_major, "field 'rvPersonnelInfomanageScreenMajor'", androidx.recyclerview.widget.RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_personnel_infomanage_screen_starttime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_personnel_infomanage_screen_endtime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   public void unbind() {

@@ -16,6 +16,27 @@ public class CreateTaskSheet4Activity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
     target.cooperateExpandable = Utils.findRequiredViewAsType(source, R.id.cooperateExpandable, "field 'cooperateExpandable'", android.widget.ExpandableListView.class);
+    view = Utils.findRequiredView(source, R.id.btnNextSelector, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnJobCancel, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAddSpecialties, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override

@@ -27,6 +27,48 @@ public class AddProExperienceActivity_ViewBinding implements Unbinder {
     target.etPersonalRespons = Utils.findRequiredViewAsType(source, R.id.etPersonalRespons, "field 'etPersonalRespons'", android.widget.EditText.class);
     target.etProDescri = Utils.findRequiredViewAsType(source, R.id.etProDescri, "field 'etProDescri'", android.widget.EditText.class);
     target.etProName = Utils.findRequiredViewAsType(source, R.id.etProName, "field 'etProName'", android.widget.EditText.class);
+    view = Utils.findRequiredView(source, R.id.rlback, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlAddRight, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlEndTime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlStartTime, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAdd, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgBtnBack, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
