@@ -1,0 +1,149 @@
+package com.qn.millennium.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.FeedBackActivity;
+import com.qn.millennium.activity.login.ResetPasswordinLoginActivity;
+import com.qn.millennium.activity.login.ScanConfirmLoginActivity;
+import com.qn.millennium.activity.setting.BiometricActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.view.swipecaptchalib.SwipeCaptchaView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Password reset, web login by QR code, feedback, and the face-login switch. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        JSONObject user = backend.store.addUser("13800000031", "13800000031", "oldpass1", 1, "Zhao");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordinLoginActivity.class);
+        intent.putExtra(Api.USERTYPE, 1);
+        intent.putExtra(Api.PHONENUM, "13800000031");
+        ResetPasswordinLoginActivity reset = Robolectric.buildActivity(ResetPasswordinLoginActivity.class, intent).setup().get();
+        reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
+        passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000031")));
+        type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13800000031"));
+        type(reset, R.id.et_reset_password_new_password, "newpass1");
+        type(reset, R.id.et_reset_password_new_confirmpassword, "newpass1");
+        reset.findViewById(R.id.tv_reset_password_new_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(reset::isFinishing));
+        assertEquals("重置密码成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass1", user.getString("password"));
+    }
+
+    @Test
+    public void webLoginIsConfirmedByScanningItsCode() {
+        SignedIn.as(backend, "13800000032", "13800000032", 1, "Qian");
+        JSONObject key = new JSONObject();
+        key.put("key", "web-key-1");
+        key.put("state", "1");
+        backend.store.table("qrLogins").add(key);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanConfirmLoginActivity.class);
+        intent.putExtra(Api.commonRequestBean, "{\"code\":\"web-key-1\"}");
+        ScanConfirmLoginActivity confirm = Robolectric.buildActivity(ScanConfirmLoginActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.tv_scan_confirm_login_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(confirm::isFinishing));
+        assertEquals("3", key.getString("state"));
+        assertTrue(backend.store.userByToken(key.getString("token")) != null);
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        SignedIn.as(backend, "13800000033", "13800000033", 1, "Sun");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        type(feedback, R.id.et_feedback, "希望增加夜间模式");
+        feedback.findViewById(R.id.mShadowLayout).performClick();
+
+        assertTrue(TestSupport.waitFor(feedback::isFinishing));
+        assertEquals("希望增加夜间模式", backend.store.table("feedback").get(0).getString("content"));
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() {
+        SignedIn.as(backend, "13800000034", "13800000034", 1, "Li");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.mShadowLayout).performClick();
+        TestSupport.idle();
+
+        assertTrue(backend.store.table("feedback").isEmpty());
+        assertTrue(!feedback.isFinishing());
+    }
+
+    @Test
+    public void turningOnFaceLoginEndsAtTheLicenceRefusal() {
+        SignedIn.as(backend, "13800000035", "13800000035", 1, "Zhou");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BiometricActivity biometric = Robolectric.buildActivity(BiometricActivity.class).setup().get();
+        TestSupport.idle();
+        biometric.findViewById(R.id.srl_biometric_facelogin).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> "人脸识别初始化失败!".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(biometric).getNextStartedActivity());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
+    private static void passCaptcha() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
+        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
+        target.setAccessible(true);
+        int hole = target.getInt(captcha);
+        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
+        TestSupport.idle();
+    }
+}
