@@ -84,13 +84,13 @@ public class BoothModule implements BackendServer.Module {
             });
             server.on("qnnet/booth/" + kind.prefix + "List", r -> {
                 if (r.user() == null) return BackendServer.loginInvalid();
-                return BackendServer.result(1, "查询成功", owned(store, table, r.get(kind.ownerField)));
+                return list(owned(store, table, r.get(kind.ownerField)));
             });
         }
         // the company introduction comes with the enterprise's name and picture (EnterBean)
         BackendServer.Handler intro = r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            JSONObject answer = BackendServer.result(1, "查询成功", owned(store, "booth_companyIntr", r.get("addEnterId")));
+            JSONObject answer = list(owned(store, "booth_companyIntr", r.get("addEnterId")));
             putOwner(store, answer, r.get("addEnterId"));
             return answer;
         };
@@ -98,7 +98,7 @@ public class BoothModule implements BackendServer.Module {
         server.on("qnnet/booth/companyIntrListNew", intro);
         server.on("qnnet/booth/teamIntrList", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            JSONObject answer = BackendServer.result(1, "查询成功", owned(store, "booth_teamIntr", r.get("enterpriseUserId")));
+            JSONObject answer = list(owned(store, "booth_teamIntr", r.get("enterpriseUserId")));
             putOwner(store, answer, r.get("enterpriseUserId"));
             return answer;
         });
@@ -106,7 +106,7 @@ public class BoothModule implements BackendServer.Module {
         server.on("qnnet/booth/perInfo", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> rows = owned(store, "booth_perInfo", r.get("personalUserId"));
-            JSONObject answer = BackendServer.result(1, "查询成功", rows.isEmpty() ? null : rows.get(rows.size() - 1));
+            JSONObject answer = BackendServer.result(1, "查询成功", rows.isEmpty() ? new JSONObject() : rows.get(rows.size() - 1));
             putOwner(store, answer, r.get("personalUserId"));
             return answer;
         });
@@ -122,6 +122,11 @@ public class BoothModule implements BackendServer.Module {
             store.table("consultations").add(row);
             return BackendServer.ok(null);
         });
+    }
+
+    /** The booth screens read list result 0 as "has records" and 1 as "empty". */
+    private static JSONObject list(List<JSONObject> rows) {
+        return BackendServer.result(rows.isEmpty() ? 1 : 0, "查询成功", rows);
     }
 
     private static void fill(Store store, Kind kind, JSONObject row, BackendServer.Request r) {

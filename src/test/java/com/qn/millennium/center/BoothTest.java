@@ -1,0 +1,95 @@
+package com.qn.millennium.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.account.SignedIn;
+import com.qn.millennium.activity.center.personal.AddWorkExperienceActivity;
+import com.qn.millennium.activity.center.personal.PersonalBoothActivity;
+import com.qn.millennium.activity.center.personal.SetNickNameActivity;
+import com.qn.millennium.bean.WorkExpListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The own personal booth: adding a work experience, which the booth then lists; the nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class BoothTest {
+    private BackendServer backend;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        user = SignedIn.as(backend, "13800000041", "13800000041", 1, "Wu");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void addedWorkExperienceIsListedInTheBooth() {
+        AddWorkExperienceActivity add = Robolectric.buildActivity(AddWorkExperienceActivity.class).setup().get();
+        type(add, R.id.tvStartTime, "2018-07-01");
+        type(add, R.id.tvEndTime, "2022-06-30");
+        type(add, R.id.etCompanyName, "华东建筑设计院");
+        type(add, R.id.etDepartment, "结构所");
+        type(add, R.id.etPositions, "结构工程师");
+        type(add, R.id.etWorkDescri, "高层建筑结构设计");
+        add.findViewById(R.id.tvAdd).performClick();
+
+        assertTrue(TestSupport.waitFor(add::isFinishing));
+        assertEquals(21, shadowOf(add).getResultCode());
+        assertEquals("华东建筑设计院", backend.store.table("booth_workExp").get(0).getString("companyName"));
+
+        PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
+        ListView list = booth.findViewById(R.id.listWorkExp);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertEquals("结构工程师", ((WorkExpListBean) list.getAdapter().getItem(0)).getJobName());
+    }
+
+    @Test
+    public void workExperienceWithoutACompanyIsRefused() {
+        AddWorkExperienceActivity add = Robolectric.buildActivity(AddWorkExperienceActivity.class).setup().get();
+        type(add, R.id.tvStartTime, "2018-07-01");
+        type(add, R.id.tvEndTime, "2022-06-30");
+        add.findViewById(R.id.tvAdd).performClick();
+        TestSupport.idle();
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
+        assertEquals("请输入50字以内的公司名称", toast.getText().toString());
+        assertTrue(backend.store.table("booth_workExp").isEmpty());
+    }
+
+    @Test
+    public void nicknameIsChanged() {
+        SetNickNameActivity nick = Robolectric.buildActivity(SetNickNameActivity.class).setup().get();
+        type(nick, R.id.etSetNickName, "小吴");
+        nick.findViewById(R.id.tvAdd).performClick();
+
+        assertTrue(TestSupport.waitFor(nick::isFinishing));
+        assertEquals("小吴", user.getString("nickName"));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}
