@@ -11,20 +11,36 @@ public class SelectContractManageBean {
 
     public static class DataBean {
         private String warningTips;
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<PersonnelRecordsDTO> records;
         private int total;
 
         public String getWarningTips() {
             return warningTips;
         }
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public void setWarningTips(String warningTips) {
+            this.warningTips = warningTips;
+        }
+
+        public List<PersonnelRecordsDTO> getRecords() {
             return records;
+        }
+
+        public void setRecords(List<PersonnelRecordsDTO> records) {
+            this.records = records;
         }
 
         public int getTotal() {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }
