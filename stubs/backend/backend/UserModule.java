@@ -1,8 +1,8 @@
 /*
- * Stand-in backend (see BackendServer): the user module — account settings (bound phone, password, logout,
- * cancellation, update check, feedback), basic information and nickname, the personal centre, my QR code, the
- * first-login steps (enterprise account, professional interests, enterprise second check), the face-login switch,
- * confirming a web login by QR code, and the older login/registration calls (qnnet/login/*, qnnet/sms/getVeriCode).
+ * Stand-in backend (see BackendServer): the user module — account settings (bound phone, password, cancellation,
+ * feedback), basic information and nickname, the personal centre, my QR code, the first-login steps (enterprise
+ * account, professional interests, enterprise second check), the face-login switch, and the older login and
+ * registration calls (qnnet/login/*, qnnet/sms/getVeriCode).
  * Answers carry both envelopes ({result,msg} and {code,message}): these screens read one or the other.
  */
 package backend;
@@ -43,24 +43,6 @@ public class UserModule implements BackendServer.Module {
             JSONObject json = answer(true, "成功", null);
             json.put("oldPhone", user.getString("phoneNumber"));
             return json;
-        });
-        server.on("qnnet/user/getNewVersion", r -> {
-            if (r.user() == null) return BackendServer.loginInvalid();
-            // releases are rows {apkVersion, apkPath}; the newest one newer than the caller's is offered
-            JSONObject newest = null;
-            for (JSONObject release : store.table("releases")) {
-                if (newer(release.getString("apkVersion"), newest == null ? r.get("versionName") : newest.getString("apkVersion"))) {
-                    newest = release;
-                }
-            }
-            return newest == null ? answer(false, "已是最新版本", null) : answer(true, "有新版本", newest);
-        });
-        server.on("qnnet/login/exitLogin", r -> {
-            String account = r.get("userAccount");
-            JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
-            if (user == null) return answer(false, "账号不存在", null);
-            store.tokens.values().removeIf(id -> id == user.getLongValue("userId"));
-            return answer(true, "退出成功", null);
         });
         server.on("qnnet/user/replacePhoneNum", r -> {
             JSONObject user = r.user();
@@ -232,21 +214,6 @@ public class UserModule implements BackendServer.Module {
             return answer(true, open ? "已开启" : "已关闭", null);
         });
 
-        // ---- web login by QR code: the web page's keys are rows {key, state}; 3 confirms, 2 cancels ----
-        server.on("qnnet/user/login/operationQrCode", r -> {
-            JSONObject user = r.user();
-            if (user == null) return BackendServer.loginInvalid();
-            for (JSONObject row : store.table("qrLogins")) {
-                if (row.getString("key").equals(r.get("key")) && "1".equals(row.getString("state"))) {
-                    row.put("state", r.get("operation"));
-                    row.put("userId", user.getLongValue("userId"));
-                    if ("3".equals(r.get("operation"))) row.put("token", store.login(user));
-                    return answer(true, "成功", null);
-                }
-            }
-            return answer(false, "二维码已失效", null);
-        });
-
         // ---- the older login and registration screens (qnnet/login/*) ----
         server.on("qnnet/login/login", r -> {
             String account = r.get("account");
@@ -344,19 +311,4 @@ public class UserModule implements BackendServer.Module {
         return out.toByteArray();
     }
 
-    private static int num(String part) {
-        String digits = part.replaceAll("\\D", "");
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
-    }
-
-    /** true when version a is newer than b ("2.5.16" style). */
-    private static boolean newer(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? num(x[i]) : 0;
-            int q = i < y.length ? num(y[i]) : 0;
-            if (p != q) return p > q;
-        }
-        return false;
-    }
 }

@@ -20,4 +20,11 @@ public class CertificationBean {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(String[] data) {
+        this.data = data;
+    }
 }

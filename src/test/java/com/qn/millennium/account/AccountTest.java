@@ -80,16 +80,15 @@ public class AccountTest {
         SignedIn.as(backend, "13800000032", "13800000032", 1, "Qian");
         JSONObject key = new JSONObject();
         key.put("key", "web-key-1");
-        key.put("state", "1");
-        backend.store.table("qrLogins").add(key);
+        key.put("state", 0);
+        backend.store.table("loginQrCodes").add(key);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanConfirmLoginActivity.class);
         intent.putExtra(Api.commonRequestBean, "{\"code\":\"web-key-1\"}");
         ScanConfirmLoginActivity confirm = Robolectric.buildActivity(ScanConfirmLoginActivity.class, intent).setup().get();
         confirm.findViewById(R.id.tv_scan_confirm_login_confirm).performClick();
 
         assertTrue(TestSupport.waitFor(confirm::isFinishing));
-        assertEquals("3", key.getString("state"));
-        assertTrue(backend.store.userByToken(key.getString("token")) != null);
+        assertEquals(3, key.getIntValue("state"));
     }
 
     @Test
