@@ -1,0 +1,61 @@
+package com.qn.millennium.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.login.AddProfessionalInterestActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** First login: picking professional interests. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstLoginTest {
+    private BackendServer backend;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        user = SignedIn.as(backend, "13800000061", "13800000061", 1, "Feng");
+        user.put("isFirstLogin", 1);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void allInterestsAreSaved() {
+        AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
+        interests.findViewById(R.id.ll_add_professional_interest_selectall).performClick();
+        TestSupport.idle();
+        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(interests::isFinishing));
+        assertTrue(user.getString("professionalInterest").length() > 0);
+        assertEquals(0, user.getIntValue("isFirstLogin"));
+    }
+
+    @Test
+    public void noInterestIsRefused() {
+        AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
+        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
+        TestSupport.idle();
+
+        assertEquals("请先至少选择一个专业兴趣!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, user.getIntValue("isFirstLogin"));
+    }
+}
