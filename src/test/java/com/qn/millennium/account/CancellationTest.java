@@ -1,0 +1,67 @@
+package com.qn.millennium.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.setting.SignOutMobileVerificationActivity;
+import com.qn.millennium.im.JWebSocketClientService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Cancelling the account after the SMS check: the account can no longer log in. */
+@RunWith(RobolectricTestRunner.class)
+public class CancellationTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void cancelledAccountIsLoggedOutForGood() {
+        JSONObject user = SignedIn.as(backend, "13800000071", "13800000071", 1, "Chen");
+        // the screen closes the chat connection through the bound chat service
+        JWebSocketClientService chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), chat.onBind(new Intent()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignOutMobileVerificationActivity.class);
+        intent.putExtra("phone", "138****0071");
+        intent.putExtra("mobPhone", "13800000071");
+        SignOutMobileVerificationActivity check = Robolectric.buildActivity(SignOutMobileVerificationActivity.class, intent).setup().get();
+        check.findViewById(R.id.tvChangeVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000071")));
+        ((EditText) check.findViewById(R.id.etChangeVeriCode)).setText(backend.store.smsCodes.get("13800000071"));
+        assertTrue(TestSupport.waitFor(() -> !backend.store.smsCodes.containsKey("13800000071")));
+        TestSupport.idle();
+        check.findViewById(R.id.tvNext).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, user.getIntValue("accountStatus"));
+        assertTrue(!backend.store.tokens.containsValue(user.getLongValue("userId")));
+    }
+}
