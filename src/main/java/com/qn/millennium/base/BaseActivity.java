@@ -93,6 +93,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isBaseStart = false;
     public boolean isBaseResume = false;
     public SharedPreferencesUtils preferencesUtils;
+    /** filled from the Api.commonRequestBean extra, as in BaseSimpleActivity */
+    public com.qn.millennium.bean.CommonRequestBean mCommonRequestBean = new com.qn.millennium.bean.CommonRequestBean();
     /** Comma-joined attachment ids built by backTransCoding and sent with tag 304. */
     public String taskFileIds = "";
 
@@ -110,6 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         preferencesUtils = SharedPreferencesUtils.getInstance(this);
+        String requestJson = getIntent().getStringExtra(Api.commonRequestBean);
+        if (requestJson != null && !requestJson.isEmpty()) {
+            mCommonRequestBean = JSON.parseObject(requestJson, com.qn.millennium.bean.CommonRequestBean.class);
+        }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initValues();

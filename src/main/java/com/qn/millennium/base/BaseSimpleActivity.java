@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -85,7 +84,6 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
     public long userId;
     public int userType;
     public CacheDataDbManager cacheDataDbManager;
-    public Handler mBasisHandler = new Handler();
     /** filled from the Api.commonRequestBean extra (CommonConfig.getCommonRequestBeanBundle) */
     public CommonRequestBean mCommonRequestBean = new CommonRequestBean();
     public boolean isBaseStart = false;

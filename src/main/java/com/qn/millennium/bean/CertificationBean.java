@@ -25,17 +25,6 @@ public class CertificationBean {
         return msg;
     }
 
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public void setData(String[] data) {
-        this.data = data;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
     public void setMsg(String msg) {
         this.msg = msg;
     }

@@ -4,14 +4,12 @@ import java.util.ArrayList;
 
 public class PersonalWorksBean {
     private int result;
-    private java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data;
     private ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data;
 
     public int getResult() {
         return result;
     }
 
-    public java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> getData() {
     public void setResult(int result) {
         this.result = result;
     }
