@@ -151,6 +151,16 @@ public class TaskModule implements BackendServer.Module {
             answer.put("result", 1);
             return answer;
         });
+        on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
+        on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
+        on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
+        // Task sheets are created by enterprise accounts.
+        on(server, "qnnet/sheet/checkCreateSheet", (r, user) -> BackendServer.done(
+                new JSONObject().fluentPut("check", user.getIntValue("userType") == 2)));
+        // SelectRegionActivity sends showInput "" and reads {result, data:[name]}; the newer pickers send true/false and
+        // read {code, data:[{value}]}.
+        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", !r.get("showInput").isEmpty()));
         // The old forms (getDepartmentList(token), getMajorList) read a list of names {result, data:[name]}; the newer
         // ones (with showType) read {code, data:[{value}]}.
         on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", r.fields.containsKey("showType")));
@@ -213,6 +223,17 @@ public class TaskModule implements BackendServer.Module {
         member.put("name", user.getString("nickName"));
         member.put("pic", user.getString("topPic"));
         return member;
+    }
+
+    /** CountTaskBean: the tasks counted by the value of one field, and their total. */
+    private static Object counts(List<JSONObject> tasks, String field) {
+        Map<String, Integer> byValue = new java.util.LinkedHashMap<>();
+        for (JSONObject task : tasks) byValue.merge(String.valueOf(task.getString(field)), 1, Integer::sum);
+        JSONArray perData = new JSONArray();
+        for (Map.Entry<String, Integer> entry : byValue.entrySet()) {
+            perData.add(new JSONObject(true).fluentPut("name", entry.getKey()).fluentPut("value", entry.getValue()));
+        }
+        return BackendServer.done(new JSONObject(true).fluentPut("countPerData", perData).fluentPut("countTotal", tasks.size()));
     }
 
     private static boolean matches(JSONObject task, String field, String wanted) {

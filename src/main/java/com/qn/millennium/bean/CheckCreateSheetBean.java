@@ -14,5 +14,12 @@ public class CheckCreateSheetBean {
             return check;
         }
 
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }

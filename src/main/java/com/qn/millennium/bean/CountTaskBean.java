@@ -47,6 +47,29 @@ public class CountTaskBean {
                 this.percent = percent;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setValue(int value) {
+                this.value = value;
+            }
         }
+
+        public void setCountPerData(List<DataDTO.CountPerDataDTO> countPerData) {
+            this.countPerData = countPerData;
+        }
+
+        public void setCountTotal(int countTotal) {
+            this.countTotal = countTotal;
+        }
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
     }
 }

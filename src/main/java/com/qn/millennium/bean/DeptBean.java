@@ -19,4 +19,15 @@ public class DeptBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
 }

@@ -2,6 +2,7 @@ package com.qn.millennium.bean;
 
 import java.util.List;
 
+/** Answer of searchTaskList: one page of tasks (the screens cast each record to TaskTotalReturnBean). */
 public class GetTaskListBean {
     private DataBean data;
 
@@ -9,12 +10,19 @@ public class GetTaskListBean {
         return data;
     }
 
-    public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+    public static class DataBean {
+        private List<TaskTotalReturnBean> records;
+
+        public List<TaskTotalReturnBean> getRecords() {
             return records;
         }
 
+        public void setRecords(List<TaskTotalReturnBean> records) {
+            this.records = records;
+        }
     }
 }
