@@ -36,6 +36,17 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
+        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
+        private int shapeType;
+
+        public int getShapeType() {
+            return shapeType;
+        }
+
+        public void setShapeType(int shapeType) {
+            this.shapeType = shapeType;
+        }
+
 
         private long id;
         private int sealDefault;
