@@ -92,8 +92,11 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/getTaskInfo", (r, user) -> {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.fail("任务不存在");
+            // the detail screen reads the dates in the server's Date form ("MMM d, yyyy K:m:s a")
+            JSONObject info = new JSONObject(task);
+            for (String field : new String[]{"start", "end"}) info.put(field, serverDate(task.getString(field)));
             JSONObject data = new JSONObject();
-            data.put("taskInfo", task);
+            data.put("taskInfo", info);
             return BackendServer.ok(data);
         });
         on(server, "qnnet/task/getTeamList", (r, user) -> {
@@ -255,6 +258,15 @@ public class TaskModule implements BackendServer.Module {
         JSONObject answer = BackendServer.done(data);
         answer.put("result", 1);
         return answer;
+    }
+
+    private static String serverDate(String day) {
+        try {
+            return new SimpleDateFormat("MMM d, yyyy K:m:s a", java.util.Locale.ENGLISH)
+                    .format(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+        } catch (Exception e) {
+            return day;
+        }
     }
 
     static String now() {
