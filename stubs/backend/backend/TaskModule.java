@@ -92,8 +92,11 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/getTaskInfo", (r, user) -> {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.fail("任务不存在");
+            // the detail screen reads the dates in the server's Date form ("MMM d, yyyy K:m:s a")
+            JSONObject info = new JSONObject(task);
+            for (String field : new String[]{"start", "end"}) info.put(field, serverDate(task.getString(field)));
             JSONObject data = new JSONObject();
-            data.put("taskInfo", task);
+            data.put("taskInfo", info);
             return BackendServer.ok(data);
         });
         on(server, "qnnet/task/getTeamList", (r, user) -> {
@@ -151,6 +154,16 @@ public class TaskModule implements BackendServer.Module {
             answer.put("result", 1);
             return answer;
         });
+        on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
+        on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
+        on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
+        // Task sheets are created by enterprise accounts.
+        on(server, "qnnet/sheet/checkCreateSheet", (r, user) -> BackendServer.done(
+                new JSONObject().fluentPut("check", user.getIntValue("userType") == 2)));
+        // SelectRegionActivity sends showInput "" and reads {result, data:[name]}; the newer pickers send true/false and
+        // read {code, data:[{value}]}.
+        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", !r.get("showInput").isEmpty()));
         // The old forms (getDepartmentList(token), getMajorList) read a list of names {result, data:[name]}; the newer
         // ones (with showType) read {code, data:[{value}]}.
         on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", r.fields.containsKey("showType")));
@@ -215,6 +228,17 @@ public class TaskModule implements BackendServer.Module {
         return member;
     }
 
+    /** CountTaskBean: the tasks counted by the value of one field, and their total. */
+    private static Object counts(List<JSONObject> tasks, String field) {
+        Map<String, Integer> byValue = new java.util.LinkedHashMap<>();
+        for (JSONObject task : tasks) byValue.merge(String.valueOf(task.getString(field)), 1, Integer::sum);
+        JSONArray perData = new JSONArray();
+        for (Map.Entry<String, Integer> entry : byValue.entrySet()) {
+            perData.add(new JSONObject(true).fluentPut("name", entry.getKey()).fluentPut("value", entry.getValue()));
+        }
+        return BackendServer.done(new JSONObject(true).fluentPut("countPerData", perData).fluentPut("countTotal", tasks.size()));
+    }
+
     private static boolean matches(JSONObject task, String field, String wanted) {
         return wanted.isEmpty() || "*".equals(wanted) || wanted.equals(task.getString(field));
     }
@@ -234,6 +258,15 @@ public class TaskModule implements BackendServer.Module {
         JSONObject answer = BackendServer.done(data);
         answer.put("result", 1);
         return answer;
+    }
+
+    private static String serverDate(String day) {
+        try {
+            return new SimpleDateFormat("MMM d, yyyy K:m:s a", java.util.Locale.ENGLISH)
+                    .format(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+        } catch (Exception e) {
+            return day;
+        }
     }
 
     static String now() {

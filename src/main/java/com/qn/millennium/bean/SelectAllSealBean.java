@@ -36,7 +36,7 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
-        /** 1 a seal; 2..5 other seal shapes that keep their aspect ratio */
+        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
         private int shapeType;
 
         public int getShapeType() {
