@@ -1,0 +1,107 @@
+package com.qn.millennium.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.personnel.EntryPostActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryDetailActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** A worker fills in the entry form; the company audits the submitted entry. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+    private BackendServer backend;
+    private JSONObject worker;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        worker = backend.store.addUser("13800000021", "13800000021", "pw", 1, "Wang");
+        logIn(worker);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    private void logIn(JSONObject user) {
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setStringValue(Api.TOKEN, backend.store.login(user));
+        prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
+        prefs.setIntValue(Api.USERTYPE, user.getIntValue("userType"));
+    }
+
+    private List<JSONObject> entries() {
+        return backend.store.select("entry", e -> e.getLongValue("userId") == worker.getLongValue("userId"));
+    }
+
+    @Test
+    public void workerSavesThePostSectionOfTheEntry() {
+        EntryPostActivity post = Robolectric.buildActivity(EntryPostActivity.class).setup().get();
+        ((TextView) post.findViewById(R.id.tv_entrypost_department)).setText("设计一所");
+        ((TextView) post.findViewById(R.id.tv_entrypost_major)).setText("结构");
+        ((TextView) post.findViewById(R.id.tv_entrypost_worklength)).setText("5");
+        post.tv_base_right.performClick();
+
+        assertTrue(TestSupport.waitFor(post::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = entries().get(0).getJSONObject("entryPost");
+        assertEquals("设计一所", saved.getString("department"));
+        assertEquals("结构", saved.getString("major"));
+    }
+
+    @Test
+    public void postWithoutDepartmentIsRefused() {
+        EntryPostActivity post = Robolectric.buildActivity(EntryPostActivity.class).setup().get();
+        ((TextView) post.findViewById(R.id.tv_entrypost_major)).setText("结构");
+        post.tv_base_right.performClick();
+        TestSupport.idle();
+
+        assertEquals("请先输入部门/分公司!", ShadowToast.getTextOfLatestToast());
+        assertFalse(post.isFinishing());
+        assertTrue(entries().isEmpty() || entries().get(0).get("entryPost") == null);
+    }
+
+    @Test
+    public void companyApprovesASubmittedEntry() {
+        JSONObject entry = new JSONObject();
+        entry.put("entryId", backend.store.nextId());
+        entry.put("userId", worker.getLongValue("userId"));
+        entry.put("entryState", 1);
+        entry.put("entryTitleList", new com.alibaba.fastjson.JSONArray());
+        entry.put("entryEducationalExperienceList", new com.alibaba.fastjson.JSONArray());
+        backend.store.table("entry").add(entry);
+        logIn(backend.store.addUser("acme", "13900000022", "pw", 2, "Acme"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelEntryDetailActivity.class);
+        intent.putExtra(Api.personnelEntryAuditSingle, "{\"entryId\":" + entry.getLongValue("entryId") + "}");
+        intent.putExtra(Api.personnelState, Api.personnelEntryAudit);
+        PersonnelEntryDetailActivity detail = Robolectric.buildActivity(PersonnelEntryDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_personnel_entryaudit_manage_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> entry.getIntValue("entryState") == 3));
+    }
+}
