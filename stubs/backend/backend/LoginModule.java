@@ -18,7 +18,7 @@ public class LoginModule implements BackendServer.Module {
             return BackendServer.done(null);
         });
         server.on("qnnet/sms/codeVerification", r -> store.checkCode(r.get("phoneNum"), r.get("code"))
-                ? BackendServer.done(null) : BackendServer.code(20001, "验证码错误", null));
+                ? UserModule.answer(true, "验证成功", null) : UserModule.answer(false, "验证码错误", null));
         server.on("qnnet/user/login/codeLogin", r -> {
             String phone = r.get("phoneNumber");
             int userType = r.getInt("userType", 1);
@@ -51,6 +51,15 @@ public class LoginModule implements BackendServer.Module {
             user.put("password", r.get("password"));
             return BackendServer.done(null);
         });
+        server.on("qnnet/login/tipsFirstLogin", r -> r.user() == null
+                ? BackendServer.loginInvalid() : BackendServer.ok(null));
+        server.on("qnnet/login/exitLogin", r -> {
+            String account = r.get("userAccount");
+            JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
+            if (user == null) return BackendServer.fail("账号不存在");
+            store.tokens.values().removeIf(id -> id == user.getLongValue("userId"));
+            return BackendServer.ok(null);
+        });
     }
 
     /** The login answer LoginNewActivity reads (LoginBean). */
@@ -66,7 +75,7 @@ public class LoginModule implements BackendServer.Module {
         data.put("topPic", user.getString("topPic"));
         data.put("isCertification", user.getIntValue("isCertification"));
         data.put("isFirstLogin", user.getIntValue("isFirstLogin"));
-        data.put("accountStatus", 1);
+        data.put("accountStatus", user.containsKey("accountStatus") ? user.getIntValue("accountStatus") : 1);
         return BackendServer.done(data);
     }
 }

@@ -25,8 +25,8 @@ public class SealModule implements BackendServer.Module {
             if (user == null) return BackendServer.loginInvalid();
             return BackendServer.done(new JSONArray(new java.util.ArrayList<>(seals(store, user))));
         });
-        server.on("qnnet/user/seal/upSeal", r -> upload(store, r, r.get("sealName"), r.get("shapeType")));
-        server.on("qnnet/user/seal/upScanSeal", r -> upload(store, r, "扫描签名", "Rectangle"));
+        server.on("qnnet/user/seal/upSeal", r -> upload(store, r, r.get("sealName"), r.getInt("shapeType", 2)));
+        server.on("qnnet/user/seal/upScanSeal", r -> upload(store, r, "扫描签名", 2));
         server.on("qnnet/user/seal/createSeal", r -> create(store, r));
         server.on("qnnet/seal/createSeal", r -> create(store, r));
         server.on("qnnet/user/seal/setDefaultSeal", r -> {
@@ -63,7 +63,7 @@ public class SealModule implements BackendServer.Module {
         return null;
     }
 
-    private static JSONObject add(Store store, JSONObject user, String name, String shape, String path) {
+    private static JSONObject add(Store store, JSONObject user, String name, int shape, String path) {
         JSONObject seal = new JSONObject(true);
         seal.put("id", store.nextId());
         seal.put("userId", user.getLongValue("userId"));
@@ -75,7 +75,7 @@ public class SealModule implements BackendServer.Module {
         return seal;
     }
 
-    private static Object upload(Store store, BackendServer.Request r, String name, String shape) {
+    private static Object upload(Store store, BackendServer.Request r, String name, int shape) {
         JSONObject user = r.user();
         if (user == null) return BackendServer.loginInvalid();
         if (r.files.isEmpty()) return BackendServer.code(20001, "请选择文件", null);
@@ -89,8 +89,9 @@ public class SealModule implements BackendServer.Module {
         if (user == null) return BackendServer.loginInvalid();
         String head = r.get("sealHead");
         if (head.isEmpty()) return BackendServer.code(20001, "印章主题不能为空", null);
-        String shape = r.get("shapeType").isEmpty() ? r.get("sealStyle") : r.get("shapeType");
-        boolean circle = !("Rectangle".equalsIgnoreCase(shape) || "5".equals(shape));
+        // CreateSealActivity sends 2 for a round seal and 5 for the other shape; the old screen a style name
+        int shape = r.getInt("shapeType", "Rectangle".equalsIgnoreCase(r.get("sealStyle")) ? 5 : 1);
+        boolean circle = shape != 5;
         BufferedImage image = new BufferedImage(200, circle ? 200 : 100, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.RED);

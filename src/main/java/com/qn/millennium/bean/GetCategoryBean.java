@@ -8,4 +8,8 @@ public class GetCategoryBean {
     public List<String> getData() {
         return data;
     }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
 }

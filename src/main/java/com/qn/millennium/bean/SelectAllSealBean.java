@@ -40,6 +40,16 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
+        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
+        private int shapeType;
+
+        public int getShapeType() {
+            return shapeType;
+        }
+
+        public void setShapeType(int shapeType) {
+            this.shapeType = shapeType;
+        }
 
         public long getId() {
             return id;
@@ -64,6 +74,7 @@ public class SelectAllSealBean {
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
         }
+
 
     }
 }

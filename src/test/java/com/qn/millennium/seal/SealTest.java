@@ -61,7 +61,7 @@ public class SealTest {
         CreateSealActivity activity = createSeal("某某设计院", "张三");
         assertTrue(TestSupport.waitFor(activity::isFinishing));
         JSONObject seal = backend.store.table("seal").get(0);
-        assertEquals("2", seal.getString("shapeType"));
+        assertEquals(2, seal.getIntValue("shapeType"));
         assertTrue(backend.store.files.containsKey(seal.getString("sealPath").substring("files/".length())));
     }
 
