@@ -36,6 +36,10 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
+
+        private long id;
+        private int sealDefault;
+        private String sealPath;
         /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
         private int shapeType;
 
@@ -46,11 +50,6 @@ public class SelectAllSealBean {
         public void setShapeType(int shapeType) {
             this.shapeType = shapeType;
         }
-
-
-        private long id;
-        private int sealDefault;
-        private String sealPath;
 
         public long getId() {
             return id;
@@ -75,6 +74,7 @@ public class SelectAllSealBean {
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
         }
+
 
     }
 }
