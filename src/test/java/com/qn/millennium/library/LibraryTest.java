@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,10 @@ import com.qn.millennium.activity.library.LibraryManageActivity;
 import com.qn.millennium.activity.library.LibraryReportActivity;
 import com.qn.millennium.activity.library.LibrarySearchActivity;
 import com.qn.millennium.config.Api;
+import com.qn.millennium.fragment.LibraryDetailFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +107,21 @@ public class LibraryTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void libraryTabListsTheArticlesOfItsClassification() {
+        article(author, "Beam design", 0, 1);
+        article(author, "Pipe layout", 0, 1).put("classify", "给排水");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LibraryDetailFragment tab = new LibraryDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("FG_BUNDLE_DATA", "建筑");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        assertTrue(TestSupport.waitFor(() -> shows(host, "Beam design")));
+        assertFalse(shows(host, "Pipe layout"));
     }
 
     @Test

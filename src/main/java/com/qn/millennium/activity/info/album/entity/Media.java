@@ -18,6 +18,10 @@ public class Media implements Parcelable {
     /** Video length as "mm:ss". */
     public String timeStr;
 
+    /** for fastjson: picked media travel inside the library JSON extras */
+    public Media() {
+    }
+
     public Media(String path, String name, long time, int mediaType, long size, int id, String parentDir) {
         this.path = path;
         this.name = name;
