@@ -19,12 +19,7 @@ import com.qn.millennium.R;
 public class BaseLibrarySelectFragment_ViewBinding implements Unbinder {
   private BaseLibrarySelectFragment target;
 
-  private final int[] clickIds = {R.id.ll_fg_library_select_menu_praise, R.id.ll_fg_library_select_menu_fee,
-      R.id.ll_fg_library_select_menu_format, R.id.ll_library_select_menu_time, R.id.view_library_selecttime_quit,
-      R.id.tv_library_selecttime_starttime, R.id.tv_library_selecttime_endtime, R.id.tv_library_selecttime_cancel,
-      R.id.tv_library_selecttime_confirm};
-
-  private View[] clickViews = new View[clickIds.length];
+  private final java.util.List<View> clickViews = new java.util.ArrayList<>();
 
   @UiThread
   public BaseLibrarySelectFragment_ViewBinding(final BaseLibrarySelectFragment target, View source) {
@@ -37,15 +32,26 @@ public class BaseLibrarySelectFragment_ViewBinding implements Unbinder {
     target.tvFgLibrarySelectMenuPraise = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_praise, "field 'tvFgLibrarySelectMenuPraise'", TextView.class);
     target.tvFgLibrarySelectMenuFee = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_fee, "field 'tvFgLibrarySelectMenuFee'", TextView.class);
     target.tvFgLibrarySelectMenuFormat = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_format, "field 'tvFgLibrarySelectMenuFormat'", TextView.class);
-    for (int i = 0; i < clickIds.length; i++) {
-      clickViews[i] = Utils.findRequiredView(source, clickIds[i], "method 'onClickSelect'");
-      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onClickSelect(p0);
-        }
-      });
-    }
+    click(source, R.id.ll_fg_library_select_menu_praise, "method 'onClickSelect'");
+    click(source, R.id.ll_fg_library_select_menu_fee, "method 'onClickSelect'");
+    click(source, R.id.ll_fg_library_select_menu_format, "method 'onClickSelect'");
+    click(source, R.id.ll_library_select_menu_time, "method 'onClickSelect'");
+    click(source, R.id.view_library_selecttime_quit, "method 'onClickSelect'");
+    click(source, R.id.tv_library_selecttime_starttime, "method 'onClickSelect'");
+    click(source, R.id.tv_library_selecttime_endtime, "method 'onClickSelect'");
+    click(source, R.id.tv_library_selecttime_cancel, "method 'onClickSelect'");
+    click(source, R.id.tv_library_selecttime_confirm, "method 'onClickSelect'");
+  }
+
+  private void click(View source, int id, String desc) {
+    View view = Utils.findRequiredView(source, id, desc);
+    clickViews.add(view);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSelect(p0);
+      }
+    });
   }
 
   @Override
@@ -61,9 +67,9 @@ public class BaseLibrarySelectFragment_ViewBinding implements Unbinder {
     target.tvFgLibrarySelectMenuPraise = null;
     target.tvFgLibrarySelectMenuFee = null;
     target.tvFgLibrarySelectMenuFormat = null;
-    for (int i = 0; i < clickViews.length; i++) {
-      clickViews[i].setOnClickListener(null);
-      clickViews[i] = null;
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
     }
+    clickViews.clear();
   }
 }
