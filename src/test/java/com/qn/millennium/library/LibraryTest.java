@@ -24,6 +24,9 @@ import com.qn.millennium.activity.library.LibraryDraftActivity;
 import com.qn.millennium.activity.library.LibraryManageActivity;
 import com.qn.millennium.activity.library.LibraryReportActivity;
 import com.qn.millennium.activity.library.LibrarySearchActivity;
+import com.qn.millennium.activity.library.SendMaterialActivity;
+import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.fragment.LibraryDetailFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -239,5 +242,33 @@ public class LibraryTest {
         LibraryCollectionActivity collection = Robolectric.buildActivity(LibraryCollectionActivity.class).setup().get();
         assertTrue(shows(collection, "资料收藏"));
         assertTrue(TestSupport.waitFor(() -> shows(collection, "Collected one")));
+    }
+
+    @Test
+    public void authorPublishesAFile() throws Exception {
+        SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
+        java.io.File file = java.io.File.createTempFile("spec", ".pdf");
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4 spec".getBytes());
+        FileInfo picked = new FileInfo();
+        picked.setFilePath(file.getPath());
+        picked.setFileName(file.getName());
+        Intent result = new Intent();
+        result.putParcelableArrayListExtra(CommonConfig.fileList, new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        java.lang.reflect.Method onResult = SendMaterialActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(send, 252, Activity.RESULT_OK, result);
+        ((TextView) send.findViewById(R.id.tv_library_sendmaterial_subject)).setText("建筑");
+        ((EditText) send.findViewById(R.id.et_library_sendmaterial_title)).setText("Drainage spec");
+        ((EditText) send.findViewById(R.id.et_library_sendmaterial_brief)).setText("Pipes and slopes");
+        TestSupport.idle();
+        send.findViewById(R.id.tv_common_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null));
+        assertEquals(LibraryManageActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("library").size() == 1
+                && backend.store.table("library").get(0).getIntValue("articleState") == 1));
+        JSONObject a = backend.store.table("library").get(0);
+        assertEquals("Drainage spec", a.getString("title"));
+        assertEquals("%PDF-1.4 spec", new String(backend.store.files.get(a.getString("content").substring("files/".length()))));
     }
 }
