@@ -131,7 +131,7 @@ public class LibraryTest {
 
     @Test
     public void searchFindsPublishedArticlesAndOpensTheDetail() {
-        article(author, "Steel frame notes", 0, 1);
+        JSONObject steel = article(author, "Steel frame notes", 0, 1);
         article(author, "Steel draft", 0, 3);
         article(author, "Concrete basics", 0, 1);
         LibrarySearchActivity search = Robolectric.buildActivity(LibrarySearchActivity.class).setup().get();
@@ -141,6 +141,12 @@ public class LibraryTest {
         assertTrue(TestSupport.waitFor(() -> shows(search, "Steel frame notes")));
         assertFalse(shows(search, "Steel draft"));
         assertFalse(shows(search, "Concrete basics"));
+
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.rv_fragment_library_detail);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(LibraryDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(steel.getString("libraryNum"), next.getStringExtra("libraryNum"));
     }
 
     @Test
