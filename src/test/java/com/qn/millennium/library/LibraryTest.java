@@ -19,6 +19,7 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.activity.library.LibraryAliPayOrderActivity;
 import com.qn.millennium.activity.library.LibraryCollectionActivity;
+import com.qn.millennium.activity.library.LibraryCommonNewActivity;
 import com.qn.millennium.activity.library.LibraryDetailActivity;
 import com.qn.millennium.activity.library.LibraryDraftActivity;
 import com.qn.millennium.activity.library.LibraryManageActivity;
@@ -276,5 +277,21 @@ public class LibraryTest {
         JSONObject a = backend.store.table("library").get(0);
         assertEquals("Drainage spec", a.getString("title"));
         assertEquals("%PDF-1.4 spec", new String(backend.store.files.get(a.getString("content").substring("files/".length()))));
+    }
+
+    @Test
+    public void pictureArticleOpensInTheNativeDetailAndIsPraised() {
+        JSONObject a = article(author, "Site photos", 0, 1);
+        a.put("articleType", 2);
+        a.put("format", "jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryCommonNewActivity.class);
+        intent.putExtra("libraryNum", a.getString("libraryNum"));
+        LibraryCommonNewActivity page = Robolectric.buildActivity(LibraryCommonNewActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> shows(page, "Site photos")));
+
+        TestSupport.idle();
+        page.findViewById(R.id.iv_library_detail_praise).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("libraryPraise").size() == 1));
+        assertTrue(TestSupport.waitFor(() -> "1".equals(text(page, R.id.tv_library_detail_praise_num))));
     }
 }
