@@ -9,16 +9,8 @@ public class CertificationBean {
         return result;
     }
 
-    public void setResult(int result) {
-        this.result = result;
-    }
-
     public String[] getData() {
         return data;
-    }
-
-    public void setData(String[] data) {
-        this.data = data;
     }
 
     public String getMsg() {
@@ -28,5 +20,4 @@ public class CertificationBean {
     public void setMsg(String msg) {
         this.msg = msg;
     }
-
 }

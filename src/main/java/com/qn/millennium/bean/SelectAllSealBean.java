@@ -36,12 +36,7 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
-
-        private long id;
-        private int sealDefault;
-        private String sealPath;
-        private int type;
-        /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
+        /** 1 a seal; 2..5 other seal shapes that keep their aspect ratio */
         private int shapeType;
 
         public int getShapeType() {
@@ -51,6 +46,11 @@ public class SelectAllSealBean {
         public void setShapeType(int shapeType) {
             this.shapeType = shapeType;
         }
+
+
+        private long id;
+        private int sealDefault;
+        private String sealPath;
 
         public long getId() {
             return id;
@@ -74,14 +74,6 @@ public class SelectAllSealBean {
 
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
     }

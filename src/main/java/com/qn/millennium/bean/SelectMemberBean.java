@@ -10,12 +10,12 @@ public class SelectMemberBean {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public ArrayList<SelectContactsReturnBean> getDate() {
         return date;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public void setDate(ArrayList<SelectContactsReturnBean> date) {

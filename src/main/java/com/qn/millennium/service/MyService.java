@@ -131,10 +131,23 @@ public interface MyService extends MyProjectService {
             @Field("userId") long userId);
 
     @FormUrlEncoded
+    @POST("qnnet/sign/addSignMessage")
+    Call<Object> addSignMessage(@Header("Authorization") String token,
+            @Field("signId") long signId,
+            @Field("message") String message);
+
+    @FormUrlEncoded
     @POST("qnnet/sign/addSign")
     Call<Object> addSign(@Header("Authorization") String token,
             @Field("signId") long signId,
             @Field("sealPath") String sealPath);
+
+    /** applySealFile as the seal screens call it: the ids joined into one string */
+    @FormUrlEncoded
+    @POST("qnnet/task/applySealFile")
+    Call<Object> applySealFile(@Header("Authorization") String token,
+            @Field("fileIds") String fileIds,
+            @Field("fileSort") int fileSort);
 
     @FormUrlEncoded
     @POST("qnnet/task/addTask")
@@ -201,6 +214,11 @@ public interface MyService extends MyProjectService {
 
     @POST("qnnet/user/cancelAccount")
     Call<Object> cancelAccount(@Header("Authorization") String token);
+
+    @FormUrlEncoded
+    @POST("qnnet/chat/complain")
+    Call<Object> complain(@Header("Authorization") String token,
+            @Field("content") String content);
 
     @FormUrlEncoded
     @POST("qnnet/meeting/cancelMeeting")
@@ -551,6 +569,11 @@ public interface MyService extends MyProjectService {
     Call<Object> getMajorList(@Header("Authorization") String token);
 
     @FormUrlEncoded
+    @POST("qnnet/meeting/getMeetingDetail")
+    Call<Object> getMeetingDetail(@Header("Authorization") String token,
+            @Field("meetingId") long meetingId);
+
+    @FormUrlEncoded
     @POST("qnnet/meeting/getMeetingList")
     Call<Object> getMeetingList(@Header("Authorization") String token,
             @Field("status") int status);
@@ -580,6 +603,10 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/sheet/getSheetMajorList")
     Call<Object> getSheetMajorList(@Header("Authorization") String token,
             @Field("teamId") String teamId);
+
+    @GET("qnnet/sign/getSignDetail")
+    Call<Object> getSignDetail(@Header("Authorization") String token,
+            @Query("signId") long signId);
 
     @POST("qnnet/sign/getSignDepartmentList")
     Call<Object> getSignDepartmentList(@Header("Authorization") String token);
@@ -1196,11 +1223,27 @@ public interface MyService extends MyProjectService {
     Call<Object> showenterpriseInf(@Header("Authorization") String token,
             @Field("userId") long userId);
 
+    @FormUrlEncoded
+    @POST("qnnet/sign/signFileByKeyword")
+    Call<Object> signFileByKeyword(@Header("Authorization") String token,
+            @Field("taskId") long taskId,
+            @Field("taskFileId") long taskFileId,
+            @Field("identification") String identification,
+            @Field("sigType") String sigType,
+            @Field("sealName") String sealName,
+            @Field("keyword") String keyword);
+
     @Streaming
     @FormUrlEncoded
     @POST("qnnet/task/taskDownFile")
     Call<ResponseBody> taskDownFile(@Header("Authorization") String token,
             @Field("identification") String identification);
+
+    @FormUrlEncoded
+    @POST("qnnet/meeting/sponsorMeeting")
+    Call<Object> sponsorMeeting(@Header("Authorization") String token,
+            @Field("theme") String theme,
+            @Field("members") String members);
 
     @Multipart
     @POST("qnnet/task/taskUpFile")
