@@ -9,6 +9,10 @@ public class ClassifyCustomBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private List<com.qn.millennium.bean.FieldBean> classifies;
         private List<com.qn.millennium.bean.FieldBean> customsList;
@@ -19,6 +23,14 @@ public class ClassifyCustomBean {
 
         public List<com.qn.millennium.bean.FieldBean> getCustomsList() {
             return customsList;
+        }
+
+        public void setClassifies(List<com.qn.millennium.bean.FieldBean> classifies) {
+            this.classifies = classifies;
+        }
+
+        public void setCustomsList(List<com.qn.millennium.bean.FieldBean> customsList) {
+            this.customsList = customsList;
         }
 
     }
