@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,13 +19,20 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.activity.library.LibraryAliPayOrderActivity;
 import com.qn.millennium.activity.library.LibraryCollectionActivity;
+import com.qn.millennium.activity.library.LibraryCommonNewActivity;
 import com.qn.millennium.activity.library.LibraryDetailActivity;
 import com.qn.millennium.activity.library.LibraryDraftActivity;
 import com.qn.millennium.activity.library.LibraryManageActivity;
 import com.qn.millennium.activity.library.LibraryReportActivity;
 import com.qn.millennium.activity.library.LibrarySearchActivity;
+import com.qn.millennium.activity.library.SendMaterialActivity;
+import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.config.Api;
+import com.qn.millennium.fragment.LibraryDetailFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +53,7 @@ import backend.LibraryModule;
 
 /** The document library against the stand-in: search, read (praise, collect, comment), buy, report, my lists. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // tall enough for the list under the placeholder layouts' other views
 public class LibraryTest {
     private BackendServer backend;
     private JSONObject me;
@@ -106,8 +116,23 @@ public class LibraryTest {
     }
 
     @Test
+    public void libraryTabListsTheArticlesOfItsClassification() {
+        article(author, "Beam design", 0, 1);
+        article(author, "Pipe layout", 0, 1).put("classify", "给排水");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LibraryDetailFragment tab = new LibraryDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("FG_BUNDLE_DATA", "建筑");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        assertTrue(TestSupport.waitFor(() -> shows(host, "Beam design")));
+        assertFalse(shows(host, "Pipe layout"));
+    }
+
+    @Test
     public void searchFindsPublishedArticlesAndOpensTheDetail() {
-        article(author, "Steel frame notes", 0, 1);
+        JSONObject steel = article(author, "Steel frame notes", 0, 1);
         article(author, "Steel draft", 0, 3);
         article(author, "Concrete basics", 0, 1);
         LibrarySearchActivity search = Robolectric.buildActivity(LibrarySearchActivity.class).setup().get();
@@ -117,6 +142,12 @@ public class LibraryTest {
         assertTrue(TestSupport.waitFor(() -> shows(search, "Steel frame notes")));
         assertFalse(shows(search, "Steel draft"));
         assertFalse(shows(search, "Concrete basics"));
+
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.rv_fragment_library_detail);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(LibraryDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(steel.getString("libraryNum"), next.getStringExtra("libraryNum"));
     }
 
     @Test
@@ -218,5 +249,49 @@ public class LibraryTest {
         LibraryCollectionActivity collection = Robolectric.buildActivity(LibraryCollectionActivity.class).setup().get();
         assertTrue(shows(collection, "资料收藏"));
         assertTrue(TestSupport.waitFor(() -> shows(collection, "Collected one")));
+    }
+
+    @Test
+    public void authorPublishesAFile() throws Exception {
+        SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
+        java.io.File file = java.io.File.createTempFile("spec", ".pdf");
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4 spec".getBytes());
+        FileInfo picked = new FileInfo();
+        picked.setFilePath(file.getPath());
+        picked.setFileName(file.getName());
+        Intent result = new Intent();
+        result.putParcelableArrayListExtra(CommonConfig.fileList, new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        java.lang.reflect.Method onResult = SendMaterialActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(send, 252, Activity.RESULT_OK, result);
+        ((TextView) send.findViewById(R.id.tv_library_sendmaterial_subject)).setText("建筑");
+        ((EditText) send.findViewById(R.id.et_library_sendmaterial_title)).setText("Drainage spec");
+        ((EditText) send.findViewById(R.id.et_library_sendmaterial_brief)).setText("Pipes and slopes");
+        TestSupport.idle();
+        send.findViewById(R.id.tv_common_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null));
+        assertEquals(LibraryManageActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("library").size() == 1
+                && backend.store.table("library").get(0).getIntValue("articleState") == 1));
+        JSONObject a = backend.store.table("library").get(0);
+        assertEquals("Drainage spec", a.getString("title"));
+        assertEquals("%PDF-1.4 spec", new String(backend.store.files.get(a.getString("content").substring("files/".length()))));
+    }
+
+    @Test
+    public void pictureArticleOpensInTheNativeDetailAndIsPraised() {
+        JSONObject a = article(author, "Site photos", 0, 1);
+        a.put("articleType", 2);
+        a.put("format", "jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryCommonNewActivity.class);
+        intent.putExtra("libraryNum", a.getString("libraryNum"));
+        LibraryCommonNewActivity page = Robolectric.buildActivity(LibraryCommonNewActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> shows(page, "Site photos")));
+
+        TestSupport.idle();
+        page.findViewById(R.id.iv_library_detail_praise).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("libraryPraise").size() == 1));
+        assertTrue(TestSupport.waitFor(() -> "1".equals(text(page, R.id.tv_library_detail_praise_num))));
     }
 }
