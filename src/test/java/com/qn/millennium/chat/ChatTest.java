@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 import java.net.URI;
@@ -37,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
+// the generated chat layout is one flat column: a tall screen leaves the message list room to show its rows
+@Config(qualifiers = "w360dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer backend;
@@ -127,9 +130,6 @@ public class ChatTest {
         InfoEmotionActivity chat = openChat();
         ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello Li");
         chat.findViewById(R.id.tvInfoSend).performClick();
-        java.lang.reflect.Field f = com.qn.millennium.base.BaseActivity.class.getDeclaredField("jWebSClientService");
-        f.setAccessible(true);
-        System.err.println("DEBUG service=" + f.get(chat) + " client=" + JWebSocketClientService.client + " text=" + TestSupport.screenText(chat));
 
         assertTrue(waitFor(() -> peer.frame("textMsg", "Hello Li") != null));
         JSONObject got = peer.frame("textMsg", "Hello Li").getJSONObject("message");
