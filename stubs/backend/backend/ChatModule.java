@@ -49,6 +49,7 @@ public class ChatModule implements BackendServer.Module {
                 socket.send(frame("textMsg", empty).toJSONString());
                 return;
             }
+            addressed(store, userId, message);
             message.put("status", "success");
             store.table("messages").add(message);
             socket.send(frame("textMsgFeedback", message).toJSONString());
@@ -56,6 +57,7 @@ public class ChatModule implements BackendServer.Module {
         });
         chat.on("revokeMsg", (userId, socket, frame) -> {
             JSONObject message = message(frame);
+            addressed(store, userId, message);
             String id = message.getString("id");
             store.table("messages").removeIf(m -> id != null && id.equals(m.getString("id")));
             socket.send(frame("revokeMsgFeedback", message).toJSONString());
@@ -82,6 +84,12 @@ public class ChatModule implements BackendServer.Module {
                 sendToAccount(chat, store, account, frame("inviteFeedback", joined));
             }
         });
+    }
+
+    /** The server names sender and recipient accounts in what it passes on (the app sends "from" and "to"). */
+    private static void addressed(Store store, long userId, JSONObject message) {
+        message.put("fromAccount", store.userById(userId).getString("account"));
+        if (message.getString("toAccount") == null) message.put("toAccount", message.getString("to"));
     }
 
     /** Pushes a notice frame (addFriend, agreeAdd, a team notice as textMsg with msgType noticeMsg) to a user. */
