@@ -159,4 +159,31 @@ public class ChatTest {
         InfoEmotionActivity again = openChat();
         assertTrue(waitFor(() -> TestSupport.screenText(again).contains("Hello Li") && TestSupport.screenText(again).contains("Hi Zhang")));
     }
+
+    @Test
+    public void teamMessageReachesTheTeamsMembers() throws Exception {
+        long teamId = backend.store.nextId();
+        backend.store.table("teams").add(new JSONObject(true).fluentPut("id", teamId).fluentPut("teamNum", teamId)
+                .fluentPut("teamName", "Design team").fluentPut("owner", me.getLongValue("userId")).fluentPut("projectId", ""));
+        for (JSONObject user : new JSONObject[]{me, other}) {
+            backend.store.table("teamMembers").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
+                    .fluentPut("teamId", teamId).fluentPut("userId", user.getLongValue("userId")).fluentPut("remark", ""));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoEmotionActivity.class);
+        intent.putExtra("userType", 3);
+        intent.putExtra("teamId", teamId);
+        intent.putExtra("teamName", "Design team");
+        InfoEmotionActivity chat = Robolectric.buildActivity(InfoEmotionActivity.class, intent).setup().get();
+        // the members come from noticeUser before anything can be sent
+        waitFor(() -> false == android.text.TextUtils.isEmpty(
+                SharedPreferencesUtils.getInstance(chat).getStringValue("accounts")));
+        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello team");
+        chat.findViewById(R.id.tvInfoSend).performClick();
+
+        assertTrue(waitFor(() -> peer.frame("textMsg", "Hello team") != null));
+        JSONObject got = peer.frame("textMsg", "Hello team").getJSONObject("message");
+        assertEquals("3", got.getString("toType"));
+        assertEquals(String.valueOf(teamId), got.getString("toId"));
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Hello team")));
+    }
 }
