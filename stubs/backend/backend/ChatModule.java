@@ -27,6 +27,12 @@ public class ChatModule implements BackendServer.Module {
     public void register(BackendServer server) {
         Store store = server.store;
         registerFrames(server.chat(), store);
+        // a recalled message leaves the messages the server still holds for offline users
+        server.on("qnnet/mail/delOfflineMsg", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            store.table("messages").removeIf(m -> r.get("caId").equals(m.getString("id")));
+            return BackendServer.ok(null);
+        });
         server.on("qnnet/chat/complain", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();

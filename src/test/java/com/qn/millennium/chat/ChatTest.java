@@ -186,4 +186,25 @@ public class ChatTest {
         assertEquals(String.valueOf(teamId), got.getString("toId"));
         assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Hello team")));
     }
+
+    @Test
+    public void sentMessageIsRecalledOnBothSides() throws Exception {
+        InfoEmotionActivity chat = openChat();
+        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Recall me");
+        chat.findViewById(R.id.tvInfoSend).performClick();
+        assertTrue(waitFor(() -> peer.frame("textMsg", "Recall me") != null));
+        String id = peer.frame("textMsg", "Recall me").getJSONObject("message").getString("id");
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Recall me")));
+
+        // long press on the bubble, then the last item of its menu: 复制, 转发, 删除, 撤回
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.infoListView);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.sl_chat_item_content).performLongClick();
+        android.widget.ListPopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertEquals("撤回", menu.getListView().getAdapter().getItem(3));
+        menu.performItemClick(3);
+
+        assertTrue(waitFor(() -> peer.frame("revokeMsg", "Recall me") != null));
+        assertEquals(id, peer.frame("revokeMsg", "Recall me").getJSONObject("message").getString("id"));
+        assertTrue(waitFor(() -> backend.store.select("messages", m -> id.equals(m.getString("id"))).isEmpty()));
+    }
 }
