@@ -108,6 +108,7 @@ public class RTCSignalClient {
      */
     public void connect(String userId, String toIds, String room, Context context) {
         this.context = context;
+        mWebSocketClient = JWebSocketClientService.client; // the live socket (the service replaces it after a re-login)
         if (mWebSocketClient != null) {
             mUserId = userId;
             toId = toIds;

@@ -77,6 +77,7 @@ public class RTCSignalClient {
     public void connect(String userId, String fromId, Context context, boolean isInvite) {
         Log.e(TAG, "进来了见来了");
         this.context = context;
+        mWebSocketClient = JWebSocketClientService.client; // the live socket (the service replaces it after a re-login)
         if (mWebSocketClient != null) {
             this.mUserId = userId;
             this.toId = fromId;

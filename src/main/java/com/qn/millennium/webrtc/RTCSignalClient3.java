@@ -94,6 +94,7 @@ public class RTCSignalClient3 {
     public void connect(String userId, String fromId, String roomName, Context context, boolean isInvite) {
         Log.e(TAG, "进来了见来了");
         this.context = context;
+        mWebSocketClient = JWebSocketClientService.client; // the live socket (the service replaces it after a re-login)
         if (mWebSocketClient != null) {
             Log.e(TAG, "进来了见来了" + isInvite);
             this.mUserId = userId;

@@ -49,15 +49,23 @@ public class ChatTest {
     private ServiceController<JWebSocketClientService> service;
 
     /** The second user: a plain WebSocket client that keeps the frames it gets. */
-    static class Peer extends WebSocketClient {
+    public static class Peer extends WebSocketClient {
         final List<JSONObject> frames = new CopyOnWriteArrayList<>();
 
-        Peer(String url) throws Exception {
+        public Peer(String url) throws Exception {
             super(new URI(url));
             connectBlocking();
         }
 
-        JSONObject frame(String type, String content) {
+        public JSONObject call(String type, String msgType) {
+            for (JSONObject f : frames) {
+                JSONObject m = f.getJSONObject("message");
+                if (type.equals(f.getString("type")) && m != null && msgType.equals(m.getString("msgType"))) return f;
+            }
+            return null;
+        }
+
+        public JSONObject frame(String type, String content) {
             for (JSONObject f : frames) {
                 JSONObject m = f.getJSONObject("message");
                 if (type.equals(f.getString("type")) && m != null && content.equals(m.getString("content"))) return f;
@@ -102,7 +110,7 @@ public class ChatTest {
     }
 
     /** Lets time pass on the main looper (the service's heartbeat is posted with a delay) until the condition holds. */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -1,0 +1,85 @@
+package com.qn.millennium.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.WaitingAcceptInvitationActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.im.JWebSocketClientService;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import backend.BackendServer;
+import com.qn.millennium.chat.ChatTest;
+
+/** 1:1 video call signalling: the caller's screen against a second user on the chat socket. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    private BackendServer backend;
+    private JSONObject me;
+    private JSONObject other;
+    private ChatTest.Peer peer;
+    private ServiceController<JWebSocketClientService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        backend = TestSupport.startBackend();
+        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        other = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(app);
+        prefs.setStringValue(Api.TOKEN, backend.store.login(me));
+        prefs.setStringValue(Api.USERACCOUNT, me.getString("account"));
+        prefs.setLongValue(Api.USERID, me.getLongValue("userId"));
+        prefs.setIntValue(Api.USERTYPE, 1);
+        // the chat screen keeps whom it talks to; the call screens read it
+        prefs.setStringValue(Api.TOACCOUNT, other.getString("account"));
+        peer = new ChatTest.Peer(backend.wsUrl() + backend.store.login(other) + "/1");
+        service = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, JWebSocketClientService.class), service.get().onBind(null));
+        assertTrue(ChatTest.waitFor(() -> backend.chat().isOnline(me.getLongValue("userId"))));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.idle();
+        peer.closeBlocking();
+        service.destroy();
+        backend.stop();
+    }
+
+    @Test
+    public void videoCallAskedAgreedAndOffered() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitingAcceptInvitationActivity.class);
+        intent.putExtra("isOffer", true);
+        Robolectric.buildActivity(WaitingAcceptInvitationActivity.class, intent).setup();
+
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "videoApplyMsg") != null));
+        assertEquals(me.getString("account"), peer.call("videoMsg", "videoApplyMsg").getJSONObject("message").getString("from"));
+        JSONObject agree = new JSONObject(true);
+        agree.put("from", other.getString("account"));
+        agree.put("to", me.getString("account"));
+        agree.put("content", "");
+        agree.put("msgType", "agreeVideoApplyMsg");
+        peer.send(new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", agree).toJSONString());
+
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "_offer") != null));
+    }
+}
