@@ -50,6 +50,8 @@ public class CallTest {
         prefs.setIntValue(Api.USERTYPE, 1);
         // the chat screen keeps whom it talks to; the call screens read it
         prefs.setStringValue(Api.TOACCOUNT, other.getString("account"));
+        // the ring tones: the device's media player plays whatever it is given
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         peer = new ChatTest.Peer(backend.wsUrl() + backend.store.login(other) + "/1");
         service = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
         shadowOf(app).setComponentNameAndServiceForBindService(
