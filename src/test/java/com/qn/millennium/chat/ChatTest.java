@@ -57,6 +57,13 @@ public class ChatTest {
             connectBlocking();
         }
 
+        public JSONObject first(String type) {
+            for (JSONObject f : frames) {
+                if (type.equals(f.getString("type"))) return f;
+            }
+            return null;
+        }
+
         public JSONObject call(String type, String msgType) {
             for (JSONObject f : frames) {
                 JSONObject m = f.getJSONObject("message");

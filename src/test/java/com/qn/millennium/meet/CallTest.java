@@ -84,4 +84,28 @@ public class CallTest {
 
         assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "_offer") != null));
     }
+
+    @Test
+    public void videoMeetingFindsWhoIsInTheRoomAndOffers() {
+        long meetingId = backend.store.nextId();
+        backend.store.table("meetings").add(new JSONObject(true).fluentPut("id", meetingId).fluentPut("theme", "Review")
+                .fluentPut("sponsorId", other.getLongValue("userId")).fluentPut("status", 2)
+                .fluentPut("members", java.util.Arrays.asList(other.getLongValue("userId"), me.getLongValue("userId"))));
+        // Li is in the meeting room already
+        JSONObject join = new JSONObject(true).fluentPut("from", other.getString("account")).fluentPut("to", "")
+                .fluentPut("roomId", String.valueOf(meetingId));
+        peer.send(new JSONObject(true).fluentPut("type", "getInUsers").fluentPut("message", join).toJSONString());
+        assertTrue(ChatTest.waitFor(() -> peer.first("getInUsers") != null));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.meet.VideoFrequencyActivity.class);
+        intent.putExtra("isOffer", false);
+        intent.putExtra("meetingId", meetingId);
+        intent.putExtra("toAccounts", "");
+        Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoFrequencyActivity.class, intent).setup();
+
+        // Li hears that Zhang came in, and Zhang's screen offers Li a connection
+        assertTrue(ChatTest.waitFor(() -> peer.first("inviteFeedback") != null));
+        assertEquals(me.getString("account"), peer.first("inviteFeedback").getJSONObject("message").getString("from"));
+        assertTrue(ChatTest.waitFor(() -> peer.first("offer") != null));
+    }
 }
