@@ -222,4 +222,20 @@ public class ChatTest {
         assertEquals(id, peer.frame("revokeMsg", "Recall me").getJSONObject("message").getString("id"));
         assertTrue(waitFor(() -> backend.store.select("messages", m -> id.equals(m.getString("id"))).isEmpty()));
     }
+
+    @Test
+    public void forcedReloginFrameOpensReEntry() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, "com.qn.millennium.activity.home.MainActivity");
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+
+        assertTrue(backend.chat().forceRelogin(me.getLongValue("userId")));
+
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(com.qn.millennium.activity.ReEntryActivity.class.getName());
+        }));
+    }
 }
