@@ -582,7 +582,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void doRegisterReceiver() {
         try {
-            if (!StringUtils.isEmpty(isReg)) return; // registered once
             chatMessageReceiver = new ChatMessageReceiver();
             IntentFilter filter = new IntentFilter("com.qn.millennium.content");
             // Not exported, so only broadcasts from this app with this action reach handleMessage.
@@ -646,8 +645,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             // No unbind call is made here, so subclasses that bind should unbind from the same
             // activity.
             bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
-            // a screen bound to the chat service also gets its frames (handleMessage); it unregisters on leaving
-            doRegisterReceiver();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2526,7 +2526,7 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
         try {
             chatMessageReceiver = new ChatMessageReceiver();
             IntentFilter filter = new IntentFilter("com.qn.millennium.content");
-            registerReceiver(chatMessageReceiver, filter);
+            ContextCompat.registerReceiver(this, chatMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -500,6 +500,7 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
             toastSendIiv = (ImageView) view.findViewById(R.id.toast_send_iv);
             startJWebSClientService();
             bindService();
+            doRegisterReceiver();
             userAccount = preferencesUtils.getStringValue(Api.USERACCOUNT);
             nickname = preferencesUtils.getStringValue(Api.NICKNAME);
             toppic = preferencesUtils.getStringValue(Api.TOPPIC);
