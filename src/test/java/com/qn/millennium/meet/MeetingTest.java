@@ -105,4 +105,36 @@ public class MeetingTest {
         assertEquals("只有发起人可以取消会议", toast());
         assertEquals(1, backend.store.table("meetings").size());
     }
+
+    @Test
+    public void sponsoringAMeetingStoresItAndEntersTheRoom() throws Exception {
+        com.qn.millennium.activity.meet.SponsorConferActivity activity =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.SponsorConferActivity.class).setup().get();
+        activity.findViewById(R.id.btnSponsor).performClick();
+        assertEquals("请输入会议主题", toast());
+        TestSupport.idle();
+
+        // the contact picker (MailListActivity) answers with Li
+        com.qn.millennium.bean.SelectContactsReturnBean li = new com.qn.millennium.bean.SelectContactsReturnBean();
+        li.setFriendId(other.getLongValue("userId"));
+        li.setFriendType(1);
+        li.setAccount(other.getString("account"));
+        java.util.ArrayList<com.qn.millennium.bean.SelectContactsReturnBean> picked = new java.util.ArrayList<>();
+        picked.add(li);
+        java.lang.reflect.Method result = com.qn.millennium.activity.meet.SponsorConferActivity.class
+                .getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(activity, 26, 27, new Intent().putExtra("mailList", picked));
+        ((android.widget.EditText) activity.findViewById(R.id.etTheme)).setText("Budget");
+        activity.findViewById(R.id.btnSponsor).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.qn.millennium.activity.meet.VideoFrequencyActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject meeting = backend.store.table("meetings").get(0);
+        assertEquals("Budget", meeting.getString("theme"));
+        assertEquals(meeting.getLongValue("id"), next.getLongExtra("meetingId", 0));
+        assertEquals(other.getString("account"), next.getStringExtra("toAccounts"));
+        assertTrue(meeting.getJSONArray("members").contains(other.getLongValue("userId")));
+    }
 }
