@@ -27,6 +27,12 @@ public class ChatModule implements BackendServer.Module {
     public void register(BackendServer server) {
         Store store = server.store;
         registerFrames(server.chat(), store);
+        // a recalled message leaves the messages the server still holds for offline users
+        server.on("qnnet/mail/delOfflineMsg", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            store.table("messages").removeIf(m -> r.get("caId").equals(m.getString("id")));
+            return BackendServer.ok(null);
+        });
         server.on("qnnet/chat/complain", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
@@ -49,6 +55,7 @@ public class ChatModule implements BackendServer.Module {
                 socket.send(frame("textMsg", empty).toJSONString());
                 return;
             }
+            addressed(store, userId, message);
             message.put("status", "success");
             store.table("messages").add(message);
             socket.send(frame("textMsgFeedback", message).toJSONString());
@@ -56,6 +63,7 @@ public class ChatModule implements BackendServer.Module {
         });
         chat.on("revokeMsg", (userId, socket, frame) -> {
             JSONObject message = message(frame);
+            addressed(store, userId, message);
             String id = message.getString("id");
             store.table("messages").removeIf(m -> id != null && id.equals(m.getString("id")));
             socket.send(frame("revokeMsgFeedback", message).toJSONString());
@@ -82,6 +90,12 @@ public class ChatModule implements BackendServer.Module {
                 sendToAccount(chat, store, account, frame("inviteFeedback", joined));
             }
         });
+    }
+
+    /** The server names sender and recipient accounts in what it passes on (the app sends "from" and "to"). */
+    private static void addressed(Store store, long userId, JSONObject message) {
+        message.put("fromAccount", store.userById(userId).getString("account"));
+        if (message.getString("toAccount") == null) message.put("toAccount", message.getString("to"));
     }
 
     /** Pushes a notice frame (addFriend, agreeAdd, a team notice as textMsg with msgType noticeMsg) to a user. */

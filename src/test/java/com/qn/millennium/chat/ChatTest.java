@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 import java.net.URI;
@@ -37,6 +38,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
+// the generated chat layout is one flat column: a tall screen leaves the message list room to show its rows
+@Config(qualifiers = "w360dp-h2400dp")
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer backend;
@@ -46,15 +49,30 @@ public class ChatTest {
     private ServiceController<JWebSocketClientService> service;
 
     /** The second user: a plain WebSocket client that keeps the frames it gets. */
-    static class Peer extends WebSocketClient {
+    public static class Peer extends WebSocketClient {
         final List<JSONObject> frames = new CopyOnWriteArrayList<>();
 
-        Peer(String url) throws Exception {
+        public Peer(String url) throws Exception {
             super(new URI(url));
             connectBlocking();
         }
 
-        JSONObject frame(String type, String content) {
+        public JSONObject first(String type) {
+            for (JSONObject f : frames) {
+                if (type.equals(f.getString("type"))) return f;
+            }
+            return null;
+        }
+
+        public JSONObject call(String type, String msgType) {
+            for (JSONObject f : frames) {
+                JSONObject m = f.getJSONObject("message");
+                if (type.equals(f.getString("type")) && m != null && msgType.equals(m.getString("msgType"))) return f;
+            }
+            return null;
+        }
+
+        public JSONObject frame(String type, String content) {
             for (JSONObject f : frames) {
                 JSONObject m = f.getJSONObject("message");
                 if (type.equals(f.getString("type")) && m != null && content.equals(m.getString("content"))) return f;
@@ -99,7 +117,7 @@ public class ChatTest {
     }
 
     /** Lets time pass on the main looper (the service's heartbeat is posted with a delay) until the condition holds. */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -127,9 +145,6 @@ public class ChatTest {
         InfoEmotionActivity chat = openChat();
         ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello Li");
         chat.findViewById(R.id.tvInfoSend).performClick();
-        java.lang.reflect.Field f = com.qn.millennium.base.BaseActivity.class.getDeclaredField("jWebSClientService");
-        f.setAccessible(true);
-        System.err.println("DEBUG service=" + f.get(chat) + " client=" + JWebSocketClientService.client + " text=" + TestSupport.screenText(chat));
 
         assertTrue(waitFor(() -> peer.frame("textMsg", "Hello Li") != null));
         JSONObject got = peer.frame("textMsg", "Hello Li").getJSONObject("message");
@@ -158,5 +173,69 @@ public class ChatTest {
         // both messages are kept: a reopened chat shows them again
         InfoEmotionActivity again = openChat();
         assertTrue(waitFor(() -> TestSupport.screenText(again).contains("Hello Li") && TestSupport.screenText(again).contains("Hi Zhang")));
+    }
+
+    @Test
+    public void teamMessageReachesTheTeamsMembers() throws Exception {
+        long teamId = backend.store.nextId();
+        backend.store.table("teams").add(new JSONObject(true).fluentPut("id", teamId).fluentPut("teamNum", teamId)
+                .fluentPut("teamName", "Design team").fluentPut("owner", me.getLongValue("userId")).fluentPut("projectId", ""));
+        for (JSONObject user : new JSONObject[]{me, other}) {
+            backend.store.table("teamMembers").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
+                    .fluentPut("teamId", teamId).fluentPut("userId", user.getLongValue("userId")).fluentPut("remark", ""));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InfoEmotionActivity.class);
+        intent.putExtra("userType", 3);
+        intent.putExtra("teamId", teamId);
+        intent.putExtra("teamName", "Design team");
+        InfoEmotionActivity chat = Robolectric.buildActivity(InfoEmotionActivity.class, intent).setup().get();
+        // the members come from noticeUser before anything can be sent
+        waitFor(() -> false == android.text.TextUtils.isEmpty(
+                SharedPreferencesUtils.getInstance(chat).getStringValue("accounts")));
+        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello team");
+        chat.findViewById(R.id.tvInfoSend).performClick();
+
+        assertTrue(waitFor(() -> peer.frame("textMsg", "Hello team") != null));
+        JSONObject got = peer.frame("textMsg", "Hello team").getJSONObject("message");
+        assertEquals("3", got.getString("toType"));
+        assertEquals(String.valueOf(teamId), got.getString("toId"));
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Hello team")));
+    }
+
+    @Test
+    public void sentMessageIsRecalledOnBothSides() throws Exception {
+        InfoEmotionActivity chat = openChat();
+        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Recall me");
+        chat.findViewById(R.id.tvInfoSend).performClick();
+        assertTrue(waitFor(() -> peer.frame("textMsg", "Recall me") != null));
+        String id = peer.frame("textMsg", "Recall me").getJSONObject("message").getString("id");
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Recall me")));
+
+        // long press on the bubble, then the last item of its menu: 复制, 转发, 删除, 撤回
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.infoListView);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.sl_chat_item_content).performLongClick();
+        android.widget.ListPopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertEquals("撤回", menu.getListView().getAdapter().getItem(3));
+        menu.performItemClick(3);
+
+        assertTrue(waitFor(() -> peer.frame("revokeMsg", "Recall me") != null));
+        assertEquals(id, peer.frame("revokeMsg", "Recall me").getJSONObject("message").getString("id"));
+        assertTrue(waitFor(() -> backend.store.select("messages", m -> id.equals(m.getString("id"))).isEmpty()));
+    }
+
+    @Test
+    public void forcedReloginFrameOpensReEntry() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, "com.qn.millennium.activity.home.MainActivity");
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+
+        assertTrue(backend.chat().forceRelogin(me.getLongValue("userId")));
+
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(com.qn.millennium.activity.ReEntryActivity.class.getName());
+        }));
     }
 }
