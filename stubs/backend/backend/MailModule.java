@@ -152,13 +152,7 @@ public class MailModule implements BackendServer.Module {
             if (friend(store, id(me), type, other) != null) return BackendServer.fail("对方已是您的好友");
             store.table("friendRequests").removeIf(q -> q.getLongValue("fromId") == id(me) && q.getLongValue("toId") == other
                     && "未处理".equals(q.getString("state")));
-            JSONObject request = new JSONObject(true);
-            request.put("id", store.nextId());
-            request.put("fromId", id(me));
-            request.put("toId", other);
-            request.put("message", r.get("message"));
-            request.put("state", "未处理");
-            store.table("friendRequests").add(request);
+            request(store, me, user, r.get("message"));
             server.chat().send(other, frame("addFriend", me, r.get("message")));
             return BackendServer.result(1, "发送成功", null);
         }));
@@ -262,8 +256,20 @@ public class MailModule implements BackendServer.Module {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** A friend request from one user to another, not yet handled. */
+    public static JSONObject request(Store store, JSONObject from, JSONObject to, String message) {
+        JSONObject request = new JSONObject(true);
+        request.put("id", store.nextId());
+        request.put("fromId", id(from));
+        request.put("toId", id(to));
+        request.put("message", message);
+        request.put("state", "未处理");
+        store.table("friendRequests").add(request);
+        return request;
+    }
+
     /** Puts other into the first group of user's address book. */
-    static void befriend(Store store, JSONObject user, JSONObject other) {
+    public static void befriend(Store store, JSONObject user, JSONObject other) {
         if (friend(store, id(user), other.getIntValue("userType"), id(other)) != null) return;
         JSONObject row = new JSONObject(true);
         row.put("id", store.nextId());

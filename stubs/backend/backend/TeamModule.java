@@ -46,15 +46,9 @@ public class TeamModule implements BackendServer.Module {
                 team.put("teamName", name);
                 return BackendServer.result(1, "修改成功", null);
             }
-            JSONObject team = new JSONObject(true);
-            long teamId = store.nextId();
-            team.put("id", teamId);
-            team.put("teamNum", teamId);
-            team.put("teamName", name);
-            team.put("owner", id(me));
+            JSONObject team = createTeam(store, me, name);
             team.put("projectId", r.get("projectId"));
-            store.table("teams").add(team);
-            addMember(store, teamId, id(me));
+            long teamId = team.getLongValue("id");
             for (Object item : JSON.parseArray(r.get("members").isEmpty() ? "[]" : r.get("members"))) {
                 JSONObject chosen = (JSONObject) item;
                 JSONObject user = store.userById(chosen.getLongValue("serverId"));
@@ -143,6 +137,19 @@ public class TeamModule implements BackendServer.Module {
         }));
     }
 
+    /** A new team with its owner as the first member. */
+    public static JSONObject createTeam(Store store, JSONObject owner, String name) {
+        JSONObject team = new JSONObject(true);
+        long teamId = store.nextId();
+        team.put("id", teamId);
+        team.put("teamNum", teamId);
+        team.put("teamName", name);
+        team.put("owner", id(owner));
+        store.table("teams").add(team);
+        addMember(store, teamId, id(owner));
+        return team;
+    }
+
     static JSONObject team(Store store, long teamId) {
         List<JSONObject> teams = store.select("teams", t -> t.getLongValue("id") == teamId);
         return teams.isEmpty() ? null : teams.get(0);
@@ -177,7 +184,7 @@ public class TeamModule implements BackendServer.Module {
         return pics;
     }
 
-    private static void addMember(Store store, long teamId, long userId) {
+    public static void addMember(Store store, long teamId, long userId) {
         JSONObject member = new JSONObject(true);
         member.put("id", store.nextId());
         member.put("teamId", teamId);

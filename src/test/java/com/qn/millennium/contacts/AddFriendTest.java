@@ -1,0 +1,102 @@
+package com.qn.millennium.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.mail.AddFriendsActivity;
+import com.qn.millennium.activity.mail.FriendVerificationActivity;
+import com.qn.millennium.activity.mail.LookNewFriendActivity;
+import com.qn.millennium.activity.mail.NewFriendsActivity;
+import com.qn.millennium.activity.mail.PersonalPagesActivity;
+import com.qn.millennium.activity.mail.StrangerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Finding a user, sending a friend request, and the other user accepting it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendTest {
+    private BackendServer backend;
+    private JSONObject me;
+    private JSONObject li;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        li = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        ContactsSupport.signIn(backend, me);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void requestIsSentAcceptedAndBothAreFriends() {
+        // Zhang finds Li and opens the stranger page
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.etAddFriends)).setText("Li");
+        add.findViewById(R.id.tvAddFriendsSearch).performClick();
+        ListView found = add.findViewById(R.id.lvAddFriends);
+        assertTrue(TestSupport.waitFor(() -> found.getAdapter().getCount() == 1));
+        found.getAdapter().getView(0, null, found).findViewById(R.id.mShadowLayout).performClick();
+        Intent stranger = shadowOf(add).getNextStartedActivity();
+        assertEquals(StrangerActivity.class.getName(), stranger.getComponent().getClassName());
+        assertEquals(li.getLongValue("userId"), stranger.getLongExtra("lookPerId", 0));
+
+        // ... and sends the request with a greeting
+        StrangerActivity page = Robolectric.buildActivity(StrangerActivity.class, stranger).setup().get();
+        page.findViewById(R.id.rlAsFriend).performClick();
+        Intent verify = shadowOf(page).getNextStartedActivity();
+        FriendVerificationActivity verification = Robolectric.buildActivity(FriendVerificationActivity.class, verify).setup().get();
+        verification.findViewById(R.id.tvSendVerification).performClick();
+        assertTrue(TestSupport.waitFor(verification::isFinishing));
+        JSONObject request = backend.store.table("friendRequests").get(0);
+        assertEquals("你好，我是Zhang", request.getString("message"));
+
+        // Li sees it among the new friends and accepts it
+        ContactsSupport.signIn(backend, li);
+        NewFriendsActivity newFriends = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(newFriends).contains("你好，我是Zhang")));
+        Intent look = new Intent(RuntimeEnvironment.getApplication(), LookNewFriendActivity.class);
+        look.putExtra("lookPerId", me.getLongValue("userId"));
+        look.putExtra("perId", request.getLongValue("id"));
+        look.putExtra("userType", 1);
+        look.putExtra("perNickName", "Zhang");
+        look.putExtra("account", me.getString("account"));
+        LookNewFriendActivity accept = Robolectric.buildActivity(LookNewFriendActivity.class, look).setup().get();
+        accept.findViewById(R.id.rlValidated).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(accept).getNextStartedActivity() != null));
+        assertEquals(PersonalPagesActivity.class.getName(), shadowOf(accept).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, backend.store.table("friends").size());
+        assertEquals("已添加", request.getString("state"));
+    }
+
+    @Test
+    public void emptySearchIsRefused() {
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        add.findViewById(R.id.tvAddFriendsSearch).performClick();
+        assertEquals("请输入账号或昵称", ShadowToast.getTextOfLatestToast());
+        assertNotNull(add);
+    }
+}

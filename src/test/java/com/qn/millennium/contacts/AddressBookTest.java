@@ -1,0 +1,71 @@
+package com.qn.millennium.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.mail.AddressBookActivity;
+import com.qn.millennium.activity.mail.MailSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.MailModule;
+import backend.TeamModule;
+
+/** The address book (groups with friends, teams, new-friend count) and searching it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+    private BackendServer backend;
+    private JSONObject me;
+    private JSONObject li;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        li = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        MailModule.befriend(backend.store, me, li);
+        MailModule.befriend(backend.store, li, me);
+        MailModule.request(backend.store, wang, me, "你好，我是Wang");
+        JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
+        ContactsSupport.signIn(backend, me);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void showsGroupsTeamsAndNewFriendCount() {
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(book).contains("我的团队")));
+        assertTrue(TestSupport.screenText(book).contains("我的好友"));
+        assertEquals("1", ((TextView) book.findViewById(R.id.tvAddNewNum)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsFriendsAndTeams() {
+        MailSearchActivity search = Robolectric.buildActivity(MailSearchActivity.class).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.etSearchMail)).setText("Li");
+        search.findViewById(R.id.tvChoice).performClick();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains("Li")));
+
+        ((android.widget.EditText) search.findViewById(R.id.etSearchMail)).setText("Design");
+        search.findViewById(R.id.tvChoice).performClick();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains("Design team")));
+    }
+}

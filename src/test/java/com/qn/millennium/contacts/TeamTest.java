@@ -1,0 +1,125 @@
+package com.qn.millennium.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.ModTeamNameActivity;
+import com.qn.millennium.activity.info.TeamMemberActivity;
+import com.qn.millennium.activity.info.TeamScansAfterActivity;
+import com.qn.millennium.activity.mail.SelectContactsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.MailModule;
+import backend.TeamModule;
+
+/** Creating a team from friends, its members and name, and joining a team by its QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+    private BackendServer backend;
+    private JSONObject me;
+    private JSONObject li;
+    private JSONObject wang;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        li = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        ContactsSupport.signIn(backend, me);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void teamIsCreatedFromTwoFriends() {
+        MailModule.befriend(backend.store, me, li);
+        MailModule.befriend(backend.store, me, wang);
+        SelectContactsActivity select = Robolectric.buildActivity(SelectContactsActivity.class).setup().get();
+        ExpandableListView list = select.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null && list.getCount() == 3));
+        list.performItemClick(null, 1, 1);
+        list.performItemClick(null, 2, 2);
+        assertTrue(select.findViewById(R.id.tvAdd).isEnabled());
+        select.findViewById(R.id.tvAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etTeamName)).setText("Design team");
+        dialog.findViewById(R.id.btnCreateSend).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("teams").isEmpty()));
+        JSONObject team = backend.store.table("teams").get(0);
+        assertEquals("Design team", team.getString("teamName"));
+        assertTrue(TestSupport.waitFor(() -> !dialog.isShowing()));
+        assertEquals(3, backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size());
+    }
+
+    @Test
+    public void membersAreListedAndTheTeamRenamed() {
+        JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMemberActivity.class);
+        intent.putExtra("teamId", team.getLongValue("id"));
+        intent.putExtra("teamName", "Design team");
+        TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, intent).setup().get();
+        TextView title = members.findViewById(R.id.tvTitle);
+        assertTrue(TestSupport.waitFor(() -> "Design team(2)".contentEquals(title.getText())));
+
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModTeamNameActivity.class);
+        rename.putExtra("teamId", team.getLongValue("id"));
+        rename.putExtra("teamName", "Design team");
+        ModTeamNameActivity mod = Robolectric.buildActivity(ModTeamNameActivity.class, rename).setup().get();
+        ((EditText) mod.findViewById(R.id.etTName)).setText("Structure team");
+        mod.findViewById(R.id.tvAdd).performClick();
+        assertTrue(TestSupport.waitFor(mod::isFinishing));
+        assertEquals("Structure team", team.getString("teamName"));
+    }
+
+    @Test
+    public void emptyTeamNameIsRefused() {
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModTeamNameActivity.class);
+        rename.putExtra("teamId", 1L);
+        rename.putExtra("teamName", "Design team");
+        ModTeamNameActivity mod = Robolectric.buildActivity(ModTeamNameActivity.class, rename).setup().get();
+        ((EditText) mod.findViewById(R.id.etTName)).setText("");
+        mod.findViewById(R.id.tvAdd).performClick();
+        // showToast2 shows the text in its own toast view
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
+        assertEquals("请编辑团队名称", toast.getText().toString());
+    }
+
+    @Test
+    public void joinsATeamByItsCode() {
+        JSONObject team = TeamModule.createTeam(backend.store, li, "Design team");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamScansAfterActivity.class);
+        intent.putExtra("teamNum", String.valueOf(team.getLongValue("teamNum")));
+        intent.putExtra("teamName", "Design team");
+        intent.putExtra("teamPortrait", new String[]{""});
+        TeamScansAfterActivity join = Robolectric.buildActivity(TeamScansAfterActivity.class, intent).setup().get();
+        assertTrue(TestSupport.screenText(join).contains("Design team"));
+        join.findViewById(R.id.tvGroupChat).performClick();
+        assertTrue(TestSupport.waitFor(join::isFinishing));
+        assertEquals(2, backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size());
+    }
+}
