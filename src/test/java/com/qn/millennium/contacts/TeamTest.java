@@ -2,6 +2,7 @@ package com.qn.millennium.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.ModTeamNameActivity;
+import com.qn.millennium.activity.info.ModifyTeamRemarkActivity;
+import com.qn.millennium.activity.info.TeamDetailsActivity;
 import com.qn.millennium.activity.info.TeamMemberActivity;
 import com.qn.millennium.activity.info.TeamScansAfterActivity;
 import com.qn.millennium.activity.mail.SelectContactsActivity;
@@ -94,6 +97,29 @@ public class TeamTest {
         mod.findViewById(R.id.tvAdd).performClick();
         assertTrue(TestSupport.waitFor(mod::isFinishing));
         assertEquals("Structure team", team.getString("teamName"));
+    }
+
+    @Test
+    public void teamDetailsLeadToTheNicknameInTheTeam() {
+        JSONObject team = TeamModule.createTeam(backend.store, li, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), me.getLongValue("userId"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class);
+        intent.putExtra("teamId", team.getLongValue("id"));
+        intent.putExtra("teamName", "Design team");
+        intent.putExtra("toAcc", String.valueOf(team.getLongValue("teamNum")));
+        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+        android.widget.GridView grid = details.findViewById(R.id.gridViewTeam);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null));
+        details.findViewById(R.id.rlTeamRemark).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(ModifyTeamRemarkActivity.class.getName(), next.getComponent().getClassName());
+
+        ModifyTeamRemarkActivity remark = Robolectric.buildActivity(ModifyTeamRemarkActivity.class, next).setup().get();
+        ((EditText) remark.findViewById(R.id.etModTeamRemark)).setText("Zhang (design)");
+        remark.findViewById(R.id.tvAdd).performClick();
+        assertTrue(TestSupport.waitFor(remark::isFinishing));
+        assertTrue(backend.store.select("teamMembers", m -> m.getLongValue("userId") == me.getLongValue("userId"))
+                .get(0).getString("remark").equals("Zhang (design)"));
     }
 
     @Test

@@ -28,7 +28,7 @@ import retrofit2.Response;
 public class TeamDetailsActivity extends BaseActivity {
     private GridView gridViewTeam;
     private TextView tvTeamName;
-    private String token, userAcc, teamName, toAcc;
+    private String token, userAcc, teamName, toAcc, teamRemark = "";
     private long teamId;
     private boolean isDisplayNickname;
     private final int judge51 = 51;
@@ -80,7 +80,25 @@ public class TeamDetailsActivity extends BaseActivity {
                 openActivityForResult(FindChatRecordsActivity.class, 252, bundle);
             }
         });
+        openOnClick(R.id.rlTeamMembers, TeamMemberActivity.class);
+        openOnClick(R.id.rlTeamName, ModTeamNameActivity.class);
+        openOnClick(R.id.rlTeamRemark, ModifyTeamRemarkActivity.class);
+        openOnClick(R.id.rlTeamNotice, TeamNoticeActivity.class);
         getRequest(judge51);
+    }
+
+    /** The member list, the team's name, the user's nickname in it and the notice open on their rows. */
+    private void openOnClick(int rowId, final Class<?> screen) {
+        findViewById(rowId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("teamId", teamId);
+                bundle.putString("teamName", teamName);
+                bundle.putString("teamRemark", teamRemark);
+                openActivityForResult(screen, 145, bundle);
+            }
+        });
     }
 
     @Override
@@ -98,6 +116,11 @@ public class TeamDetailsActivity extends BaseActivity {
             ProjectBean bean = JSON.parseObject(JSON.toJSONString(response.body()), ProjectBean.class);
             if (bean != null && bean.getResult() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
                 // The first member of the list is the team's owner, as in TeamMemberActivity.
+                teamRemark = bean.getTeamRemark() == null ? "" : bean.getTeamRemark();
+                if (bean.getData().get(0).getCreater() != null && bean.getData().get(0).getCreater().getTeamName() != null) {
+                    teamName = bean.getData().get(0).getCreater().getTeamName();
+                    tvTeamName.setText(teamName);
+                }
                 String owner = userAcc != null && userAcc.equals(bean.getData().get(0).getAccount()) ? "是" : "否";
                 gridViewTeam.setAdapter(new TeamGridViewAdapter(this, bean, bean.getData(), owner, teamId, teamName));
             }
