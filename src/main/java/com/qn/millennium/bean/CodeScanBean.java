@@ -27,4 +27,23 @@ public class CodeScanBean {
         return account;
     }
 
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setToppic(String toppic) {
+        this.toppic = toppic;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
 }

@@ -14,4 +14,11 @@ public class CompanyCaseBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(ArrayList<CompanyCaseReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -27,4 +27,23 @@ public class CompanyCaseReturnBean {
         return caseDescription;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setCaseDate(String caseDate) {
+        this.caseDate = caseDate;
+    }
+
+    public void setCaseName(String caseName) {
+        this.caseName = caseName;
+    }
+
+    public void setCaseFile(String caseFile) {
+        this.caseFile = caseFile;
+    }
+
+    public void setCaseDescription(String caseDescription) {
+        this.caseDescription = caseDescription;
+    }
 }

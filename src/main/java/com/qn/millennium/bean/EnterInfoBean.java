@@ -32,4 +32,27 @@ public class EnterInfoBean {
         return id;
     }
 
+    public void setCompanyScale(String companyScale) {
+        this.companyScale = companyScale;
+    }
+
+    public void setCompanyType(String companyType) {
+        this.companyType = companyType;
+    }
+
+    public void setSpeciality(String speciality) {
+        this.speciality = speciality;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setCompanyProfile(String companyProfile) {
+        this.companyProfile = companyProfile;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

@@ -7,4 +7,7 @@ public class LoginScanBean {
         return qrCodeKey;
     }
 
+    public void setQrCodeKey(String qrCodeKey) {
+        this.qrCodeKey = qrCodeKey;
+    }
 }

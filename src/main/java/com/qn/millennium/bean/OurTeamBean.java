@@ -14,4 +14,11 @@ public class OurTeamBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(ArrayList<OurTeamReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -17,4 +17,15 @@ public class OurTeamReturnBean {
         return id;
     }
 
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public void setTeamProfile(String teamProfile) {
+        this.teamProfile = teamProfile;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

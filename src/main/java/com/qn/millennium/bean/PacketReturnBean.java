@@ -12,4 +12,11 @@ public class PacketReturnBean {
         return id;
     }
 
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

@@ -14,4 +14,11 @@ public class PersonalWorksBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(java.util.ArrayList<com.qn.millennium.bean.PersonalWorksReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -17,4 +17,15 @@ public class ProjectCreateBean {
         return createType;
     }
 
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public void setCreateId(long createId) {
+        this.createId = createId;
+    }
+
+    public void setCreateType(int createType) {
+        this.createType = createType;
+    }
 }

@@ -14,4 +14,11 @@ public class ProjectExperienceBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(ArrayList<ProjectExperienceReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -32,4 +32,27 @@ public class ProjectExperienceReturnBean {
         return personalResponsibility;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setProjectStartDate(String projectStartDate) {
+        this.projectStartDate = projectStartDate;
+    }
+
+    public void setProjectEndDate(String projectEndDate) {
+        this.projectEndDate = projectEndDate;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
+    public void setProjectDescription(String projectDescription) {
+        this.projectDescription = projectDescription;
+    }
+
+    public void setPersonalResponsibility(String personalResponsibility) {
+        this.personalResponsibility = personalResponsibility;
+    }
 }

@@ -12,4 +12,11 @@ public class ProjectTeamBean {
         return serverType;
     }
 
+    public void setServerId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    public void setServerType(int serverType) {
+        this.serverType = serverType;
+    }
 }

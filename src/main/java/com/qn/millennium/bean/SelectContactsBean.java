@@ -25,4 +25,7 @@ public class SelectContactsBean {
         return member;
     }
 
+    public void setMember(SelectMemberBean member) {
+        this.member = member;
+    }
 }

@@ -12,4 +12,11 @@ public class SelectMemberBean {
         return date;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
 }

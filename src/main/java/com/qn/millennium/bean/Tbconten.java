@@ -20,4 +20,12 @@ public class Tbconten {
     public String getFriendId() {
         return friendId;
     }
+
+    public void setFriendType(String friendType) {
+        this.friendType = friendType;
+    }
+
+    public void setFriendId(String friendId) {
+        this.friendId = friendId;
+    }
 }

@@ -12,4 +12,11 @@ public class VeriCodeBean {
         return msg;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -1,13 +1,13 @@
 package com.qn.millennium.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
@@ -86,7 +86,7 @@ public class AddFriendTest {
         look.putExtra("account", me.getString("account"));
         LookNewFriendActivity accept = Robolectric.buildActivity(LookNewFriendActivity.class, look).setup().get();
         accept.findViewById(R.id.rlValidated).performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(accept).getNextStartedActivity() != null));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(accept).peekNextStartedActivity() != null));
         assertEquals(PersonalPagesActivity.class.getName(), shadowOf(accept).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, backend.store.table("friends").size());
         assertEquals("已添加", request.getString("state"));
@@ -96,7 +96,8 @@ public class AddFriendTest {
     public void emptySearchIsRefused() {
         AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
         add.findViewById(R.id.tvAddFriendsSearch).performClick();
-        assertEquals("请输入账号或昵称", ShadowToast.getTextOfLatestToast());
-        assertNotNull(add);
+        // showToast shows the text in its own toast view
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
+        assertEquals("请输入账号或昵称", toast.getText().toString());
     }
 }
