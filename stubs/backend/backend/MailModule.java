@@ -234,7 +234,7 @@ public class MailModule implements BackendServer.Module {
         return groups;
     }
 
-    static JSONObject addGroup(Store store, JSONObject me, String name) {
+    public static JSONObject addGroup(Store store, JSONObject me, String name) {
         JSONObject group = new JSONObject(true);
         group.put("id", (int) store.nextId());
         group.put("userId", id(me));

@@ -1,0 +1,78 @@
+package com.qn.millennium.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.mail.MobilePacketActivity;
+import com.qn.millennium.activity.mail.ReviseRemarksActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.MailModule;
+
+/** On a friend's page: giving the friend a remark and moving the friend to another group. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendPageTest {
+    private BackendServer backend;
+    private JSONObject me;
+    private JSONObject li;
+    private JSONObject friendship;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
+        li = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        MailModule.befriend(backend.store, me, li);
+        friendship = backend.store.table("friends").get(0);
+        ContactsSupport.signIn(backend, me);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void remarkIsKept() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviseRemarksActivity.class);
+        intent.putExtra("remarkerType", 1);
+        intent.putExtra("remarkerId", li.getLongValue("userId"));
+        ReviseRemarksActivity remarks = Robolectric.buildActivity(ReviseRemarksActivity.class, intent).setup().get();
+        ((EditText) remarks.findViewById(R.id.etRemarks)).setText("Li (structure)");
+        remarks.findViewById(R.id.tvAdd).performClick();
+        assertTrue(TestSupport.waitFor(remarks::isFinishing));
+        assertEquals("Li (structure)", friendship.getString("remark"));
+    }
+
+    @Test
+    public void friendMovesToAnotherGroup() {
+        JSONObject colleagues = MailModule.addGroup(backend.store, me, "Colleagues");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MobilePacketActivity.class);
+        intent.putExtra("chooserType", 1);
+        intent.putExtra("chooserId", li.getLongValue("userId"));
+        intent.putExtra("group", "我的好友");
+        MobilePacketActivity packet = Robolectric.buildActivity(MobilePacketActivity.class, intent).setup().get();
+        RecyclerView groups = packet.findViewById(R.id.lvMobile);
+        assertTrue(TestSupport.waitFor(() -> groups.getChildCount() == 2));
+        groups.getChildAt(1).findViewById(R.id.llMobile).performClick();
+        assertTrue(TestSupport.waitFor(packet::isFinishing));
+        assertEquals(colleagues.getIntValue("id"), friendship.getIntValue("groupId"));
+    }
+}
