@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.MobilePacketActivity;
+import com.qn.millennium.activity.mail.PersonalPagesActivity;
 import com.qn.millennium.activity.mail.ReviseRemarksActivity;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.MailModule;
@@ -74,5 +76,21 @@ public class FriendPageTest {
         groups.getChildAt(1).findViewById(R.id.llMobile).performClick();
         assertTrue(TestSupport.waitFor(packet::isFinishing));
         assertEquals(colleagues.getIntValue("id"), friendship.getIntValue("groupId"));
+    }
+
+    @Test
+    public void friendIsDeleted() {
+        MailModule.befriend(backend.store, li, me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPagesActivity.class);
+        intent.putExtra("addPerId", li.getLongValue("userId"));
+        intent.putExtra("perNickName", "Li");
+        intent.putExtra("userType", 1);
+        intent.putExtra("account", li.getString("account"));
+        intent.putExtra("type", "add");
+        PersonalPagesActivity page = Robolectric.buildActivity(PersonalPagesActivity.class, intent).setup().get();
+        page.findViewById(R.id.rlDeleteFriend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSureClear).performClick();
+        assertTrue(TestSupport.waitFor(page::isFinishing));
+        assertTrue(backend.store.table("friends").isEmpty());
     }
 }
