@@ -18,6 +18,7 @@ import com.qn.millennium.activity.info.ModifyTeamRemarkActivity;
 import com.qn.millennium.activity.info.TeamDetailsActivity;
 import com.qn.millennium.activity.info.TeamMemberActivity;
 import com.qn.millennium.activity.info.TeamScansAfterActivity;
+import com.qn.millennium.activity.mail.AddressBookActivity;
 import com.qn.millennium.activity.mail.SelectContactsActivity;
 
 import org.junit.After;
@@ -133,6 +134,21 @@ public class TeamTest {
         // showToast2 shows the text in its own toast view
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
         assertEquals("请编辑团队名称", toast.getText().toString());
+    }
+
+    @Test
+    public void scanningATeamCodeOpensTheJoinScreen() throws Exception {
+        JSONObject team = TeamModule.createTeam(backend.store, li, "Design team");
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        Intent scanned = new Intent();
+        scanned.putExtra("result_content", "{\"teamNum\":\"" + team.getLongValue("teamNum") + "\"}");
+        java.lang.reflect.Method result = AddressBookActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(book, 1, android.app.Activity.RESULT_OK, scanned);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(book).peekNextStartedActivity() != null));
+        Intent join = shadowOf(book).getNextStartedActivity();
+        assertEquals(TeamScansAfterActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("Design team", join.getStringExtra("teamName"));
     }
 
     @Test
