@@ -60,13 +60,13 @@ public class BackendServer {
 
     public static BackendServer start() throws IOException {
         BackendServer server = new BackendServer();
+        server.chat = new ChatServer(server.store);
         for (Module module : modules()) {
             module.register(server);
         }
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
-        server.chat = new ChatServer(server.store);
         server.chat.startAndWait();
         return server;
     }
@@ -159,6 +159,10 @@ public class BackendServer {
             status = 500;
             answer = code(500, String.valueOf(e), null);
         }
+        if (answer instanceof byte[]) { // a download
+            send(exchange, status, (byte[]) answer, "application/octet-stream");
+            return;
+        }
         String body = answer instanceof String ? (String) answer : JSONObject.toJSONString(answer);
         send(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
     }
@@ -176,6 +180,8 @@ public class BackendServer {
         public final BackendServer server;
         public final String path;
         public final Map<String, String> fields = new LinkedHashMap<>();
+        /** every value of a field sent several times (a List or array @Field) */
+        public final Map<String, List<String>> repeated = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new LinkedHashMap<>();
         public final String header;
@@ -210,6 +216,11 @@ public class BackendServer {
             }
         }
 
+        /** All values of a repeated field (none when it was not sent). */
+        public List<String> all(String name) {
+            return repeated.getOrDefault(name, new java.util.ArrayList<>());
+        }
+
         /** The token from the Authorization header or a token field. */
         public String token() {
             if (header != null && !header.isEmpty()) return header;
@@ -233,6 +244,7 @@ public class BackendServer {
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                 String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
                 fields.put(key, value);
+                repeated.computeIfAbsent(key, k -> new java.util.ArrayList<>()).add(value);
             }
         }
 

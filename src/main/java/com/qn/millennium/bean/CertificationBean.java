@@ -17,4 +17,7 @@ public class CertificationBean {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -10,4 +10,5 @@ public class LoginScanBean {
     public void setQrCodeKey(String qrCodeKey) {
         this.qrCodeKey = qrCodeKey;
     }
+
 }

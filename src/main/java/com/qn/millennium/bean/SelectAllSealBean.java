@@ -36,11 +36,21 @@ public class SelectAllSealBean {
     }
 
     public static class DataDTO extends CommonMultiBean {
+        /** 1 a seal; 2..5 other seal shapes that keep their aspect ratio */
+        private int shapeType;
+
+        public int getShapeType() {
+            return shapeType;
+        }
+
+        public void setShapeType(int shapeType) {
+            this.shapeType = shapeType;
+        }
+
 
         private long id;
         private int sealDefault;
         private String sealPath;
-        private int type;
 
         public long getId() {
             return id;
@@ -64,14 +74,6 @@ public class SelectAllSealBean {
 
         public void setSealPath(String sealPath) {
             this.sealPath = sealPath;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
     }

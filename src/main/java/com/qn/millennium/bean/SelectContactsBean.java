@@ -28,4 +28,5 @@ public class SelectContactsBean {
     public void setMember(SelectMemberBean member) {
         this.member = member;
     }
+
 }

@@ -1,14 +1,16 @@
 package com.qn.millennium.bean;
 
+import java.util.ArrayList;
+
 public class SelectMemberBean {
     private String msg;
-    private String date;
+    private ArrayList<SelectContactsReturnBean> date;
 
     public String getMsg() {
         return msg;
     }
 
-    public String getDate() {
+    public ArrayList<SelectContactsReturnBean> getDate() {
         return date;
     }
 
@@ -16,7 +18,7 @@ public class SelectMemberBean {
         this.msg = msg;
     }
 
-    public void setDate(String date) {
+    public void setDate(ArrayList<SelectContactsReturnBean> date) {
         this.date = date;
     }
 }

@@ -10,16 +10,28 @@ public class SelectPersonnelManageBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+        private List<PersonnelRecordsDTO> records;
         private int total;
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+        public List<PersonnelRecordsDTO> getRecords() {
             return records;
+        }
+
+        public void setRecords(List<PersonnelRecordsDTO> records) {
+            this.records = records;
         }
 
         public int getTotal() {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 }
