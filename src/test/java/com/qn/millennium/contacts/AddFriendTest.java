@@ -42,7 +42,20 @@ public class AddFriendTest {
         backend = TestSupport.startBackend();
         me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         li = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
+        // both have filled in a personal profile, which the stranger and request pages show
+        profile(me);
+        profile(li);
         ContactsSupport.signIn(backend, me);
+    }
+
+    private void profile(JSONObject user) {
+        user.put("sex", "1");
+        JSONObject profile = new JSONObject(true);
+        profile.put("id", backend.store.nextId());
+        profile.put("ownerId", user.getLongValue("userId"));
+        profile.put("workTime", "5年");
+        profile.put("speciality", "结构设计");
+        backend.store.table("booth_perInfo").add(profile);
     }
 
     @After
