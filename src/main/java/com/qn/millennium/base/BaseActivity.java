@@ -95,6 +95,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public SharedPreferencesUtils preferencesUtils;
     /** Comma-joined attachment ids built by backTransCoding and sent with tag 304. */
     public String taskFileIds = "";
+    /** filled from the Api.commonRequestBean extra, as in BaseSimpleActivity */
+    public com.qn.millennium.bean.CommonRequestBean mCommonRequestBean = new com.qn.millennium.bean.CommonRequestBean();
 
     /** Layout of the screen; subclasses may set window flags here, before setContentView. */
     protected abstract int getLayoutId();
@@ -110,6 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         preferencesUtils = SharedPreferencesUtils.getInstance(this);
+        String requestJson = getIntent().getStringExtra(com.qn.millennium.config.Api.commonRequestBean);
+        if (requestJson != null && !requestJson.isEmpty()) {
+            mCommonRequestBean = com.alibaba.fastjson.JSON.parseObject(requestJson, com.qn.millennium.bean.CommonRequestBean.class);
+        }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initValues();

@@ -1,6 +1,6 @@
 package com.qn.millennium.bean;
 
-public class MessageInfo {
+public class MessageInfo implements java.io.Serializable {
     private String msgType;
     private String nickname;
     private String img;

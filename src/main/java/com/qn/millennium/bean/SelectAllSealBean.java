@@ -40,7 +40,7 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
-        private int type;
+        public int type;
         /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
         private int shapeType;
 

@@ -48,7 +48,7 @@ public class ChatNoticeNormalViewHolder extends NormalViewHolder {
             // on the recycled row.
             super.setData(data, type);
             String content = data.getContent();
-            String msgType = data.getType();
+            String msgType = String.valueOf(data.getType());
             String msg_content=MessageUtils.getShowName(getContext(),data);
             chatItemWithdrawContent.setText(msg_content);
         }catch (Exception e){

@@ -45,7 +45,7 @@ public class ChatWithDrawViewHolder extends BaseViewHolder<MessageInfo>{
         try {
             super.setData(info);
             String content=info.getContent();
-            String type =info.getType();
+            String type =String.valueOf(info.getType());
             //显示隐藏通知等
             String showName= MessageUtils.getShowName(getContext(),info);
             chatItemWithdrawContent.setText(showName);

@@ -361,11 +361,23 @@ public interface MyProjectService extends MyPersonnelService{
                             @Field("id") int id,
                            @Field("projectNum") long projectNum);
 
+    @FormUrlEncoded
+    @POST("qnnet/demand/searchServer")
+    Call<Object> searchServer(@Header("Authorization") String stamp,
+                            @Field("id") long id,
+                           @Field("projectNum") long projectNum);
+
     //取消动态
     @FormUrlEncoded
     @POST("qnnet/demand/cancelServer")
     Call<Object> cancelServer(@Header("Authorization") String stamp,
                               @Field("id") int id,
+                              @Field("projectNum") long projectNum);
+
+    @FormUrlEncoded
+    @POST("qnnet/demand/cancelServer")
+    Call<Object> cancelServer(@Header("Authorization") String stamp,
+                              @Field("id") long id,
                               @Field("projectNum") long projectNum);
 
     //demand-transfer

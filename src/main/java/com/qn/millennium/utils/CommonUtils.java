@@ -350,6 +350,10 @@ public class CommonUtils {
         return null;
     }
 
+    public static FileInfo getFileInfoByType(File file, String... types) {
+        return getFileInfoByType(file.getAbsolutePath(), types);
+    }
+
     public static boolean checkPdfFormat(String path) {
         return "pdf".equalsIgnoreCase(FileUtil.getSuffix(path));
     }

@@ -117,6 +117,15 @@ public class TimeUtils {
         // If parsing fails, date stays null and is passed on to dateFormat.
         return dateFormat(date, "yyyy-MM-dd");
     }
+    /** The same date text for a time in milliseconds. */
+    public static String getDateString3(long time) {
+        return dateFormat(new Date(time), "yyyy-MM-dd");
+    }
+
+    public static String getDateString2(long time) {
+        return dateFormat(new Date(time), "yyyy-MM-dd HH:mm");
+    }
+
     public static String getDateString2(String dateString) {
 
         Date date = null;

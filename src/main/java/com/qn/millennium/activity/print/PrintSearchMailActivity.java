@@ -273,7 +273,7 @@ public class PrintSearchMailActivity extends BaseActivity implements TaskSearchA
             // Only groups with at least one member are copied into getmList, which is the group
             // list the adapter shows.
             for (int i = 0; i < mList.size(); i++) {
-                ArrayList<SelectContactsReturnBean> member = mList.get(i).getMember();
+                com.qn.millennium.bean.SelectMemberBean member = mList.get(i).getMember();
                 int count1 = mList.get(i).getCount();
                 if (count1 > 0) {
                     getmList.add(mList.get(i));

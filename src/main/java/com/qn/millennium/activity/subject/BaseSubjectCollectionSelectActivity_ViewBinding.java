@@ -77,10 +77,10 @@ public class BaseSubjectCollectionSelectActivity_ViewBinding extends BaseCommonL
         target.onClickSelect(p0);
       }
     });
-    target.tvFgLibrarySelectMenuPraise1 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_praise, "field 'tvFgLibrarySelectMenuPraise1'", TextView.class);
-    target.tvFgLibrarySelectMenuFee2 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_fee, "field 'tvFgLibrarySelectMenuFee2'", TextView.class);
-    target.tvFgLibrarySelectMenuFormat3 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_format, "field 'tvFgLibrarySelectMenuFormat3'", TextView.class);
-    target.tv_fg_library_select_menu_classify4 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_classify, "field 'tv_fg_library_select_menu_classify4'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_praise, "field 'tvFgLibrarySelectMenuPraise1'", TextView.class);
+    target.tvMajor = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_fee, "field 'tvFgLibrarySelectMenuFee2'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_format, "field 'tvFgLibrarySelectMenuFormat3'", TextView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_classify, "field 'tv_fg_library_select_menu_classify4'", TextView.class);
     // These views have no field on the activity; they are kept here only so unbind() can detach
     // their listeners.
     view3 = Utils.findRequiredView(source, R.id.ll_library_select_menu_time, "method 'onClickSelect'");
@@ -166,10 +166,10 @@ public class BaseSubjectCollectionSelectActivity_ViewBinding extends BaseCommonL
     target.tvFgLibrarySelectMenuTime = null;
     target.tvLibrarySelecttimeStarttime = null;
     target.tvLibrarySelecttimeEndtime = null;
-    target.tvFgLibrarySelectMenuPraise1 = null;
-    target.tvFgLibrarySelectMenuFee2 = null;
-    target.tvFgLibrarySelectMenuFormat3 = null;
-    target.tv_fg_library_select_menu_classify4 = null;
+    target.tvCategory = null;
+    target.tvMajor = null;
+    target.tvState = null;
+    target.tvSort = null;
 
     // Detaching each listener drops the anonymous class's reference to the activity, so a view
     // that outlives the activity cannot keep it alive.

@@ -69,10 +69,10 @@ public class BaseSubjectSelectActivity_ViewBinding extends BaseCommonListActivit
         target.onClickSelect(p0);
       }
     });
-    target.tvFgLibrarySelectMenuPraise1 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_praise, "field 'tvFgLibrarySelectMenuPraise1'", TextView.class);
-    target.tvFgLibrarySelectMenuFee2 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_fee, "field 'tvFgLibrarySelectMenuFee2'", TextView.class);
-    target.tvFgLibrarySelectMenuFormat3 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_format, "field 'tvFgLibrarySelectMenuFormat3'", TextView.class);
-    target.tv_fg_library_select_menu_classify4 = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_classify, "field 'tv_fg_library_select_menu_classify4'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_praise, "field 'tvFgLibrarySelectMenuPraise1'", TextView.class);
+    target.tvMajor = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_fee, "field 'tvFgLibrarySelectMenuFee2'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_format, "field 'tvFgLibrarySelectMenuFormat3'", TextView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_fg_library_select_menu_classify, "field 'tv_fg_library_select_menu_classify4'", TextView.class);
     // The menu containers below are click targets only. No target field is set, so the stored
     // reference is the only handle unbind has.
     view = Utils.findRequiredView(source, R.id.ll_library_select_menu_time, "method 'onClickSelect'");
@@ -154,10 +154,10 @@ public class BaseSubjectSelectActivity_ViewBinding extends BaseCommonListActivit
     target.tvFgLibrarySelectMenuTime = null;
     target.tvLibrarySelecttimeStarttime = null;
     target.tvLibrarySelecttimeEndtime = null;
-    target.tvFgLibrarySelectMenuPraise1 = null;
-    target.tvFgLibrarySelectMenuFee2 = null;
-    target.tvFgLibrarySelectMenuFormat3 = null;
-    target.tv_fg_library_select_menu_classify4 = null;
+    target.tvCategory = null;
+    target.tvMajor = null;
+    target.tvState = null;
+    target.tvSort = null;
 
     // The anonymous listeners capture target. Detaching them keeps the views from holding the
     // activity after unbind.

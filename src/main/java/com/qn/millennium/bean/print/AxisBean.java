@@ -7,7 +7,7 @@ public class AxisBean {
 
     private String action;
     private String content;
-    private String createTime;
+    private long createTime;
     private String pic;
     private String realName;
 
@@ -27,11 +27,11 @@ public class AxisBean {
         this.content = content;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 

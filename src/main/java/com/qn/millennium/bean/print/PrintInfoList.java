@@ -8,7 +8,7 @@ public class PrintInfoList {
     private long id;
     private String applicant;
     private String applicantDepartment;
-    private String createTime;
+    private long createTime;
     private String engineeringName;
     private String engineeringNum;
     private String userSignStatus;
@@ -37,11 +37,11 @@ public class PrintInfoList {
         this.applicantDepartment = applicantDepartment;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 
