@@ -40,6 +40,7 @@ public class SelectAllSealBean {
         private long id;
         private int sealDefault;
         private String sealPath;
+        public int type;
         /** 1 seal (square), 2-5 the signature shapes whose aspect ratio is kept */
         private int shapeType;
 
@@ -75,6 +76,13 @@ public class SelectAllSealBean {
             this.sealPath = sealPath;
         }
 
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
 
     }
 }
