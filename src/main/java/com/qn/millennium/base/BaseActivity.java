@@ -108,7 +108,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initData();
 
     /** filled from the Api.commonRequestBean extra, as in BaseSimpleActivity */
-    public com.qn.millennium.bean.CommonRequestBean mCommonRequestBean = new com.qn.millennium.bean.CommonRequestBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,10 +116,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         preferencesUtils = SharedPreferencesUtils.getInstance(this);
         String requestJson = getIntent().getStringExtra(Api.commonRequestBean);
         if (MessageUtils.isNotEmpty(requestJson)) mCommonRequestBean = JSON.parseObject(requestJson, com.qn.millennium.bean.CommonRequestBean.class);
-        String requestJson = getIntent().getStringExtra(com.qn.millennium.config.Api.commonRequestBean);
-        if (requestJson != null && !requestJson.isEmpty()) {
-            mCommonRequestBean = com.alibaba.fastjson.JSON.parseObject(requestJson, com.qn.millennium.bean.CommonRequestBean.class);
-        }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initValues();

@@ -49,7 +49,6 @@ public class ChatNoticeNormalViewHolder extends NormalViewHolder {
             super.setData(data, type);
             String content = data.getContent();
             int msgType = data.getType();
-            String msgType = String.valueOf(data.getType());
             String msg_content=MessageUtils.getShowName(getContext(),data);
             chatItemWithdrawContent.setText(msg_content);
         }catch (Exception e){

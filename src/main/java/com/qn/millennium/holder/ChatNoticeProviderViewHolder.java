@@ -51,7 +51,6 @@ public class ChatNoticeProviderViewHolder extends ProviderBaseViewHolder {
             super.setData(data, type);
             String content = data.getContent();
             int msgType = data.getType();
-            String msgType = String.valueOf(data.getType());
             String msg_content=MessageUtils.getShowName(getContext(),data);
             chatItemWithdrawContent.setText(msg_content);
             // The send time is computed from the shared list and the current position, so that

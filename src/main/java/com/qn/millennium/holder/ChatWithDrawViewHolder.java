@@ -46,7 +46,6 @@ public class ChatWithDrawViewHolder extends BaseViewHolder<MessageInfo>{
             super.setData(info);
             String content=info.getContent();
             int type =info.getType();
-            String type =String.valueOf(info.getType());
             //显示隐藏通知等
             String showName= MessageUtils.getShowName(getContext(),info);
             chatItemWithdrawContent.setText(showName);

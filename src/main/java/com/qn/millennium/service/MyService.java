@@ -1667,47 +1667,4 @@ public interface MyService extends MyProjectService {
     @POST("qnnet/team/joinTeamByQrCode")
     Call<Object> joinTeamByQrCode(@Header("Authorization") String token,
             @Field("teamNum") String teamNum);
-
-    @FormUrlEncoded
-    @POST("qnnet/mail/complain")
-    Call<Object> complain(@Header("Authorization") String token,
-            @Field("content") String content);
-
-    @FormUrlEncoded
-    @POST("qnnet/meeting/sponsorMeeting")
-    Call<Object> sponsorMeeting(@Header("Authorization") String token,
-            @Field("theme") String theme,
-            @Field("members") String members);
-
-    @FormUrlEncoded
-    @POST("qnnet/meeting/getMeetingDetail")
-    Call<Object> getMeetingDetail(@Header("Authorization") String token,
-            @Field("meetingId") long meetingId);
-
-    @FormUrlEncoded
-    @POST("qnnet/sign/getSignDetail")
-    Call<Object> getSignDetail(@Header("Authorization") String token,
-            @Field("signId") long signId);
-
-    @FormUrlEncoded
-    @POST("qnnet/sign/addSignMessage")
-    Call<Object> addSignMessage(@Header("Authorization") String token,
-            @Field("signId") long signId,
-            @Field("message") String message);
-
-    @FormUrlEncoded
-    @POST("qnnet/sign/signFileByKeyword")
-    Call<Object> signFileByKeyword(@Header("Authorization") String token,
-            @Field("taskId") long taskId,
-            @Field("taskFileId") long taskFileId,
-            @Field("identification") String identification,
-            @Field("sigType") String sigType,
-            @Field("nameKeyword") String nameKeyword,
-            @Field("noNameKeyword") String noNameKeyword);
-
-    @FormUrlEncoded
-    @POST("qnnet/task/applySealFile")
-    Call<Object> applySealFile(@Header("Authorization") String token,
-            @Field("fileIds") String fileIds,
-            @Field("fileSort") int fileSort);
 }

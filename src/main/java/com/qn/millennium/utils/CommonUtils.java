@@ -352,7 +352,6 @@ public class CommonUtils {
 
     public static FileInfo getFileInfoByType(File file, String... types) {
         return getFileInfoByType(file.getPath(), types);
-        return getFileInfoByType(file.getAbsolutePath(), types);
     }
 
     public static boolean checkPdfFormat(String path) {

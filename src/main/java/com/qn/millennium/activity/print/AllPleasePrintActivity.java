@@ -134,7 +134,6 @@ public class AllPleasePrintActivity extends BaseActivity {
     private List<Object> statusList = new ArrayList<>();
     private List<PrintInfoList> printInfoLists = new ArrayList<>();
     private List<PrintInfoList> printInfoListsAll = new ArrayList<>();
-    private PrintTotalListAdapter printTotalListAdapter;
     private List<String> depStrList = new ArrayList<>();
     private String toBeSigned = "待签字";
 
