@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +85,7 @@ public class LoginTest {
         acme.put("isCertification", 1);
         click(R.id.tv_login_state);
         click(R.id.tv_login_new_other_style);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_pop_login_other_style1).performClick();
         TestSupport.idle();
         type(R.id.et_login_new_phone, "acme");
