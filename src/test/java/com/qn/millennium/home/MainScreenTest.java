@@ -169,7 +169,7 @@ public class MainScreenTest {
 
     private static Fragment visibleFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) return fragment;
+            if (!fragment.isHidden() && fragment.getClass().getName().startsWith("com.qn.millennium")) return fragment;
         }
         return null;
     }
