@@ -41,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -170,7 +169,7 @@ public class MainScreenTest {
 
     private static Fragment visibleFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) return fragment;
+            if (!fragment.isHidden() && fragment.getClass().getName().startsWith("com.qn.millennium")) return fragment;
         }
         return null;
     }
