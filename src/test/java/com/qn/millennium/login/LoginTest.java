@@ -86,11 +86,6 @@ public class LoginTest {
         // the login screen opens in the state last used: enterprise account login (3)
         SharedPreferencesUtils.getInstance(login).setIntValue(Api.LOGIN_STATE, 3);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(R.id.tv_login_state);
-        click(R.id.tv_login_new_other_style);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_pop_login_other_style1).performClick();
-        TestSupport.idle();
         type(R.id.et_login_new_phone, "acme");
         type(R.id.et_login_new_password, "secret2");
         click(R.id.tv_login_new_login);
