@@ -49,6 +49,8 @@ public class LoginTest {
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
         BasisQNSPUtils.setStringPreferences(RuntimeEnvironment.getApplication(), "GuideActivity", "252");
+        // SharedPreferencesUtils keeps one preferences object for the process: start each test as a person (state 0)
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setIntValue(Api.LOGIN_STATE, 0);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -110,6 +112,7 @@ public class LoginTest {
 
     @Test
     public void emptyPhoneIsRefusedBeforeAnyCall() {
+        type(R.id.et_login_new_phone, "");
         click(R.id.tv_login_new_getcode);
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_new_phone_error).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
