@@ -105,7 +105,6 @@ public class MainScreenTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the toolbar menu layout has no rlScan")
     public void scannedLoginCodeOpensTheConfirmationAndOtherTextTheWrongCodePage() {
         backend.store.table("loginQrCodes").add(new JSONObject().fluentPut("key", "web-1").fluentPut("state", 0));
         MainActivity main = HomeSession.openMain();
