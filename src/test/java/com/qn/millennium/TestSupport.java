@@ -26,9 +26,6 @@ public final class TestSupport {
 
     /** Starts the backend stand-in and points the app's server settings at it. */
     public static BackendServer startBackend() throws Exception {
-        // Retrofit and OkHttp pick their Android platform by this name (Robolectric reports the host VM's): Retrofit
-        // then answers on the main looper, as on a device, instead of on OkHttp's threads.
-        System.setProperty("java.vm.name", "Dalvik");
         BackendServer backend = BackendServer.start();
         Api.URL_BASE = backend.url();
         Api.URL_LIBRARY = backend.url();

@@ -393,7 +393,6 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
         try {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create());
             if (longTimeout) {
                 builder.client(Api.getClient900());

@@ -448,7 +448,6 @@ public abstract class BaseSimpleFragment extends BasisMuliMethodFragment {
         try {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             MyService myService = retrofit.create(MyService.class);

@@ -88,8 +88,6 @@ public class ChatTest {
 
     @Before
     public void setUp() throws Exception {
-        // Retrofit delivers answers on the main thread on a device (it looks for Dalvik); so it does here
-        System.setProperty("java.vm.name", "Dalvik");
         backend = TestSupport.startBackend();
         me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         other = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");

@@ -31,7 +31,6 @@ public class ComplainTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         backend = TestSupport.startBackend();
         me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setStringValue(Api.TOKEN, backend.store.login(me));

@@ -16,8 +16,6 @@ final class ContactsSupport {
     }
 
     static void signIn(BackendServer backend, JSONObject user) {
-        // Retrofit delivers answers on the main thread on a device (it looks for Dalvik); so it does here
-        System.setProperty("java.vm.name", "Dalvik");
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(app);
         prefs.setStringValue(Api.TOKEN, backend.store.login(user));

@@ -38,7 +38,6 @@ public class CallTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         backend = TestSupport.startBackend();
         me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         other = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
