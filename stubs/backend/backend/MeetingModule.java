@@ -82,6 +82,7 @@ public class MeetingModule implements BackendServer.Module {
             if (r.user() == null) return BackendServer.loginInvalid();
             JSONObject m = meeting(store, r);
             if (m == null) return BackendServer.fail("会议不存在");
+            JSONArray added = new JSONArray();
             for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
                 JSONObject row = new JSONObject(true);
                 row.put("id", store.nextId());
@@ -91,8 +92,11 @@ public class MeetingModule implements BackendServer.Module {
                 row.put("fileSize", file.getValue().length + "B");
                 row.put("path", store.keepFile(r.fileNames.get(file.getKey()), file.getValue()));
                 store.table("meetingFiles").add(row);
+                added.add(new JSONObject(true).fluentPut("id", row.getLongValue("id"))
+                        .fluentPut("fileName", row.getString("fileName")).fluentPut("fileSize", row.getString("fileSize")));
             }
-            return BackendServer.ok(null);
+            // the meeting-file screen adds the answer's files to its list when it reads this message
+            return BackendServer.result(1, "上传文件成功", added);
         });
         // the meeting's files of one kind (the meeting-file screen asks with state 1)
         server.on("qnnet/meeting/appointmentMeeting", r -> {

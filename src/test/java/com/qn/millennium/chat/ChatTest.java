@@ -50,7 +50,7 @@ public class ChatTest {
 
     /** The second user: a plain WebSocket client that keeps the frames it gets. */
     public static class Peer extends WebSocketClient {
-        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
+        public final List<JSONObject> frames = new CopyOnWriteArrayList<>();
 
         public Peer(String url) throws Exception {
             super(new URI(url));

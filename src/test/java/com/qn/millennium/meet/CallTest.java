@@ -107,4 +107,60 @@ public class CallTest {
         assertEquals(me.getString("account"), peer.first("inviteFeedback").getJSONObject("message").getString("from"));
         assertTrue(ChatTest.waitFor(() -> peer.first("offer") != null));
     }
+
+    @Test
+    public void voiceCallAskedAgreedOfferedAndHungUp() {
+        com.qn.millennium.activity.info.VoiceWaitingActivity call = startVoiceCall();
+        assertEquals(me.getString("account"), peer.call("audioMsg", "audioApplyMsg").getJSONObject("message").getString("from"));
+        peer.send(new JSONObject(true).fluentPut("type", "audioMsg").fluentPut("message", new JSONObject(true)
+                .fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("content", "").fluentPut("msgType", "agreeAudioApplyMsg")).toJSONString());
+        assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "_offer") != null));
+
+        call.findViewById(com.qn.millennium.R.id.rlRingOff).performClick();
+        assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "audioHandUp") != null));
+    }
+
+    /** Check by use: after a re-login the service replaces its socket; the next call goes out on the new one. */
+    @Test
+    public void callAfterReloginStillReachesTheOtherUser() {
+        Robolectric.buildActivity(com.qn.millennium.activity.info.VoiceWaitingActivity.class,
+                new Intent().putExtra("isOffer", true)).setup().pause().stop().destroy();
+        org.java_websocket.client.WebSocketClient before = JWebSocketClientService.client;
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setStringValue(Api.TOKEN, backend.store.login(me));
+        service.get().initSocketClient();
+        assertTrue(ChatTest.waitFor(() -> JWebSocketClientService.client != before && JWebSocketClientService.client.isOpen()));
+        assertTrue(ChatTest.waitFor(() -> before.isClosed()));
+        peer.frames.clear();
+
+        startVoiceCall();
+    }
+
+    private com.qn.millennium.activity.info.VoiceWaitingActivity startVoiceCall() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.info.VoiceWaitingActivity.class);
+        intent.putExtra("isOffer", true);
+        com.qn.millennium.activity.info.VoiceWaitingActivity call =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.VoiceWaitingActivity.class, intent).setup().get();
+        assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "audioApplyMsg") != null));
+        return call;
+    }
+
+    /** rtc/TestActivity opens rtc.CallActivity with the server and room; the room shows who joins. */
+    @Test
+    public void testRoomOpensTheCallScreenWhichSeesTheOtherJoin() {
+        com.qn.millennium.rtc.TestActivity test = Robolectric.buildActivity(com.qn.millennium.rtc.TestActivity.class).setup().get();
+        ((android.widget.EditText) test.findViewById(com.qn.millennium.R.id.ServerEditText)).setText(backend.wsUrl());
+        ((android.widget.EditText) test.findViewById(com.qn.millennium.R.id.RoomEditText)).setText("room-7");
+        test.findViewById(com.qn.millennium.R.id.JoinRoomBtn).performClick();
+        Intent next = shadowOf(test).getNextStartedActivity();
+        assertEquals(com.qn.millennium.rtc.CallActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("room-7", next.getStringExtra("RoomName"));
+
+        com.qn.millennium.rtc.CallActivity room = Robolectric.buildActivity(com.qn.millennium.rtc.CallActivity.class, next).setup().get();
+        assertTrue(TestSupport.screenText(room).contains("已连接"));
+        peer.send(new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", new JSONObject(true)
+                .fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("content", "").fluentPut("msgType", "_join").fluentPut("roomId", "room-7")).toJSONString());
+        assertTrue(ChatTest.waitFor(() -> TestSupport.screenText(room).contains(other.getString("account") + " 已加入")));
+    }
 }

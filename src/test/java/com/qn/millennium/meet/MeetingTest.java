@@ -87,6 +87,95 @@ public class MeetingTest {
         assertTrue(!TestSupport.screenText(activity).contains("Not mine"));
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.noScrollPager)).setCurrentItem(1);
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(activity).contains("Kick-off")));
+
+        // a finished meeting opens its details, without entering or cancelling
+        android.widget.ListView finished = activity.findViewById(R.id.lvComplete);
+        finished.performItemClick(finished.getChildAt(0), 0, 0);
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.qn.millennium.activity.meet.CompleteMeetingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity details = Robolectric.buildActivity(com.qn.millennium.activity.meet.CompleteMeetingDetailsActivity.class, next).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(details).contains("Kick-off")));
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.llMeetActions).getVisibility());
+    }
+
+    @Test
+    public void arrangingAMeetingPicksDurationDateTimeAndInvitees() {
+        com.qn.millennium.activity.meet.MakeAppointActivity activity =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.MakeAppointActivity.class).setup().get();
+        activity.findViewById(R.id.tvDuration).performClick();
+        confirmPicker();
+        assertEquals("1个半小时", ((android.widget.TextView) activity.findViewById(R.id.tvDuration)).getText().toString());
+        activity.findViewById(R.id.tvDate).performClick();
+        confirmPicker();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                ((android.widget.TextView) activity.findViewById(R.id.tvDate)).getText().toString());
+        // the time picker starts at now: a meeting within a minute is refused
+        activity.findViewById(R.id.tvTime).performClick();
+        confirmPicker();
+        assertEquals("1分钟内的会议不支持预约", toast());
+        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+
+        // the contact picker (MailListActivity) answers with Li; the grid shows Zhang and Li
+        com.qn.millennium.bean.SelectContactsReturnBean li = new com.qn.millennium.bean.SelectContactsReturnBean();
+        li.setFriendId(other.getLongValue("userId"));
+        li.setFriendType(1);
+        li.setAccount(other.getString("account"));
+        li.setNickName("Li");
+        java.util.ArrayList<com.qn.millennium.bean.SelectContactsReturnBean> picked = new java.util.ArrayList<>();
+        picked.add(li);
+        android.widget.GridView grid = activity.findViewById(R.id.gridView1);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgSubtract).performClick(); // the plus cell
+        Intent contacts = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.qn.millennium.activity.meet.MailListActivity.class.getName(), contacts.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(contacts, 27, new Intent().putExtra("mailList", picked));
+        TestSupport.idle();
+        // Zhang and Li, then the plus and minus cells
+        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals(other.getString("account"),
+                ((com.qn.millennium.bean.SelectContactsReturnBean) grid.getAdapter().getItem(1)).getAccount());
+    }
+
+    /** Presses the confirm button of the picker dialog on top. */
+    private static void confirmPicker() {
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void meetingFilesListUploadAndShowTheNewFile() throws Exception {
+        JSONObject meeting = meeting("Design review", 2);
+        backend.store.table("meetingFiles").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
+                .fluentPut("meetingId", meeting.getLongValue("id")).fluentPut("fileType", 1)
+                .fluentPut("fileName", "minutes.docx").fluentPut("fileSize", "12B").fluentPut("path", "files/minutes.docx"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.meet.MillenniumFileActivity.class);
+        intent.putExtra("meetingId", meeting.getLongValue("id"));
+        com.qn.millennium.activity.meet.MillenniumFileActivity files =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.MillenniumFileActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(files).contains("minutes.docx")));
+
+        // the file picker lists the phone's files; one is checked and handed back
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "File");
+        folder.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "agenda.pdf").toPath(), "agenda".getBytes());
+        files.findViewById(R.id.rlAddFile).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(files).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
+        TestSupport.idle();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        TestSupport.idle();
+        picker.findViewById(R.id.btnUpload).performClick();
+        org.robolectric.shadows.ShadowActivity shadowPicker = org.robolectric.Shadows.shadowOf(picker);
+        assertEquals(28, shadowPicker.getResultCode());
+        org.robolectric.Shadows.shadowOf(files).receiveResult(pick, 28, shadowPicker.getResultIntent());
+
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(files).contains("agenda.pdf")));
+        assertEquals(2, backend.store.select("meetingFiles", f -> f.getLongValue("meetingId") == meeting.getLongValue("id")).size());
     }
 
     @Test
