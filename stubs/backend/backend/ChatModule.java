@@ -2,7 +2,7 @@
  * Stand-in for the server's chat module: the frames of the chat WebSocket (ChatServer) and qnnet/chat/* calls.
  * Heartbeats get an empty message back; a textMsg goes to each recipient (toType 1 person, 2 enterprise: the user
  * toId; 3 team: the team's member accounts) and comes back to the sender as textMsgFeedback; revokeMsg likewise
- * with revokeMsgFeedback. Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
+ * with revokeMsgFeedback. A chat's pin / do-not-disturb settings are kept (updateSettingStatus). Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
  * with the accounts already in the meeting room. Other modules push addFriend / agreeAdd / team notices with notice().
  */
 package backend;
@@ -31,6 +31,21 @@ public class ChatModule implements BackendServer.Module {
         server.on("qnnet/mail/delOfflineMsg", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             store.table("messages").removeIf(m -> r.get("caId").equals(m.getString("id")));
+            return BackendServer.ok(null);
+        });
+        // a chat's pin (primacy) and do-not-disturb settings, "1" on / "0" off; getUserInfo (MailModule) reports them
+        server.on("qnnet/mail/updateSettingStatus", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            long friendId = (long) Double.parseDouble(r.get("friendId").isEmpty() ? "0" : r.get("friendId"));
+            JSONObject row = setting(store, user.getLongValue("userId"), friendId);
+            if (row == null) {
+                row = new JSONObject(true).fluentPut("userId", user.getLongValue("userId")).fluentPut("friendId", friendId);
+                store.table("chatSettings").add(row);
+            }
+            row.put("friendType", r.getInt("friendType", 1));
+            row.put("primacy", r.get("primacy"));
+            row.put("disturb", r.get("disturb"));
             return BackendServer.ok(null);
         });
         server.on("qnnet/chat/complain", r -> {
@@ -90,6 +105,14 @@ public class ChatModule implements BackendServer.Module {
                 sendToAccount(chat, store, account, frame("inviteFeedback", joined));
             }
         });
+    }
+
+    /** The user's settings for the chat with friendId, or null. */
+    static JSONObject setting(Store store, long userId, long friendId) {
+        for (JSONObject row : store.select("chatSettings", c -> c.getLongValue("userId") == userId && c.getLongValue("friendId") == friendId)) {
+            return row;
+        }
+        return null;
     }
 
     /** The server names sender and recipient accounts in what it passes on (the app sends "from" and "to"). */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server's mail module (the address book): contact groups, friends and friend requests, remarks,
  * searching friends, teams and new users (qnnet/mail/*), and qnnet/user/getUserInfo (who a chat partner is and
- * whether they are a friend). A friend request and its acceptance also reach the other user over the chat socket
+ * whether they are a friend, and the chat's pin / do-not-disturb setting kept by ChatModule). A friend request and its acceptance also reach the other user over the chat socket
  * as an "addFriend" / "agreeAdd" frame. Answers in the {result, msg, data} envelope the contacts screens parse.
  */
 package backend;
@@ -199,6 +199,9 @@ public class MailModule implements BackendServer.Module {
                 row.put("toppic", user.getString("topPic"));
                 row.put("showName", friend != null && !friend.getString("remark").isEmpty() ? friend.getString("remark") : user.getString("nickName"));
                 row.put("isFriend", friend != null ? "好友关系" : "非好友关系");
+                JSONObject setting = ChatModule.setting(store, id(me), id(user));
+                row.put("primacy", setting != null && "1".equals(setting.getString("primacy")) ? "置顶" : "");
+                row.put("disturb", setting != null && "1".equals(setting.getString("disturb")) ? "免打扰" : "");
                 date.add(row);
             }
             return BackendServer.result(1, date.isEmpty() ? "无数据" : "有数据", null).fluentPut("date", date);

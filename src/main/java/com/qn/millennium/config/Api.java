@@ -96,7 +96,7 @@ public class Api {
     public static final String agreeAdd = "agreeAdd";
     public static final String notification = "notification";
     /** 消息免提醒 */
-    public static final String notDisturb = "1";
+    public static final String notDisturb = "免打扰";
 
     /** 页面之间传递数据的键 */
     public static final String commonRequestBean = "commonRequestBean";

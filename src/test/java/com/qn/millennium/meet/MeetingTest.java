@@ -109,10 +109,10 @@ public class MeetingTest {
         confirmPicker();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
                 ((android.widget.TextView) activity.findViewById(R.id.tvDate)).getText().toString());
-        // the time picker starts at now: a meeting within a minute is refused
+        // the time picker starts at the moment it opened: by the confirmation that time has passed
         activity.findViewById(R.id.tvTime).performClick();
         confirmPicker();
-        assertEquals("1分钟内的会议不支持预约", toast());
+        assertEquals("不能选择之前时间", toast());
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.tvTime)).getText().toString());
 
         // the contact picker (MailListActivity) answers with Li; the grid shows Zhang and Li
