@@ -290,7 +290,7 @@ public class MailModule implements BackendServer.Module {
         JSONObject row = person(user);
         row.put("id", friend.getLongValue("id"));
         if (!friend.getString("remark").isEmpty()) row.put("nickName", friend.getString("remark"));
-        row.put("createType", 1);
+        row.put("createType", 0); // a person (teams are 2)
         return row;
     }
 

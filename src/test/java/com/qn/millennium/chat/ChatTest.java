@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.MailModule;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
 // the generated chat layout is one flat column: a tall screen leaves the message list room to show its rows
@@ -235,5 +236,96 @@ public class ChatTest {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(com.qn.millennium.activity.ReEntryActivity.class.getName());
         }));
+    }
+
+    @Test
+    public void chatSettingsPinAndMuteAreKeptAndRecordsAreFound() {
+        other.put("sex", "2");
+        InfoEmotionActivity chat = openChat();
+        for (String text : new String[]{"Meet at noon", "Bring the drawings"}) {
+            ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText(text);
+            chat.findViewById(R.id.tvInfoSend).performClick();
+            assertTrue(waitFor(() -> peer.frame("textMsg", text) != null));
+        }
+        chat.findViewById(R.id.imgBtnMore).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.info.ChatSettingsActivity settings =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.ChatSettingsActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> TestSupport.screenText(settings).contains("Li")));
+
+        // the switches send as a tap does (pressed)
+        for (int id : new int[]{R.id.swTop, R.id.swMsgFree}) {
+            android.widget.Switch sw = settings.findViewById(id);
+            sw.setPressed(true);
+            sw.performClick();
+            sw.setPressed(false);
+            assertTrue(waitFor(() -> "设置成功".equals(toast())));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+        JSONObject kept = backend.store.table("chatSettings").get(0);
+        assertEquals("1", kept.getString("primacy"));
+        assertEquals("1", kept.getString("disturb"));
+        // opened again, the screen shows both on
+        com.qn.millennium.activity.info.ChatSettingsActivity again =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.ChatSettingsActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> ((android.widget.Switch) again.findViewById(R.id.swTop)).isChecked()
+                && ((android.widget.Switch) again.findViewById(R.id.swMsgFree)).isChecked()));
+
+        // find chat records: the stored messages of this chat that hold the text
+        again.findViewById(R.id.rlFindChatRecords).performClick();
+        Intent find = shadowOf(again).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.info.FindChatRecordsActivity records =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.FindChatRecordsActivity.class, find).setup().get();
+        ((android.widget.EditText) records.findViewById(R.id.etFindChat)).setText("noon");
+        TestSupport.idle();
+        androidx.recyclerview.widget.RecyclerView found = records.findViewById(R.id.rvFindChat);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.measure(0, 0);
+        found.layout(0, 0, 720, 1280);
+        found.getChildAt(0).findViewById(R.id.rlTop).performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(records).getResultCode());
+        assertEquals("Meet at noon", ((com.qn.millennium.bean.MessageInfo) shadowOf(records).getResultIntent()
+                .getSerializableExtra("message")).getContent());
+    }
+
+    private static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.tvToast)).getText().toString();
+    }
+
+    @Test
+    public void messageIsForwardedToAFriend() throws Exception {
+        JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        MailModule.befriend(backend.store, me, wang);
+        Peer wangPeer = new Peer(backend.wsUrl() + backend.store.login(wang) + "/1");
+        InfoEmotionActivity chat = openChat();
+        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Forward me");
+        chat.findViewById(R.id.tvInfoSend).performClick();
+        assertTrue(waitFor(() -> peer.frame("textMsg", "Forward me") != null && TestSupport.screenText(chat).contains("Forward me")));
+
+        // long press on the bubble, then 转发
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.infoListView);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.sl_chat_item_content).performLongClick();
+        android.widget.ListPopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        assertEquals("转发", menu.getListView().getAdapter().getItem(1));
+        menu.performItemClick(1);
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals("Forward me", pick.getStringExtra("writing"));
+
+        // the forward screen lists the friends (Wang) and the teams; picking Wang and sending returns the choice
+        com.qn.millennium.activity.mail.RetransmissionActivity forward =
+                Robolectric.buildActivity(com.qn.millennium.activity.mail.RetransmissionActivity.class, pick).setup().get();
+        android.widget.ExpandableListView friends = forward.findViewById(R.id.expandableSelect);
+        assertTrue(waitFor(() -> friends.getExpandableListAdapter() != null && friends.getExpandableListAdapter().getChildrenCount(0) == 1));
+        friends.performItemClick(new android.view.View(forward), 1, 0);
+        android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Wang", ((android.widget.TextView) send.findViewById(R.id.sendToNickName)).getText().toString());
+        send.findViewById(R.id.btnCardSend).performClick();
+        assertEquals(20190829, shadowOf(forward).getResultCode());
+        shadowOf(chat).receiveResult(pick, 20190829, shadowOf(forward).getResultIntent());
+
+        assertTrue(waitFor(() -> wangPeer.frame("textMsg", "Forward me") != null));
+        assertEquals(me.getString("account"), wangPeer.frame("textMsg", "Forward me").getJSONObject("message").getString("from"));
+        wangPeer.closeBlocking();
     }
 }
