@@ -48,6 +48,18 @@ public class ChatModule implements BackendServer.Module {
             row.put("disturb", r.get("disturb"));
             return BackendServer.ok(null);
         });
+        // a chat's picture, video, voice or file ("files" part, type "", "video", "audio"): kept and served back;
+        // a video also gets a cover (the stand-in keeps no frames: the cover is the kept file's path)
+        server.on("qnnet/task/upFile", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            byte[] file = r.files.get("files");
+            if (file == null) return BackendServer.fail("上传失败");
+            String path = store.keepFile(r.fileNames.get("files"), file);
+            JSONObject answer = BackendServer.result(1, "上传成功", null);
+            answer.put("filePath", path);
+            if ("video".equals(r.get("type"))) answer.put("picPath", path);
+            return answer;
+        });
         server.on("qnnet/chat/complain", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();

@@ -328,4 +328,44 @@ public class ChatTest {
         assertEquals(me.getString("account"), wangPeer.frame("textMsg", "Forward me").getJSONObject("message").getString("from"));
         wangPeer.closeBlocking();
     }
+
+    @Test
+    public void photoAndCardMessagesReachTheOtherUser() throws Exception {
+        JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        MailModule.befriend(backend.store, me, wang);
+        InfoEmotionActivity chat = openChat();
+
+        // 拍摄 -> the shoot screen -> the device's camera app writes the picture where it is asked to
+        chat.findViewById(R.id.llTake).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult shoot = shadowOf(chat).getNextStartedActivityForResult();
+        com.qn.millennium.activity.info.shoot.ShootActivity camera =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.shoot.ShootActivity.class, shoot.intent).setup().get();
+        camera.findViewById(R.id.tv_shoot_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        android.net.Uri output = capture.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(camera.getExternalCacheDir(), output.getLastPathSegment()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(camera).receiveResult(capture.intent, android.app.Activity.RESULT_OK, new Intent());
+        assertEquals(com.qn.millennium.activity.info.shoot.ShootActivity.RESULT_PICTURE, shadowOf(camera).getResultCode());
+        shadowOf(chat).receiveResult(shoot.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        // uploaded, then sent as a picture message that names the kept file
+        assertTrue(waitFor(() -> peer.call("textMsg", Api.imgMsg) != null));
+        JSONObject picture = peer.call("textMsg", Api.imgMsg).getJSONObject("message");
+        String path = picture.getString("imgFilePath");
+        assertTrue(backend.store.files.containsKey(path.substring("files/".length())));
+
+        // 名片 -> pick Wang from the contacts -> a card message
+        chat.findViewById(R.id.llCallingCard).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult cards = shadowOf(chat).getNextStartedActivityForResult();
+        com.qn.millennium.activity.info.SelectBusinessCardActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.SelectBusinessCardActivity.class, cards.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rvBusinessCard);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        shadowOf(chat).receiveResult(cards.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(() -> peer.call("textMsg", "cardMsg") != null));
+        assertTrue(peer.call("textMsg", "cardMsg").getJSONObject("message").getJSONObject("content").getString("account").equals(wang.getString("account")));
+    }
 }

@@ -66,6 +66,15 @@ public class ConversationTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, JWebSocketClientService.class), service.get().onBind(null));
         assertTrue(ChatTest.waitFor(() -> backend.chat().isOnline(me.getLongValue("userId"))));
+        onTop("com.qn.millennium.activity.home.MainActivity");
+    }
+
+    /** The screen the device shows on top (the service notifies only when no chat screen is there). */
+    private static void onTop(String activity) {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, activity);
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     @After
@@ -123,7 +132,7 @@ public class ConversationTest {
         say(liPeer, li, "Hello Zhang", null);
         say(liPeer, li, "Are you there?", null);
         // the row takes the name the server gives for Li (getUserInfo)
-        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(Collections.singletonList("Li"))
+        assertTrue(rows(main, R.id.tvInfoName) + " " + rows(main, R.id.tvInfoNumber), ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(Collections.singletonList("Li"))
                 && rows(main, R.id.tvInfoNumber).equals(Collections.singletonList("2"))));
         assertEquals("Are you there?", rows(main, R.id.tvInformation).get(0));
 
@@ -138,10 +147,8 @@ public class ConversationTest {
     public void messageWhileElsewhereNotifiesAndTheNotificationOpensTheChat() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("count", 1)).setup();
         // the user is on another screen
+        onTop("com.qn.millennium.activity.setting.SettingActivity");
         Application app = RuntimeEnvironment.getApplication();
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, "com.qn.millennium.activity.setting.SettingActivity");
-        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
         say(liPeer, li, "See you at 3", "Li");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
