@@ -330,7 +330,7 @@ public class ChatTest {
     }
 
     @Test
-    public void photoAndCardMessagesReachTheOtherUser() throws Exception {
+    public void photoFileAndCardMessagesReachTheOtherUser() throws Exception {
         JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
         MailModule.befriend(backend.store, me, wang);
         InfoEmotionActivity chat = openChat();
@@ -354,6 +354,26 @@ public class ChatTest {
         String path = picture.getString("imgFilePath");
         assertTrue(backend.store.files.containsKey(path.substring("files/".length())));
 
+        // 文档 -> the file picker lists the phone's files -> tick one, send -> uploaded, then a file message
+        java.nio.file.Files.write(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "plan.txt").toPath(), "plan".getBytes());
+        chat.findViewById(R.id.llDocument).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult document = shadowOf(chat).getNextStartedActivityForResult();
+        com.qn.millennium.activity.info.ChatSelectMultiFileActivity files =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.ChatSelectMultiFileActivity.class, document.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView found = files.findViewById(R.id.rv_select_file);
+        assertTrue(waitFor(() -> found.getAdapter().getItemCount() == 1));
+        found.measure(0, 0);
+        found.layout(0, 0, 720, 1280);
+        found.getChildAt(0).performClick();
+        files.findViewById(R.id.tvUpload).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
+        assertEquals(20190816, shadowOf(files).getResultCode());
+        shadowOf(chat).receiveResult(document.intent, 20190816, shadowOf(files).getResultIntent());
+        assertTrue(waitFor(() -> peer.call("textMsg", Api.fileMsg) != null));
+        JSONObject file = peer.call("textMsg", Api.fileMsg).getJSONObject("message").getJSONObject("content");
+        assertEquals("plan.txt", file.getString("fileName"));
+        assertTrue(backend.store.files.containsKey(file.getString("filePath").substring("files/".length())));
+
         // 名片 -> pick Wang from the contacts -> a card message
         chat.findViewById(R.id.llCallingCard).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult cards = shadowOf(chat).getNextStartedActivityForResult();
@@ -367,5 +387,35 @@ public class ChatTest {
         shadowOf(chat).receiveResult(cards.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(waitFor(() -> peer.call("textMsg", "cardMsg") != null));
         assertTrue(peer.call("textMsg", "cardMsg").getJSONObject("message").getJSONObject("content").getString("account").equals(wang.getString("account")));
+    }
+
+    /** The device's microphone: what it records lands in the recorder's output file. */
+    @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
+    public static class Microphone extends org.robolectric.shadows.ShadowMediaRecorder {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                java.nio.file.Files.write(java.nio.file.Paths.get(getOutputPath()), "#!AMR\n recorded".getBytes());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void heldVoiceButtonRecordsAndSendsAVoiceMessage() throws Exception {
+        InfoEmotionActivity chat = openChat();
+        android.view.View voice = chat.findViewById(R.id.voice_text);
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // held past the long press: recording
+        Thread.sleep(1200);
+        voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1200, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+
+        assertTrue(waitFor(() -> peer.call("textMsg", "audioMsg") != null));
+        String path = peer.call("textMsg", "audioMsg").getJSONObject("message").getJSONObject("content").getString("filePath");
+        assertEquals("#!AMR\n recorded", new String(backend.store.files.get(path.substring("files/".length()))));
     }
 }
