@@ -86,7 +86,11 @@ public class ChatModule implements BackendServer.Module {
             message.put("status", "success");
             store.table("messages").add(message);
             socket.send(frame("textMsgFeedback", message).toJSONString());
-            for (long to : recipients(store, userId, message)) chat.send(to, frame("textMsg", message));
+            // the recipients get it as delivered and not yet read (the app counts unread messages by these)
+            JSONObject delivered = (JSONObject) message.clone();
+            delivered.put("status", "broad");
+            delivered.put("isRead", "0");
+            for (long to : recipients(store, userId, message)) chat.send(to, frame("textMsg", delivered));
         });
         chat.on("revokeMsg", (userId, socket, frame) -> {
             JSONObject message = message(frame);
