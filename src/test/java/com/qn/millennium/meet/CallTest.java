@@ -163,4 +163,40 @@ public class CallTest {
                 .fluentPut("content", "").fluentPut("msgType", "_join").fluentPut("roomId", "room-7")).toJSONString());
         assertTrue(ChatTest.waitFor(() -> TestSupport.screenText(room).contains(other.getString("account") + " 已加入")));
     }
+
+    /** Li calls while Zhang's chat with Li is open: the chat rings, Zhang answers and answers Li's offer. */
+    @Test
+    public void incomingVoiceCallRingsInTheChatAndIsAnswered() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.info.InfoEmotionActivity.class);
+        open.putExtra("userType", 1);
+        open.putExtra("perNickName", "Li");
+        open.putExtra("addPerId", other.getLongValue("userId"));
+        open.putExtra("toAccount", other.getString("account"));
+        com.qn.millennium.activity.info.InfoEmotionActivity chat =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.InfoEmotionActivity.class, open).setup().get();
+        peer.send(audio("audioApplyMsg", null));
+        Intent[] ring = new Intent[1];
+        assertTrue(ChatTest.waitFor(() -> {
+            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(com.qn.millennium.activity.info.VoiceWaitingActivity.class.getName())) ring[0] = next;
+            }
+            return ring[0] != null;
+        }));
+        assertTrue(!ring[0].getBooleanExtra("isOffer", true));
+
+        com.qn.millennium.activity.info.VoiceWaitingActivity callee =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.VoiceWaitingActivity.class, ring[0]).setup().get();
+        callee.findViewById(com.qn.millennium.R.id.answerPhoneVoice).performClick();
+        assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "agreeAudioApplyMsg") != null));
+        peer.send(audio("_offer", "v=0 offer"));
+        assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "_answer") != null));
+    }
+
+    /** An audioMsg frame from Li to Zhang. */
+    private String audio(String msgType, String sdp) {
+        JSONObject message = new JSONObject(true).fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("content", "").fluentPut("msgType", msgType);
+        if (sdp != null) message.put("sdp", sdp);
+        return new JSONObject(true).fluentPut("type", "audioMsg").fluentPut("message", message).toJSONString();
+    }
 }
