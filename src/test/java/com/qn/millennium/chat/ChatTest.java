@@ -353,6 +353,19 @@ public class ChatTest {
         JSONObject picture = peer.call("textMsg", Api.imgMsg).getJSONObject("message");
         String path = picture.getString("imgFilePath");
         assertTrue(backend.store.files.containsKey(path.substring("files/".length())));
+        // the picture shows in the chat; a tap opens it full size
+        androidx.recyclerview.widget.RecyclerView bubbles = chat.findViewById(R.id.infoListView);
+        android.view.View[] shown = new android.view.View[1];
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < bubbles.getChildCount(); i++) {
+                android.view.View image = bubbles.getChildAt(i).findViewById(R.id.chat_item_content_image);
+                if (image != null && image.getVisibility() == android.view.View.VISIBLE) shown[0] = image;
+            }
+            return shown[0] != null;
+        }));
+        shown[0].performClick();
+        assertEquals(com.qn.millennium.activity.info.FullImageActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         // 文档 -> the file picker lists the phone's files -> tick one, send -> uploaded, then a file message
         java.nio.file.Files.write(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "plan.txt").toPath(), "plan".getBytes());

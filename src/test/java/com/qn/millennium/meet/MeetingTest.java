@@ -195,8 +195,16 @@ public class MeetingTest {
 
     @Test
     public void sponsoringAMeetingStoresItAndEntersTheRoom() throws Exception {
+        // the video meeting start page leads to sponsoring a meeting and to my meetings
+        com.qn.millennium.activity.meet.VideoconferencingActivity start =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoconferencingActivity.class).setup().get();
+        start.findViewById(R.id.rlMyPlan).performClick();
+        assertEquals(MyAppointActivity.class.getName(), org.robolectric.Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        start.findViewById(R.id.rlSponsorConfer).performClick();
+        Intent sponsor = org.robolectric.Shadows.shadowOf(start).getNextStartedActivity();
+        assertEquals(com.qn.millennium.activity.meet.SponsorConferActivity.class.getName(), sponsor.getComponent().getClassName());
         com.qn.millennium.activity.meet.SponsorConferActivity activity =
-                Robolectric.buildActivity(com.qn.millennium.activity.meet.SponsorConferActivity.class).setup().get();
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.SponsorConferActivity.class, sponsor).setup().get();
         activity.findViewById(R.id.btnSponsor).performClick();
         assertEquals("请输入会议主题", toast());
         TestSupport.idle();
