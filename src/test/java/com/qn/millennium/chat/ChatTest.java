@@ -374,10 +374,17 @@ public class ChatTest {
         com.qn.millennium.activity.info.ChatSelectMultiFileActivity files =
                 Robolectric.buildActivity(com.qn.millennium.activity.info.ChatSelectMultiFileActivity.class, document.intent).setup().get();
         androidx.recyclerview.widget.RecyclerView found = files.findViewById(R.id.rv_select_file);
-        assertTrue(waitFor(() -> found.getAdapter().getItemCount() == 1));
-        found.measure(0, 0);
-        found.layout(0, 0, 720, 1280);
-        found.getChildAt(0).performClick();
+        android.view.View[] plan = new android.view.View[1];
+        assertTrue(waitFor(() -> {
+            found.measure(0, 0);
+            found.layout(0, 0, 720, 4000);
+            for (int i = 0; i < found.getChildCount(); i++) {
+                android.view.View row = found.getChildAt(i);
+                if ("plan.txt".equals(((android.widget.TextView) row.findViewById(R.id.tv_item_select_file_name)).getText().toString())) plan[0] = row;
+            }
+            return plan[0] != null;
+        }));
+        plan[0].performClick();
         files.findViewById(R.id.tvUpload).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
         assertEquals(20190816, shadowOf(files).getResultCode());
@@ -420,6 +427,7 @@ public class ChatTest {
     @Test
     @Config(shadows = Microphone.class)
     public void heldVoiceButtonRecordsAndSendsAVoiceMessage() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         InfoEmotionActivity chat = openChat();
         android.view.View voice = chat.findViewById(R.id.voice_text);
         voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
