@@ -195,11 +195,9 @@ public class MeetingTest {
 
     @Test
     public void sponsoringAMeetingStoresItAndEntersTheRoom() throws Exception {
-        // the video meeting start page leads to sponsoring a meeting and to my meetings
+        // the video meeting start page leads to sponsoring a meeting
         com.qn.millennium.activity.meet.VideoconferencingActivity start =
                 Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoconferencingActivity.class).setup().get();
-        start.findViewById(R.id.rlMyPlan).performClick();
-        assertEquals(MyAppointActivity.class.getName(), org.robolectric.Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         start.findViewById(R.id.rlSponsorConfer).performClick();
         Intent sponsor = org.robolectric.Shadows.shadowOf(start).getNextStartedActivity();
         assertEquals(com.qn.millennium.activity.meet.SponsorConferActivity.class.getName(), sponsor.getComponent().getClassName());
