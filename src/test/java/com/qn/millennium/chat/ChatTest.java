@@ -312,17 +312,7 @@ public class ChatTest {
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals("Forward me", pick.getStringExtra("writing"));
 
-        // the forward screen lists the friends (Wang) and the teams; picking Wang and sending returns the choice
-        com.qn.millennium.activity.mail.RetransmissionActivity forward =
-                Robolectric.buildActivity(com.qn.millennium.activity.mail.RetransmissionActivity.class, pick).setup().get();
-        android.widget.ExpandableListView friends = forward.findViewById(R.id.expandableSelect);
-        assertTrue(waitFor(() -> friends.getExpandableListAdapter() != null && friends.getExpandableListAdapter().getChildrenCount(0) == 1));
-        friends.performItemClick(new android.view.View(forward), 1, 0);
-        android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("Wang", ((android.widget.TextView) send.findViewById(R.id.sendToNickName)).getText().toString());
-        send.findViewById(R.id.btnCardSend).performClick();
-        assertEquals(20190829, shadowOf(forward).getResultCode());
-        shadowOf(chat).receiveResult(pick, 20190829, shadowOf(forward).getResultIntent());
+        shadowOf(chat).receiveResult(pick, 20190829, pickOnlyFriend(pick, "Wang"));
 
         assertTrue(waitFor(() -> wangPeer.frame("textMsg", "Forward me") != null));
         assertEquals(me.getString("account"), wangPeer.frame("textMsg", "Forward me").getJSONObject("message").getString("from"));
@@ -407,6 +397,52 @@ public class ChatTest {
         shadowOf(chat).receiveResult(cards.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(waitFor(() -> peer.call("textMsg", "cardMsg") != null));
         assertTrue(peer.call("textMsg", "cardMsg").getJSONObject("message").getJSONObject("content").getString("account").equals(wang.getString("account")));
+    }
+
+    /** The forward screen lists the friends (one) and the teams; picking the friend and sending returns the choice. */
+    private static Intent pickOnlyFriend(Intent pick, String name) {
+        com.qn.millennium.activity.mail.RetransmissionActivity forward =
+                Robolectric.buildActivity(com.qn.millennium.activity.mail.RetransmissionActivity.class, pick).setup().get();
+        android.widget.ExpandableListView friends = forward.findViewById(R.id.expandableSelect);
+        assertTrue(waitFor(() -> friends.getExpandableListAdapter() != null && friends.getExpandableListAdapter().getChildrenCount(0) == 1));
+        friends.performItemClick(new android.view.View(forward), 1, 0);
+        android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(name, ((android.widget.TextView) send.findViewById(R.id.sendToNickName)).getText().toString());
+        send.findViewById(R.id.btnCardSend).performClick();
+        assertEquals(20190829, shadowOf(forward).getResultCode());
+        return shadowOf(forward).getResultIntent();
+    }
+
+    @Test
+    public void libraryArticleIsSharedToAFriend() {
+        MailModule.befriend(backend.store, me, other);
+        JSONObject article = new JSONObject(true);
+        article.put("libraryNum", backend.store.nextId());
+        article.put("publisherId", other.getLongValue("userId"));
+        article.put("nickName", "Li");
+        article.put("classify", "建筑");
+        article.put("title", "Steel frames");
+        article.put("brief", "Steel frames brief");
+        article.put("format", "");
+        article.put("cost", 0);
+        article.put("content", "<p>Steel frames</p>");
+        article.put("publishTime", "2026-12-01 10:00:00");
+        article.put("articleState", 1);
+        article.put("articleType", 1);
+        backend.store.table("library").add(article);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.library.LibraryDetailActivity.class);
+        open.putExtra("libraryNum", article.getString("libraryNum"));
+        com.qn.millennium.activity.library.LibraryDetailActivity detail =
+                Robolectric.buildActivity(com.qn.millennium.activity.library.LibraryDetailActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> TestSupport.screenText(detail).stream().anyMatch(t -> t.contains("Steel frames"))));
+
+        detail.findViewById(R.id.iv_library_detail_share).performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals("[分享]Steel frames", pick.getStringExtra("writing"));
+        shadowOf(detail).receiveResult(pick, 20190829, pickOnlyFriend(pick, "Li"));
+
+        assertTrue(waitFor(() -> peer.call("textMsg", Api.shareMsg) != null));
+        assertTrue(peer.call("textMsg", Api.shareMsg).getJSONObject("message").getString("content").contains("Steel frames"));
     }
 
     /** The device's microphone: what it records lands in the recorder's output file. */
