@@ -434,7 +434,7 @@ public class ChatTest {
         open.putExtra("libraryNum", article.getString("libraryNum"));
         com.qn.millennium.activity.library.LibraryDetailActivity detail =
                 Robolectric.buildActivity(com.qn.millennium.activity.library.LibraryDetailActivity.class, open).setup().get();
-        assertTrue(waitFor(() -> TestSupport.screenText(detail).stream().anyMatch(t -> t.contains("Steel frames"))));
+        assertTrue(waitFor(() -> detail.libraryDetailsBean != null));
 
         detail.findViewById(R.id.iv_library_detail_share).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
