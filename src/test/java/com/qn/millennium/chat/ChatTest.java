@@ -445,6 +445,51 @@ public class ChatTest {
         assertTrue(peer.call("textMsg", Api.shareMsg).getJSONObject("message").getString("content").contains("Steel frames"));
     }
 
+    /** The device's gallery: the media it holds, as MediaStore answers for them. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String video;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            if (video != null) rows.addRow(new Object[]{video, "site.mp4", 1L, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, 5L, 1});
+            return rows;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void albumVideoIsUploadedAndSentAsAVideoMessage() throws Exception {
+        java.io.File video = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "site.mp4");
+        java.nio.file.Files.write(video.toPath(), "video".getBytes());
+        Gallery.video = video.getAbsolutePath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        InfoEmotionActivity chat = openChat();
+
+        // 相册 -> the album lists the gallery's video -> tick it -> 完成
+        chat.findViewById(R.id.llAlbum).performClick();
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.info.album.PickerActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.album.PickerActivity.class, album).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) root.getChildAt(1);
+        assertTrue(waitFor(() -> {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 720, 1280);
+            return grid.getChildCount() == 1;
+        }));
+        grid.getChildAt(0).findViewById(R.id.media_image).performClick();
+        root.getChildAt(0).performClick();
+        shadowOf(chat).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        assertTrue(waitFor(() -> peer.call("textMsg", Api.videoMsg) != null));
+        String path = peer.call("textMsg", Api.videoMsg).getJSONObject("message").getString("videoFilePath");
+        assertEquals("video", new String(backend.store.files.get(path.substring("files/".length()))));
+    }
+
     /** The device's microphone: what it records lands in the recorder's output file. */
     @org.robolectric.annotation.Implements(android.media.MediaRecorder.class)
     public static class Microphone extends org.robolectric.shadows.ShadowMediaRecorder {
