@@ -146,7 +146,7 @@ public class EntryModule implements BackendServer.Module {
         });
         server.on("qnnet/entry/selectContractManage", request -> {
             JSONObject answer = list(request, store, e -> e.getIntValue("entryState") == ENTERED && e.get("entryContract") != null
-                    && matches(request.get("contractState"), e.getString("contractState"))
+                    && e.getIntValue("contractState") > 0 && matches(contractState(request.get("contractState")), e.getString("contractState"))
                     && matches(request.get("periodType"), e.getJSONObject("entryContract").getString("periodType")));
             if (answer.getJSONObject("data") != null) answer.getJSONObject("data").put("warningTips", "");
             return answer;
@@ -163,14 +163,15 @@ public class EntryModule implements BackendServer.Module {
         });
         server.on("qnnet/entry/entryContractOperation", request -> {
             if (request.user() == null) return BackendServer.loginInvalid();
-            // operationType 1 change, 2 probation ends, 3 renew, 4 terminate
+            // operationType 1 change, 2 probation ends, 3 renew, 4 terminate; contractState 1 in force, 2 probation ending,
+            // 3 renewal due, 0 terminated (out of the contract list)
             int operation = request.getInt("operationType", 0);
             for (JSONObject entry : chosen(request, store, e -> e.get("entryContract") != null)) {
                 JSONObject contract = entry.getJSONObject("entryContract");
                 entry.put("departmentOpinion", request.getInt("opinion", 0));
                 entry.put("departmentOpinionDescribe", request.get("opinionDescribe"));
                 if (operation == 4) {
-                    entry.put("contractState", 3);
+                    entry.put("contractState", 0);
                     contract.put("terminationTime", request.get("terminationTime"));
                     continue;
                 }
@@ -178,14 +179,14 @@ public class EntryModule implements BackendServer.Module {
                     if (!request.get(field).isEmpty()) contract.put(field, request.get(field));
                 }
                 if (!request.get("peymentType").isEmpty()) contract.put("paymentType", request.get("peymentType"));
-                entry.put("contractState", operation == 2 ? 2 : 1);
+                if (operation != 1) entry.put("contractState", 1);
             }
             return BackendServer.done(null);
         });
         server.on("qnnet/entry/batchContractTermination", request -> {
             if (request.user() == null) return BackendServer.loginInvalid();
             for (JSONObject entry : chosen(request, store, e -> e.get("entryContract") != null)) {
-                entry.put("contractState", 3);
+                entry.put("contractState", 0);
                 entry.getJSONObject("entryContract").put("terminationTime", request.get("terminationTime"));
             }
             return BackendServer.done(null);
@@ -364,6 +365,12 @@ public class EntryModule implements BackendServer.Module {
         for (String name : names) {
             if (from.containsKey(name)) to.put(name, from.get(name));
         }
+    }
+
+    /** the contract-state filter as the screen sends it (its label) -> contractState */
+    private static String contractState(String label) {
+        int state = java.util.Arrays.asList("", "已生效", "待转正", "待续签").indexOf(label);
+        return state > 0 ? String.valueOf(state) : label;
     }
 
     private static boolean matches(String filter, String value) {

@@ -185,6 +185,13 @@ public class IsoModule implements BackendServer.Module {
             // JSON body (a form DTO with its isoId), or form fields with isoId in the query
             JSONObject data = request.body.isEmpty() ? new JSONObject(true) : request.json();
             if (request.body.isEmpty()) data.putAll(request.fields);
+            // the schedule is sent as discipline names and kept (and read back) as rows {majorName}
+            JSONArray schedule = data.getJSONArray("scheduleList");
+            if (schedule != null) {
+                for (int i = 0; i < schedule.size(); i++) {
+                    if (!(schedule.get(i) instanceof JSONObject)) schedule.set(i, new JSONObject().fluentPut("majorName", schedule.get(i)));
+                }
+            }
             long isoId = data.getLongValue("isoId");
             if (store.select("iso", r -> r.getLongValue("id") == isoId).isEmpty()) return BackendServer.code(20001, "文件不存在", null);
             JSONObject form = form(store, kind, isoId);

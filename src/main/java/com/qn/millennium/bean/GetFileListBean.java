@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import com.qn.millennium.bean.task.AttachmentBean;
+
 import java.util.List;
 
 public class GetFileListBean {
@@ -9,12 +11,19 @@ public class GetFileListBean {
         return data;
     }
 
-    public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+    public static class DataBean {
+        private List<AttachmentBean> records;
+
+        public List<AttachmentBean> getRecords() {
             return records;
         }
 
+        public void setRecords(List<AttachmentBean> records) {
+            this.records = records;
+        }
     }
 }

@@ -3,15 +3,20 @@ package com.qn.millennium.iso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.TaskISOFileActivity;
 import com.qn.millennium.activity.iso.BaseEditISOCategoryActivity;
 import com.qn.millennium.bean.CommonRequestBean;
 import com.qn.millennium.config.Api;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +82,6 @@ public class IsoFormTest {
                 failed.add(category + " " + screen.getSimpleName() + ": not saved");
                 continue;
             }
-            // open (issue note): categories 1 and 3 (EditISOCategory1/2Activity) save but do not show the saved fields again
-            if (category == 1 || category == 3) continue;
             BaseEditISOCategoryActivity again = open(screen, isoId);
             boolean shown = TestSupport.waitFor(() -> {
                 for (EditText field : editTexts(again)) {
@@ -90,8 +95,28 @@ public class IsoFormTest {
     }
 
     @Test
-    public void aCategoryWithoutMobileEditorHasNoScreen() {
-        assertNull(CommonConfig.getISOCategoryActivity(IsoModule.CATEGORIES.size()));
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void editingAFileOfACategoryWithoutMobileEditorIsRefused() {
+        int category = IsoModule.CATEGORIES.size(); // 成品
+        assertNull(CommonConfig.getISOCategoryActivity(category));
+        addIsoFile(category);
+        TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class,
+                new Intent().putExtra("taskId", 1L)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !files.commonMultiBeans.isEmpty()));
+        row(files, files.rv_common_select, 0).findViewById(R.id.iv_item_select_file_check).performClick();
+        TestSupport.idle();
+        row(files, files.findViewById(R.id.rv_task_operation1), 2).performClick(); // 编辑
+        TestSupport.idle();
+
+        assertEquals("当前模板手机端编辑暂未开放, 请至PC端操作!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
+    private static View row(android.app.Activity activity, RecyclerView list, int position) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -113,6 +138,9 @@ public class IsoFormTest {
         iso.put("taskId", 1L);
         iso.put("categoryId", category);
         iso.put("fileName", IsoModule.CATEGORIES.get(category - 1) + ".pdf");
+        iso.put("status", 1);
+        iso.put("buildType", 1);
+        iso.put("checkSign", true);
         backend.store.table("iso").add(iso);
         return iso.getLongValue("id");
     }

@@ -1,0 +1,269 @@
+package com.qn.millennium.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.personnel.PersonnelContractChangeActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractCancleActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryAuditActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryAuditOperationActivity;
+import com.qn.millennium.activity.personnel.PersonnelInfoManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelManageNewActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailActivity;
+import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailNewActivity;
+import com.qn.millennium.activity.personnel.PersonnelTechnicalSearchActivity;
+import com.qn.millennium.activity.subject.BaseCommonListActivity;
+import com.qn.millennium.config.Api;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The company's personnel hub and its jobs: entry audit, personnel records, contracts and technical titles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PersonnelManageTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        TestSupport.loginAs(backend, backend.store.addUser("acme", "13900000031", "pw", 1, "Acme"));
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    /** A stored entry of a worker: personal information, post and (if staffType is given) a contract. */
+    private JSONObject entry(String name, int state, String staffType) {
+        JSONObject entry = new JSONObject();
+        entry.put("entryId", backend.store.nextId());
+        entry.put("userId", backend.store.nextId());
+        entry.put("entryState", state);
+        entry.put("technical", "");
+        entry.put("entryPersonalInfo", new JSONObject().fluentPut("personalName", name).fluentPut("sex", 1).fluentPut("phone", "13700000001"));
+        entry.put("entryPost", new JSONObject().fluentPut("department", "设计一所").fluentPut("major", "结构"));
+        if (staffType != null) {
+            entry.put("entryContract", new JSONObject().fluentPut("staffType", staffType).fluentPut("periodType", "固定期限")
+                    .fluentPut("paymentType", "月薪").fluentPut("contractStartTime", "2025-01-01").fluentPut("contractEndTime", "2027-12-31"));
+            entry.put("contractState", 1);
+        }
+        entry.put("entryTitleList", new JSONArray());
+        entry.put("entryEducationalExperienceList", new JSONArray());
+        backend.store.table("entry").add(entry);
+        return entry;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen that the given activity started last, with the extras it was given. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** Waits for the list rows, then ticks the check box of row `position`, as the user does. */
+    private static void tick(BaseCommonListActivity list, int position) {
+        assertTrue(TestSupport.waitFor(() -> list.commonMultiBeans.size() > position));
+        View root = list.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        list.rv_common_select.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.iv_item_personnel_entryaudit_edit).performClick();
+        TestSupport.idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void hubsOpenEachPersonnelJob() {
+        int[] entries = {R.id.ll_personnel_manage_entryaudit, R.id.ll_personnel_manage_info, R.id.ll_personnel_manage_contract,
+                R.id.ll_personnel_manage_technical, R.id.ll_personnel_manage_account};
+        Class<?>[] jobs = {PersonnelEntryAuditActivity.class, PersonnelInfoManageActivity.class, PersonnelContractManageActivity.class,
+                PersonnelTechnicalSearchActivity.class, PersonnelAccountManageActivity.class};
+        for (Class<? extends Activity> hub : java.util.Arrays.asList(PersonnelManageActivity.class, PersonnelManageNewActivity.class)) {
+            Activity activity = open(hub, new Intent());
+            assertTrue(TestSupport.screenText(activity).contains("合同管理"));
+            for (int i = 0; i < entries.length; i++) {
+                activity.findViewById(entries[i]).performClick();
+                TestSupport.idle();
+                assertEquals(jobs[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+    }
+
+    @Test
+    public void auditRejectsACheckedEntryWithItsReason() {
+        JSONObject waiting = entry("张三", 1, null);
+        PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
+        tick(audit, 0);
+        audit.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick();
+        TestSupport.idle();
+
+        PersonnelEntryAuditOperationActivity reject = next(audit, PersonnelEntryAuditOperationActivity.class);
+        type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
+        type(reject, R.id.tv_personnelentryauditoperation_reasonsdescribe, "缺少学历证书");
+        reject.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(reject::isFinishing));
+        assertEquals(2, waiting.getIntValue("entryState"));
+        assertEquals("资料不全", waiting.getString("rejectReasons"));
+        assertEquals("缺少学历证书", waiting.getString("reasonsDescribe"));
+    }
+
+    @Test
+    public void rejectingWithoutAReasonIsRefused() {
+        JSONObject waiting = entry("张三", 1, null);
+        PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
+        tick(audit, 0);
+        audit.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick();
+        TestSupport.idle();
+        PersonnelEntryAuditOperationActivity reject = next(audit, PersonnelEntryAuditOperationActivity.class);
+        reject.findViewById(R.id.tv_entry_save).performClick();
+        TestSupport.idle();
+
+        assertEquals("请先选择驳回原因!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, waiting.getIntValue("entryState"));
+    }
+
+    @Test
+    public void recordsDeleteAPersonWhoLeft() {
+        entry("李四", 3, "离职");
+        PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
+        tick(records, 0);
+        records.findViewById(R.id.tv_personnel_entryaudit_manage_confirm).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("entry").isEmpty()));
+        assertTrue(TestSupport.waitFor(records.commonMultiBeans::isEmpty));
+    }
+
+    @Test
+    public void recordsOfStaffStillEmployedAreKept() {
+        entry("王五", 3, "正式");
+        PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
+        tick(records, 0);
+        records.findViewById(R.id.tv_personnel_entryaudit_manage_confirm).performClick();
+        TestSupport.idle();
+
+        assertEquals("非离职人员信息不能删除!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.store.table("entry").size());
+    }
+
+    @Test
+    public void contractIsChangedAndThenTerminated() {
+        JSONObject person = entry("赵六", 3, "正式");
+        PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
+        tick(contracts, 0);
+        contracts.findViewById(R.id.tv_personnel_contract_manage_change).performClick();
+        TestSupport.idle();
+
+        PersonnelContractChangeActivity change = next(contracts, PersonnelContractChangeActivity.class);
+        type(change, R.id.tv_personnel_contract_insurancebelong, "本公司");
+        type(change, R.id.tv_personnel_contract_contractendtime, "2028-12-31");
+        change.findViewById(R.id.tv_entry_save).performClick();
+        assertTrue(TestSupport.waitFor(change::isFinishing));
+        assertEquals("2028-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
+
+        contracts.findViewById(R.id.tv_personnel_contract_manage_cancle).performClick();
+        TestSupport.idle();
+        PersonnelContractCancleActivity cancel = next(contracts, PersonnelContractCancleActivity.class);
+        assertEquals("2027-12-31", ((TextView) cancel.findViewById(R.id.tv_personnel_contract_contractendtime)).getText().toString());
+        type(cancel, R.id.tv_personnel_contract_contractendtime, "2026-12-31");
+        cancel.findViewById(R.id.tv_entry_save).performClick();
+        assertTrue(TestSupport.waitFor(cancel::isFinishing));
+        assertEquals(0, person.getIntValue("contractState"));
+        assertEquals("2026-12-31", person.getJSONObject("entryContract").getString("terminationTime"));
+    }
+
+    /** Searches the technical staff for the name and opens the person's detail screen. */
+    private PersonnelTechnicalDetailActivity technicalDetail(String name) {
+        PersonnelTechnicalSearchActivity search = open(PersonnelTechnicalSearchActivity.class, new Intent());
+        type(search, R.id.et_search_title_content, name);
+        search.findViewById(R.id.tv_search_title_search).performClick();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains(name)));
+        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.rv_fragment_library_detail);
+        list.getChildAt(0).performClick();
+        return next(search, PersonnelTechnicalDetailActivity.class);
+    }
+
+    @Test
+    public void technicalPostsOfAPersonAreChanged() {
+        JSONObject person = entry("钱七", 3, "正式");
+        PersonnelTechnicalDetailActivity detail = technicalDetail("钱七");
+        chooseTechnical(detail, 1); // 注册证书
+        chooseTechnical(detail, 3); // 岗位证书
+        detail.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(detail::isFinishing));
+        assertEquals("注册证书/岗位证书", person.getString("technical"));
+    }
+
+    @Test
+    public void technicalPostIsRequired() {
+        entry("钱七", 3, "正式");
+        PersonnelTechnicalDetailActivity detail = technicalDetail("钱七");
+        detail.findViewById(R.id.tv_entry_save).performClick();
+        TestSupport.idle();
+
+        assertEquals("请至少选择一个技术岗位!", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void technicalRecordIsEditedAndAccountsImported() {
+        JSONObject person = entry("孙八", 3, "正式");
+        person.put("technical", "职称证书");
+        Intent intent = new Intent().putExtra(Api.technicalManageManage, new JSONObject().fluentPut("entryId", person.getLongValue("entryId"))
+                .fluentPut("personalName", "孙八").fluentPut("sex", 1).fluentPut("department", "设计一所").fluentPut("technical", "职称证书").toJSONString());
+        PersonnelTechnicalDetailNewActivity detail = open(PersonnelTechnicalDetailNewActivity.class, intent);
+        assertTrue(TestSupport.waitFor(() -> detail.findViewById(R.id.ll_entry_confirm_content).getVisibility() == View.VISIBLE));
+        assertEquals(1, backend.store.table("staffAccount").size()); // importTechnicalAccount on opening
+        type(detail, R.id.tv_personnel_technical_add_titlename, "高级工程师");
+        detail.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(detail::isFinishing));
+        assertEquals("职称证书", person.getString("technical"));
+        assertEquals("高级工程师", person.getJSONArray("entryTitleList").getJSONObject(0).getString("titleName"));
+    }
+
+    private static void chooseTechnical(Activity detail, int position) {
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        androidx.recyclerview.widget.RecyclerView grid = detail.findViewById(R.id.rv_personnel_technical_detail);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.idle();
+    }
+}

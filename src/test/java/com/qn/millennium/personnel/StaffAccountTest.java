@@ -1,0 +1,154 @@
+package com.qn.millennium.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.personnel.AccountAuthorityActivity;
+import com.qn.millennium.activity.personnel.AccountAuthorityAddActivity;
+import com.qn.millennium.activity.personnel.AccountAuthorityCreateActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountAddActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountManageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** An enterprise's staff accounts (personnel hub) and its sub-accounts with their rights (account authority). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class StaffAccountTest {
+    private BackendServer backend;
+    private JSONObject company;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        company = backend.store.addUser("acme", "13900000041", "pw", 1, "Acme");
+        TestSupport.loginAs(backend, company);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent()).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lays the screen out on a tall window and gives the view of row `position` of the list. */
+    private static View row(Activity activity, RecyclerView list, int position) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void staffAccountIsAddedAndThenStopped() {
+        PersonnelAccountManageActivity manage = open(PersonnelAccountManageActivity.class);
+        manage.findViewById(R.id.rl_common_header_personnel_add).performClick();
+        TestSupport.idle();
+        PersonnelAccountAddActivity add = next(manage, PersonnelAccountAddActivity.class);
+        type(add, R.id.et_personnel_accountadd_account, "design01");
+        type(add, R.id.tv_personnel_accountadd_department, "设计一所");
+        type(add, R.id.et_personnel_accountadd_phone, "13700000042");
+        type(add, R.id.tv_personnel_accountadd_role, "管理员");
+        add.tv_base_right.performClick();
+        assertTrue(TestSupport.waitFor(add::isFinishing));
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        JSONObject account = backend.store.table("staffAccount").get(0);
+        assertEquals("design01", account.getString("account"));
+        assertEquals("设计一所", account.getString("departmentName"));
+
+        PersonnelAccountManageActivity list = open(PersonnelAccountManageActivity.class);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(list).contains("设计一所")));
+        row(list, list.rv_common_select, 0).findViewById(R.id.iv_item_personnel_entryaudit_edit).performClick();
+        TestSupport.idle();
+        list.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick(); // 停用
+        assertTrue(TestSupport.waitFor(() -> account.getIntValue("accountStatus") == 0));
+    }
+
+    @Test
+    public void staffAccountNeedsAnAccountName() {
+        PersonnelAccountAddActivity add = open(PersonnelAccountAddActivity.class);
+        type(add, R.id.et_personnel_accountadd_phone, "13700000042");
+        add.tv_base_right.performClick();
+        TestSupport.idle();
+        assertEquals("请先输入账号!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.table("staffAccount").isEmpty());
+    }
+
+    /** Ticks the first top-level right (with its children) in the rights list of the add/create screen. */
+    private static void tickFirstRight(AccountAuthorityAddActivity add) {
+        assertTrue(TestSupport.waitFor(() -> !add.accountRoleDetailList.isEmpty()));
+        row(add, add.findViewById(R.id.rv_accountauthority_add_role), 0).findViewById(R.id.iv_item_accountauthority).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void subAccountIsCreatedWithItsRights() {
+        AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
+        authority.findViewById(R.id.rl_common_header_personnel_add).performClick();
+        TestSupport.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_accountauthority_add_add).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(authority).peekNextStartedActivity() != null));
+        AccountAuthorityCreateActivity create = next(authority, AccountAuthorityCreateActivity.class);
+        tickFirstRight(create);
+        type(create, R.id.tv_accountauthority_add_account, "li.si");
+        type(create, R.id.tv_accountauthority_add_company, "设计一所");
+        type(create, R.id.tv_accountauthority_add_phone, "13700000043");
+        create.tv_base_right.performClick();
+
+        assertTrue(TestSupport.waitFor(create::isFinishing));
+        JSONObject sub = backend.store.table("subAccount").get(0);
+        assertEquals("13700000043", sub.getString("phone"));
+        assertTrue(sub.getString("firstAuthority").startsWith("1"));
+        AccountAuthorityActivity list = open(AccountAuthorityActivity.class);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(list).contains("设计一所")));
+    }
+
+    @Test
+    public void invitingAnUnregisteredPhoneIsRefused() {
+        AccountAuthorityAddActivity invite = open(AccountAuthorityAddActivity.class);
+        tickFirstRight(invite);
+        type(invite, R.id.tv_accountauthority_add_phone, "13700000044");
+        invite.tv_base_right.performClick();
+
+        assertTrue(TestSupport.waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(invite.isFinishing());
+        assertTrue(backend.store.table("subAccount").isEmpty());
+    }
+}
