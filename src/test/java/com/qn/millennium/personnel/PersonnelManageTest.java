@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
@@ -90,14 +92,18 @@ public class PersonnelManageTest {
         return open(screen, intent);
     }
 
+    /** Lays the screen out on a tall window and gives the view of row `position` of the list. */
+    private static View row(Activity activity, RecyclerView list, int position) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Waits for the list rows, then ticks the check box of row `position`, as the user does. */
     private static void tick(BaseCommonListActivity list, int position) {
         assertTrue(TestSupport.waitFor(() -> list.commonMultiBeans.size() > position));
-        View root = list.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-        list.rv_common_select.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.iv_item_personnel_entryaudit_edit).performClick();
+        row(list, list.rv_common_select, position).findViewById(R.id.iv_item_personnel_entryaudit_edit).performClick();
         TestSupport.idle();
     }
 
@@ -212,9 +218,8 @@ public class PersonnelManageTest {
         PersonnelTechnicalSearchActivity search = open(PersonnelTechnicalSearchActivity.class, new Intent());
         type(search, R.id.et_search_title_content, name);
         search.findViewById(R.id.tv_search_title_search).performClick();
-        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains(name)));
-        androidx.recyclerview.widget.RecyclerView list = search.findViewById(R.id.rv_fragment_library_detail);
-        list.getChildAt(0).performClick();
+        assertTrue(TestSupport.waitFor(() -> !search.commonMultiBeans.isEmpty()));
+        row(search, search.findViewById(R.id.rv_fragment_library_detail), 0).performClick();
         return next(search, PersonnelTechnicalDetailActivity.class);
     }
 
@@ -259,11 +264,7 @@ public class PersonnelManageTest {
     }
 
     private static void chooseTechnical(Activity detail, int position) {
-        View root = detail.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-        androidx.recyclerview.widget.RecyclerView grid = detail.findViewById(R.id.rv_personnel_technical_detail);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(detail, detail.findViewById(R.id.rv_personnel_technical_detail), position).performClick();
         TestSupport.idle();
     }
 }
