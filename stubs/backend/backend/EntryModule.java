@@ -62,6 +62,14 @@ public class EntryModule implements BackendServer.Module {
             updateSubmit(entry);
             return BackendServer.done(null);
         });
+        server.on("qnnet/entry/uploadFile", request -> {
+            if (request.user() == null) return BackendServer.loginInvalid();
+            if (request.files.isEmpty()) return BackendServer.fail("请选择文件");
+            String part = request.files.keySet().iterator().next();
+            JSONObject file = new JSONObject(true);
+            file.put("path", store.keepFile(request.fileNames.get(part), request.files.get(part)));
+            return BackendServer.result(1, "上传成功", file);
+        });
         server.on("qnnet/entry/deleteEntryInfo", request -> {
             JSONObject user = request.user();
             if (user == null) return BackendServer.loginInvalid();

@@ -1,15 +1,24 @@
 package com.qn.millennium.personnel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.album.entity.Media;
+import com.qn.millennium.activity.personnel.EntryEducationExperienceActivity;
 import com.qn.millennium.activity.personnel.EntryPostActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryDetailActivity;
 import com.qn.millennium.config.Api;
@@ -22,7 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -71,6 +86,46 @@ public class EntryTest {
         JSONObject saved = entries().get(0).getJSONObject("entryPost");
         assertEquals("设计一所", saved.getString("department"));
         assertEquals("结构", saved.getString("major"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void educationWithItsCertificatePhotoIsSaved() throws Exception {
+        EntryEducationExperienceActivity education = Robolectric.buildActivity(EntryEducationExperienceActivity.class).setup().get();
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_educationstarttime)).setText("2010-09-01");
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_educationendtime)).setText("2014-07-01");
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_schoolname)).setText("东南大学");
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_educationbackground)).setText("本科");
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_majorname)).setText("土木工程");
+        ((TextView) education.findViewById(R.id.tv_entryeducationexperience_certificatenum)).setText("A123");
+        // the certificate photo: "从相册选择" in the picker dialog, the album gives the picture, the screen uploads it
+        education.findViewById(R.id.iv_entryeducationexperience_educationalexperience_add).performClick();
+        TestSupport.idle();
+        android.app.Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rv_options) != null).findFirst().get();
+        RecyclerView options = dialog.findViewById(R.id.rv_options);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 720, 400);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent album = shadowOf(education).getNextStartedActivity();
+        File picture = File.createTempFile("diploma", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ArrayList<Media> chosen = new ArrayList<>();
+        chosen.add(new Media(picture.getAbsolutePath(), picture.getName(), 0, 1, 5, 1, picture.getParent()));
+        shadowOf(education).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", chosen));
+        assertTrue(TestSupport.waitFor(() -> !backend.store.files.isEmpty()));
+        pauseForUpload(); // the answer reaches the screen
+        education.tv_base_right.performClick();
+
+        assertTrue(TestSupport.waitFor(education::isFinishing));
+        JSONObject saved = entries().get(0).getJSONArray("entryEducationalExperienceList").getJSONObject(0);
+        assertEquals("东南大学", saved.getString("schoolName"));
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3},
+                backend.store.files.get(saved.getString("educationalExperience").substring("files/".length())));
+    }
+
+    private static void pauseForUpload() {
+        long end = System.currentTimeMillis() + 500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test
