@@ -18,7 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.album.entity.Media;
+import com.qn.millennium.activity.personnel.EntryActivity;
 import com.qn.millennium.activity.personnel.EntryEducationExperienceActivity;
+import com.qn.millennium.activity.personnel.EntrySubmitActivity;
+import com.qn.millennium.activity.personnel.SelectHumanDepartmentActivity;
 import com.qn.millennium.activity.personnel.EntryPostActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryDetailActivity;
 import com.qn.millennium.config.Api;
@@ -126,6 +129,45 @@ public class EntryTest {
     private static void pauseForUpload() {
         long end = System.currentTimeMillis() + 500;
         TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void workerSubmitsTheEntryToAPersonnelDepartment() {
+        JSONObject entry = new JSONObject();
+        entry.put("entryId", backend.store.nextId());
+        entry.put("userId", worker.getLongValue("userId"));
+        entry.put("entryState", 0);
+        entry.put("isSubmit", 1);
+        entry.put("entryPersonalInfo", new JSONObject().fluentPut("id", entry.getLongValue("entryId")).fluentPut("personalName", "王"));
+        entry.put("entryPost", new JSONObject().fluentPut("department", "设计一所"));
+        for (String list : new String[]{"entryTitleList", "entryMajorCertificateList", "entryWorkExperienceList",
+                "entryProjectExperienceList", "entryEducationalExperienceList", "entryWorksList"}) {
+            entry.put(list, new com.alibaba.fastjson.JSONArray());
+        }
+        backend.store.table("entry").add(entry);
+
+        EntryActivity home = Robolectric.buildActivity(EntryActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> home.findViewById(R.id.tv_entry_submit).getVisibility() == View.VISIBLE));
+        home.findViewById(R.id.tv_entry_submit).performClick();
+        Intent toSubmit = shadowOf(home).getNextStartedActivity();
+        EntrySubmitActivity submit = Robolectric.buildActivity(EntrySubmitActivity.class, toSubmit).setup().get();
+        submit.findViewById(R.id.tv_entrysubmit_departmentname).performClick();
+        Intent toChoose = shadowOf(submit).getNextStartedActivity();
+        SelectHumanDepartmentActivity choose = Robolectric.buildActivity(SelectHumanDepartmentActivity.class, toChoose).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !choose.commonMultiBeans.isEmpty()));
+        RecyclerView departments = choose.findViewById(R.id.rv_fragment_library_detail);
+        departments.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        departments.layout(0, 0, 720, 1200);
+        departments.findViewHolderForAdapterPosition(0).itemView.performClick(); // 人力资源部
+        assertTrue(choose.isFinishing());
+        shadowOf(submit).receiveResult(toChoose, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals("@人力资源部", ((TextView) submit.findViewById(R.id.tv_entrysubmit_departmentname)).getText().toString());
+        submit.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(submit::isFinishing));
+        assertEquals(1, entry.getIntValue("entryState"));
+        assertEquals(backend.store.table("department").get(0).getLongValue("id"), entry.getLongValue("humanId"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.personnel.PersonnelContractChangeActivity;
 import com.qn.millennium.activity.personnel.PersonnelContractCancleActivity;
 import com.qn.millennium.activity.personnel.PersonnelContractManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractRenewActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryAuditActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryAuditOperationActivity;
 import com.qn.millennium.activity.personnel.PersonnelInfoManageActivity;
@@ -94,6 +95,7 @@ public class PersonnelManageTest {
 
     /** Lays the screen out on a tall window and gives the view of row `position` of the list. */
     private static View row(Activity activity, RecyclerView list, int position) {
+        list.scrollToPosition(position);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 4000);
@@ -221,6 +223,26 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(() -> !search.commonMultiBeans.isEmpty()));
         row(search, search.findViewById(R.id.rv_fragment_library_detail), 0).performClick();
         return next(search, PersonnelTechnicalDetailActivity.class);
+    }
+
+    @Test
+    public void contractDueForRenewalIsRenewed() {
+        JSONObject person = entry("周九", 3, "正式");
+        person.put("contractState", 3);
+        PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
+        tick(contracts, 0);
+        contracts.findViewById(R.id.tv_personnel_contract_manage_renew).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
+
+        PersonnelContractRenewActivity renew = next(contracts, PersonnelContractRenewActivity.class);
+        assertEquals("2025-01-01", ((TextView) renew.findViewById(R.id.tv_personnel_contract_contractstarttime)).getText().toString());
+        type(renew, R.id.tv_personnel_contract_contractstarttime, "2028-01-01");
+        type(renew, R.id.tv_personnel_contract_contractendtime, "2030-12-31");
+        renew.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(renew::isFinishing));
+        assertEquals(1, person.getIntValue("contractState"));
+        assertEquals("2030-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.personnel.AccountAuthorityActivity;
 import com.qn.millennium.activity.personnel.AccountAuthorityAddActivity;
 import com.qn.millennium.activity.personnel.AccountAuthorityCreateActivity;
+import com.qn.millennium.activity.personnel.AccountAuthorityModifyActivity;
 import com.qn.millennium.activity.personnel.PersonnelAccountAddActivity;
 import com.qn.millennium.activity.personnel.PersonnelAccountManageActivity;
 
@@ -69,6 +70,7 @@ public class StaffAccountTest {
 
     /** Lays the screen out on a tall window and gives the view of row `position` of the list. */
     private static View row(Activity activity, RecyclerView list, int position) {
+        list.scrollToPosition(position);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 4000);
@@ -138,6 +140,35 @@ public class StaffAccountTest {
         assertTrue(sub.getString("firstAuthority").startsWith("1"));
         AccountAuthorityActivity list = open(AccountAuthorityActivity.class);
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(list).contains("设计一所")));
+    }
+
+    @Test
+    public void rightsOfASubAccountAreChanged() {
+        JSONObject sub = new JSONObject();
+        sub.put("id", String.valueOf(backend.store.nextId()));
+        sub.put("ownerId", company.getLongValue("userId"));
+        sub.put("userName", "设计二所");
+        sub.put("phone", "13700000045");
+        sub.put("accountStatus", 1);
+        sub.put("userType", 1);
+        sub.put("firstAuthority", "1");
+        sub.put("secondaryAuthority", "11/121/122");
+        backend.store.table("subAccount").add(sub);
+
+        AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
+        assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
+        row(authority, authority.rv_common_select, 0).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(authority).peekNextStartedActivity() != null));
+        AccountAuthorityModifyActivity modify = next(authority, AccountAuthorityModifyActivity.class);
+        assertTrue(TestSupport.waitFor(() -> modify.accountRoleDetailList.size() > 5 && modify.accountRoleDetailList.get(0).isCheck));
+        assertEquals("人员管理", modify.accountRoleDetailList.get(5).getName());
+        row(modify, modify.findViewById(R.id.rv_accountauthority_add_role), 5).findViewById(R.id.iv_item_accountauthority).performClick();
+        TestSupport.idle();
+        modify.tv_base_right.performClick();
+
+        assertTrue(TestSupport.waitFor(modify::isFinishing));
+        assertEquals("1/2", sub.getString("firstAuthority"));
+        assertEquals("11/121/122/21/22/23", sub.getString("secondaryAuthority"));
     }
 
     @Test
