@@ -94,22 +94,45 @@ public class IsoFormTest {
         assertEquals(new ArrayList<String>(), failed);
     }
 
+    /** "编辑" on a task's ISO file opens the editor of its category with the file (as TaskISOFileActivity does). */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void editOnATaskIsoFileOpensTheEditorOfItsCategory() {
+        long isoId = addIsoFile(9);
+        TaskISOFileActivity files = isoFiles();
+        editFirstFile(files);
+
+        Intent editor = shadowOf(files).getNextStartedActivity();
+        assertEquals(CommonConfig.getISOCategoryActivity(9).getName(), editor.getComponent().getClassName());
+        assertEquals(isoId, JSON.parseObject(editor.getStringExtra(Api.commonRequestBean), CommonRequestBean.class).isoId);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void editingAFileOfACategoryWithoutMobileEditorIsRefused() {
         int category = IsoModule.CATEGORIES.size(); // 成品
         assertNull(CommonConfig.getISOCategoryActivity(category));
         addIsoFile(category);
-        TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class,
-                new Intent().putExtra("taskId", 1L)).setup().get();
-        assertTrue(TestSupport.waitFor(() -> !files.commonMultiBeans.isEmpty()));
-        row(files, files.rv_common_select, 0).findViewById(R.id.iv_item_select_file_check).performClick();
-        TestSupport.idle();
-        row(files, files.findViewById(R.id.rv_task_operation1), 2).performClick(); // 编辑
-        TestSupport.idle();
+        TaskISOFileActivity files = isoFiles();
+        editFirstFile(files);
 
         assertEquals("当前模板手机端编辑暂未开放, 请至PC端操作!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
+    private static TaskISOFileActivity isoFiles() {
+        TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class,
+                new Intent().putExtra("taskId", 1L)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !files.commonMultiBeans.isEmpty()));
+        return files;
+    }
+
+    /** Ticks the first file of the list and taps "编辑" in the operation bar. */
+    private static void editFirstFile(TaskISOFileActivity files) {
+        row(files, files.rv_common_select, 0).findViewById(R.id.iv_item_select_file_check).performClick();
+        TestSupport.idle();
+        row(files, files.findViewById(R.id.rv_task_operation1), 2).performClick();
+        TestSupport.idle();
     }
 
     private static View row(android.app.Activity activity, RecyclerView list, int position) {
