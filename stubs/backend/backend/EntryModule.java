@@ -180,6 +180,7 @@ public class EntryModule implements BackendServer.Module {
                 entry.put("departmentOpinionDescribe", request.get("opinionDescribe"));
                 if (operation == 4) {
                     entry.put("contractState", 0);
+                    contract.put("staffType", "离职"); // a person whose contract ended has left (records may then be deleted)
                     contract.put("terminationTime", request.get("terminationTime"));
                     continue;
                 }
@@ -195,6 +196,7 @@ public class EntryModule implements BackendServer.Module {
             if (request.user() == null) return BackendServer.loginInvalid();
             for (JSONObject entry : chosen(request, store, e -> e.get("entryContract") != null)) {
                 entry.put("contractState", 0);
+                entry.getJSONObject("entryContract").put("staffType", "离职");
                 entry.getJSONObject("entryContract").put("terminationTime", request.get("terminationTime"));
             }
             return BackendServer.done(null);

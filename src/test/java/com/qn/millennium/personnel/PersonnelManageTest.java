@@ -23,6 +23,7 @@ import com.qn.millennium.activity.personnel.PersonnelContractRenewActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryAuditActivity;
 import com.qn.millennium.activity.personnel.PersonnelEntryAuditOperationActivity;
 import com.qn.millennium.activity.personnel.PersonnelInfoManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelInfoScreenActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageNewActivity;
 import com.qn.millennium.activity.personnel.PersonnelAccountManageActivity;
@@ -30,6 +31,7 @@ import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailActivity;
 import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailNewActivity;
 import com.qn.millennium.activity.personnel.PersonnelTechnicalSearchActivity;
 import com.qn.millennium.activity.subject.BaseCommonListActivity;
+import com.qn.millennium.bean.PersonnelRecordsDTO;
 import com.qn.millennium.config.Api;
 
 import org.junit.After;
@@ -178,8 +180,28 @@ public class PersonnelManageTest {
     }
 
     @Test
+    public void recordsAreFilteredByStaffType() {
+        entry("吴一", 3, "全职");
+        entry("郑二", 3, "兼职");
+        PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> records.commonMultiBeans.size() == 2));
+        records.findViewById(R.id.sl_common_header_personnel_more).performClick();
+        TestSupport.idle();
+        Intent toScreen = shadowOf(records).getNextStartedActivity();
+        PersonnelInfoScreenActivity screen = open(PersonnelInfoScreenActivity.class, toScreen);
+        row(screen, screen.findViewById(R.id.rv_personnel_infomanage_screen_stafftype), 2).performClick(); // 兼职 (after 全部, 全职)
+        TestSupport.idle();
+        screen.findViewById(R.id.tv_entry_save).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(records).receiveResult(toScreen, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+
+        assertTrue(TestSupport.waitFor(() -> records.commonMultiBeans.size() == 1));
+        assertEquals("郑二", ((PersonnelRecordsDTO) records.commonMultiBeans.get(0)).getPersonalName());
+    }
+
+    @Test
     public void recordsOfStaffStillEmployedAreKept() {
-        entry("王五", 3, "正式");
+        entry("王五", 3, "全职");
         PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
         tick(records, 0);
         records.findViewById(R.id.tv_personnel_entryaudit_manage_confirm).performClick();
@@ -191,7 +213,7 @@ public class PersonnelManageTest {
 
     @Test
     public void contractIsChangedAndThenTerminated() {
-        JSONObject person = entry("赵六", 3, "正式");
+        JSONObject person = entry("赵六", 3, "全职");
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
         contracts.findViewById(R.id.tv_personnel_contract_manage_change).performClick();
@@ -213,6 +235,7 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(cancel::isFinishing));
         assertEquals(0, person.getIntValue("contractState"));
         assertEquals("2026-12-31", person.getJSONObject("entryContract").getString("terminationTime"));
+        assertEquals("离职", person.getJSONObject("entryContract").getString("staffType"));
     }
 
     /** Searches the technical staff for the name and opens the person's detail screen. */
@@ -227,7 +250,7 @@ public class PersonnelManageTest {
 
     @Test
     public void contractDueForRenewalIsRenewed() {
-        JSONObject person = entry("周九", 3, "正式");
+        JSONObject person = entry("周九", 3, "全职");
         person.put("contractState", 3);
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
@@ -247,7 +270,7 @@ public class PersonnelManageTest {
 
     @Test
     public void technicalPostsOfAPersonAreChanged() {
-        JSONObject person = entry("钱七", 3, "正式");
+        JSONObject person = entry("钱七", 3, "全职");
         PersonnelTechnicalDetailActivity detail = technicalDetail("钱七");
         chooseTechnical(detail, 1); // 注册证书
         chooseTechnical(detail, 3); // 岗位证书
@@ -259,7 +282,7 @@ public class PersonnelManageTest {
 
     @Test
     public void technicalPostIsRequired() {
-        entry("钱七", 3, "正式");
+        entry("钱七", 3, "全职");
         PersonnelTechnicalDetailActivity detail = technicalDetail("钱七");
         detail.findViewById(R.id.tv_entry_save).performClick();
         TestSupport.idle();
@@ -270,7 +293,7 @@ public class PersonnelManageTest {
 
     @Test
     public void technicalRecordIsEditedAndAccountsImported() {
-        JSONObject person = entry("孙八", 3, "正式");
+        JSONObject person = entry("孙八", 3, "全职");
         person.put("technical", "职称证书");
         Intent intent = new Intent().putExtra(Api.technicalManageManage, new JSONObject().fluentPut("entryId", person.getLongValue("entryId"))
                 .fluentPut("personalName", "孙八").fluentPut("sex", 1).fluentPut("department", "设计一所").fluentPut("technical", "职称证书").toJSONString());
