@@ -68,30 +68,36 @@ public class IsoFormTest {
         List<String> failed = new ArrayList<>();
         for (int category = 1; category < IsoModule.CATEGORIES.size(); category++) {
             Class<?> screen = CommonConfig.getISOCategoryActivity(category);
-            if (screen == null) {
-                failed.add(category + ": no screen");
-                continue;
-            }
-            long isoId = addIsoFile(category);
-            BaseEditISOCategoryActivity form = open(screen, isoId);
-            pause();
-            List<EditText> fields = editTexts(form);
-            for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
-            form.tv_base_right.performClick();
-            if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) {
-                failed.add(category + " " + screen.getSimpleName() + ": not saved");
-                continue;
-            }
-            BaseEditISOCategoryActivity again = open(screen, isoId);
-            boolean shown = TestSupport.waitFor(() -> {
-                for (EditText field : editTexts(again)) {
-                    if (field.getText().toString().matches("1\\d\\d")) return true;
-                }
-                return false;
-            });
-            if (!shown) failed.add(category + " " + screen.getSimpleName() + ": saved values not shown again");
+            String problem = screen == null ? "no screen" : editSaveAndReopen(screen, addIsoFile(category), null);
+            if (problem != null) failed.add(category + " " + (screen == null ? "" : screen.getSimpleName()) + ": " + problem);
         }
         assertEquals(new ArrayList<String>(), failed);
+    }
+
+    /** 设计交底 (12SheJi) also serves the 工程咨询 record kind, on its own paths, picked by the file's title. */
+    @Test
+    public void consultingDisclosureIsKeptOnItsOwnPaths() throws Exception {
+        long isoId = addIsoFile(24);
+        assertNull(editSaveAndReopen(CommonConfig.getISOCategoryActivity(24), isoId, "工程咨询交底.pdf"));
+        assertEquals("designDisclose", savedForm(isoId).getString("kind"));
+    }
+
+    /** Fills every field of the form, saves it, opens it again: null when the saved values show again, else what went wrong. */
+    private String editSaveAndReopen(Class<?> screen, long isoId, String title) {
+        BaseEditISOCategoryActivity form = open(screen, isoId, title);
+        pause();
+        List<EditText> fields = editTexts(form);
+        for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
+        form.tv_base_right.performClick();
+        if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) return "not saved";
+        BaseEditISOCategoryActivity again = open(screen, isoId, title);
+        boolean shown = TestSupport.waitFor(() -> {
+            for (EditText field : editTexts(again)) {
+                if (field.getText().toString().matches("1\\d\\d")) return true;
+            }
+            return false;
+        });
+        return shown ? null : "saved values not shown again";
     }
 
     /** "编辑" on a task's ISO file opens the editor of its category with the file (as TaskISOFileActivity does). */
@@ -145,7 +151,7 @@ public class IsoFormTest {
     @Test
     public void savingWithAnExpiredLoginChangesNothing() throws Exception {
         long isoId = addIsoFile(9);
-        BaseEditISOCategoryActivity form = open(CommonConfig.getISOCategoryActivity(9), isoId);
+        BaseEditISOCategoryActivity form = open(CommonConfig.getISOCategoryActivity(9), isoId, null);
         pause();
         backend.store.revoke(token);
         editTexts(form).get(0).setText("101");
@@ -174,10 +180,10 @@ public class IsoFormTest {
     }
 
     /** Opens the editor as TaskISOFileActivity does: Api.commonRequestBean with isoId and title. */
-    private BaseEditISOCategoryActivity open(Class<?> screen, long isoId) {
+    private BaseEditISOCategoryActivity open(Class<?> screen, long isoId, String title) {
         CommonRequestBean request = new CommonRequestBean();
         request.isoId = isoId;
-        request.title = "form " + isoId;
+        request.title = title == null ? "form " + isoId : title;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra(Api.commonRequestBean, JSON.toJSONString(request));
         @SuppressWarnings("unchecked")
