@@ -18,6 +18,7 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.TaskISOFileActivity;
 import com.qn.millennium.activity.iso.BaseEditISOCategoryActivity;
+import com.qn.millennium.activity.iso.EditISOCategory19RvActivity;
 import com.qn.millennium.bean.CommonRequestBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.config.CommonConfig;
@@ -71,6 +72,9 @@ public class IsoFormTest {
             String problem = screen == null ? "no screen" : editSaveAndReopen(screen, addIsoFile(category), null);
             if (problem != null) failed.add(category + " " + (screen == null ? "" : screen.getSimpleName()) + ": " + problem);
         }
+        // 设计原则确认单 has a second layout (rows in a list) that no category names
+        String rows = editSaveAndReopen(EditISOCategory19RvActivity.class, addIsoFile(45), null);
+        if (rows != null) failed.add("45 EditISOCategory19RvActivity: " + rows);
         assertEquals(new ArrayList<String>(), failed);
     }
 
