@@ -12,11 +12,14 @@ import java.util.List;
 
 public class JurisdictionModule implements BackendServer.Module {
 
-    /** the rights catalogue: {id, name, parent id} */
+    /**
+     * the rights catalogue: {id, name, parent id}. The ids are those the app describes (AccountAuthorityAddActivity's
+     * setSecondDesc/setThirdDesc) and filters by (1 personnel, 2 technical posts, 3 design tasks).
+     */
     static final Object[][] RIGHTS = {
-            {1, "任务管理", 0}, {11, "创建任务", 1}, {12, "任务单", 1}, {121, "签章", 12}, {122, "归档", 12},
-            {2, "人员管理", 0}, {21, "入职审核", 2}, {22, "人员档案", 2}, {23, "合同管理", 2},
-            {3, "文库", 0}, {31, "发布文章", 3}};
+            {1, "人事管理", 0}, {4, "全部部门", 1}, {5, "本部门", 1}, {12, "入职审核", 5}, {13, "人员信息", 5}, {14, "合同管理", 5},
+            {2, "技术岗位管理", 0}, {6, "新增", 2}, {7, "删除", 2}, {8, "修改", 2}, {11, "查看", 2},
+            {3, "设计任务管理", 0}, {9, "创建任务", 3}, {10, "修改任务", 3}, {15, "任务状态", 3}};
 
     @Override
     public void register(BackendServer server) {
@@ -55,8 +58,7 @@ public class JurisdictionModule implements BackendServer.Module {
                 if (user == null) return BackendServer.code(20001, "该手机号未注册", null);
                 sub = newSubAccount(store, owner, user, user.getString("nickName"));
             }
-            sub.put("firstAuthority", request.get("firstAuthorityId"));
-            sub.put("secondaryAuthority", request.get("secondaryAuthorityId"));
+            grant(sub, request);
             return BackendServer.code(20000, "保存成功", null);
         });
         server.on("qnnet/jurisdiction/createSubAccount", request -> {
@@ -68,8 +70,7 @@ public class JurisdictionModule implements BackendServer.Module {
             }
             JSONObject user = store.addUser(account, phone, "", 1, account);
             JSONObject sub = newSubAccount(store, owner, user, request.get("userName"));
-            sub.put("firstAuthority", request.get("firstAuthorityId"));
-            sub.put("secondaryAuthority", request.get("secondaryAuthorityId"));
+            grant(sub, request);
             return BackendServer.code(20000, "创建成功", null);
         });
         server.on("qnnet/jurisdiction/getSelUserAuthority", request -> {
@@ -85,9 +86,10 @@ public class JurisdictionModule implements BackendServer.Module {
         server.on("qnnet/jurisdiction/selectAuthorityManage", request -> {
             JSONObject owner = request.user();
             if (owner == null) return BackendServer.loginInvalid();
-            String status = request.get("accountStatus"), content = request.get("content");
+            String status = request.get("accountStatus"), content = request.get("content"), role = request.get("roleId");
             List<JSONObject> rows = store.select("subAccount", s -> s.getLongValue("ownerId") == owner.getLongValue("userId")
                     && (status.isEmpty() || status.equals(s.getString("accountStatus")))
+                    && (role.isEmpty() || java.util.Arrays.asList(s.getString("firstAuthority").split("/")).contains(role))
                     && (s.getString("userName") + s.getString("phone")).contains(content));
             return BackendServer.done(EntryModule.page(request, rows));
         });
@@ -118,6 +120,14 @@ public class JurisdictionModule implements BackendServer.Module {
         return list;
     }
 
+    /** the rights chosen on the add/modify screen: first-level ids and the ids below them, "/"-joined */
+    private static void grant(JSONObject sub, BackendServer.Request request) {
+        String first = request.get("firstAuthorityId");
+        sub.put("firstAuthority", first);
+        sub.put("secondaryAuthority", request.get("secondaryAuthorityId"));
+        sub.put("firstAuthorityId", first.isEmpty() ? 0 : Long.parseLong(first.split("/")[0]));
+    }
+
     private static JSONObject subAccount(Store store, JSONObject owner, String id) {
         List<JSONObject> found = store.select("subAccount", s -> s.getLongValue("ownerId") == owner.getLongValue("userId") && s.getString("id").equals(id));
         return found.isEmpty() ? null : found.get(0);
@@ -131,7 +141,6 @@ public class JurisdictionModule implements BackendServer.Module {
         sub.put("userName", userName);
         sub.put("phone", user.getString("phoneNumber"));
         sub.put("accountStatus", 1);
-        sub.put("firstAuthorityId", 2);
         sub.put("topPic", user.getString("topPic"));
         sub.put("userType", user.getIntValue("userType"));
         store.table("subAccount").add(sub);

@@ -152,7 +152,8 @@ public class StaffAccountTest {
         sub.put("accountStatus", 1);
         sub.put("userType", 1);
         sub.put("firstAuthority", "1");
-        sub.put("secondaryAuthority", "11/121/122");
+        sub.put("secondaryAuthority", "4/12/13/14");
+        sub.put("firstAuthorityId", 1);
         backend.store.table("subAccount").add(sub);
 
         AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
@@ -160,15 +161,15 @@ public class StaffAccountTest {
         row(authority, authority.rv_common_select, 0).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(authority).peekNextStartedActivity() != null));
         AccountAuthorityModifyActivity modify = next(authority, AccountAuthorityModifyActivity.class);
-        assertTrue(TestSupport.waitFor(() -> modify.accountRoleDetailList.size() > 5 && modify.accountRoleDetailList.get(0).isCheck));
-        assertEquals("人员管理", modify.accountRoleDetailList.get(5).getName());
-        row(modify, modify.findViewById(R.id.rv_accountauthority_add_role), 5).findViewById(R.id.iv_item_accountauthority).performClick();
+        assertTrue(TestSupport.waitFor(() -> modify.accountRoleDetailList.size() > 6 && modify.accountRoleDetailList.get(0).isCheck));
+        assertEquals("技术岗位管理", modify.accountRoleDetailList.get(6).getName());
+        row(modify, modify.findViewById(R.id.rv_accountauthority_add_role), 6).findViewById(R.id.iv_item_accountauthority).performClick();
         TestSupport.idle();
         modify.tv_base_right.performClick();
 
         assertTrue(TestSupport.waitFor(modify::isFinishing));
         assertEquals("1/2", sub.getString("firstAuthority"));
-        assertEquals("11/121/122/21/22/23", sub.getString("secondaryAuthority"));
+        assertEquals("4/12/13/14/6/7/8/11", sub.getString("secondaryAuthority"));
     }
 
     @Test
