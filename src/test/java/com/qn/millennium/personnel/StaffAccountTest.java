@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -142,20 +143,42 @@ public class StaffAccountTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(list).contains("设计一所")));
     }
 
-    @Test
-    public void rightsOfASubAccountAreChanged() {
+    private JSONObject subAccount(String name) {
         JSONObject sub = new JSONObject();
         sub.put("id", String.valueOf(backend.store.nextId()));
         sub.put("ownerId", company.getLongValue("userId"));
-        sub.put("userName", "设计二所");
-        sub.put("phone", "13700000045");
+        sub.put("userName", name);
+        sub.put("phone", "13700000046");
         sub.put("accountStatus", 1);
         sub.put("userType", 1);
         sub.put("firstAuthority", "1");
         sub.put("secondaryAuthority", "4/12/13/14");
         sub.put("firstAuthorityId", 1);
         backend.store.table("subAccount").add(sub);
+        return sub;
+    }
 
+    @Test
+    public void subAccountIsStopped() {
+        JSONObject sub = subAccount("设计三所");
+        AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
+        assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
+        row(authority, authority.rv_common_select, 0).findViewById(R.id.iv_item_accountauthority_edit).performClick();
+        TestSupport.idle();
+        authority.findViewById(R.id.sl_item_accountauthority_active).performClick();
+        TestSupport.idle();
+        assertEquals("请选择停用账号!", ShadowToast.getTextOfLatestToast()); // an active account is not activated again
+        authority.findViewById(R.id.sl_item_accountauthority_stop).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(() -> sub.getIntValue("accountStatus") == 0));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(authority).contains("(停用)")));
+    }
+
+    @Test
+    public void rightsOfASubAccountAreChanged() {
+        JSONObject sub = subAccount("设计二所");
         AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
         assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
         row(authority, authority.rv_common_select, 0).performClick();
