@@ -106,7 +106,11 @@ public class BoothModule implements BackendServer.Module {
         server.on("qnnet/booth/perInfo", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> rows = owned(store, "booth_perInfo", r.get("personalUserId"));
-            JSONObject answer = BackendServer.result(1, "查询成功", rows.isEmpty() ? new JSONObject() : rows.get(rows.size() - 1));
+            JSONObject data = new JSONObject(true);
+            data.put("id", -1); // none yet: BasicMaterialActivity adds for id -1, modifies otherwise
+            if (!rows.isEmpty()) data.putAll(rows.get(rows.size() - 1));
+            data.put("personalUserId", r.get("personalUserId")); // the chat with the booth's owner needs it
+            JSONObject answer = BackendServer.result(1, "查询成功", data);
             putOwner(store, answer, r.get("personalUserId"));
             return answer;
         });

@@ -25,7 +25,7 @@ public class CertifyModule implements BackendServer.Module {
             keep(store, r, row, "picture2", "cordBack");
             keep(store, r, row, "picture3", "hoid");
             row.put("state", 3);
-            return UserModule.answer(true, "提交成功, 等待审核", null);
+            return submitted();
         };
         server.on("qnnet/certify/personalUserVer", personal);
         server.on("qnnet/certify/upPersonalUserVer", personal);
@@ -77,8 +77,10 @@ public class CertifyModule implements BackendServer.Module {
             row.put("personAddress", r.get("addressDetail"));
             keep(store, r, row, "id_card_front", "idCardFront");
             keep(store, r, row, "id_card_back", "idCardBack");
+            keep(store, r, row, "picture1", "idCardFront");
+            keep(store, r, row, "picture2", "idCardBack");
             row.put("state", 2);
-            return UserModule.answer(true, "提交成功, 等待审核", null);
+            return submitted();
         };
         server.on("qnnet/certify/entLegPersonVer", legal);
         server.on("qnnet/certify/upEntLegPersonVer", legal);
@@ -98,6 +100,11 @@ public class CertifyModule implements BackendServer.Module {
             return state(row, row == null ? null : new String[]{row.getString("enterpriseName"), row.getString("creditCode"),
                     row.getString("name"), row.getString("idCardNum"), row.getString("reason")});
         });
+    }
+
+    /** The certification screens (Authentication, EnterAuthentication) move on to the status page on result 4. */
+    private static JSONObject submitted() {
+        return UserModule.answer(true, "提交成功, 等待审核", null).fluentPut("result", 4);
     }
 
     /** CertificationBean: result = the state (0 when nothing was submitted), data = the submitted values. */

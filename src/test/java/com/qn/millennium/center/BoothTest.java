@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
 import com.qn.millennium.activity.center.personal.AddWorkExperienceActivity;
+import com.qn.millennium.activity.center.personal.BasicMaterialActivity;
 import com.qn.millennium.activity.center.personal.PersonalBoothActivity;
 import com.qn.millennium.activity.center.personal.SetNickNameActivity;
 import com.qn.millennium.bean.WorkExpListBean;
@@ -87,6 +89,25 @@ public class BoothTest {
 
         assertTrue(TestSupport.waitFor(nick::isFinishing));
         assertEquals("小吴", user.getString("nickName"));
+    }
+
+    @Test
+    public void basicMaterialAddedFromTheBoothIsShownThere() {
+        PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
+        TextView goodAt = booth.findViewById(R.id.tvGoodAtBooth);
+        assertTrue(TestSupport.waitFor(() -> "无".equals(goodAt.getText().toString())));
+        booth.findViewById(R.id.rlEditBasic).performClick();
+        Intent open = shadowOf(booth).getNextStartedActivity();
+        BasicMaterialActivity material = Robolectric.buildActivity(BasicMaterialActivity.class, open).setup().get();
+        type(material, R.id.etGoodAtField, "钢结构");
+        type(material, R.id.tvWorkingSeniority, "5-10年");
+        type(material, R.id.tvProfe, "高级工程师");
+        material.findViewById(R.id.tvAdd).performClick();
+
+        assertTrue(TestSupport.waitFor(material::isFinishing));
+        assertEquals("钢结构", backend.store.table("booth_perInfo").get(0).getString("speciality"));
+        shadowOf(booth).receiveResult(open, shadowOf(material).getResultCode(), null);
+        assertTrue(TestSupport.waitFor(() -> "钢结构".equals(goodAt.getText().toString())));
     }
 
     private static void type(Activity activity, int id, String text) {
