@@ -136,11 +136,22 @@ public class BoothModule implements BackendServer.Module {
     private static void fill(Store store, Kind kind, JSONObject row, BackendServer.Request r) {
         for (String name : kind.names) {
             String[] pair = name.split(":");
-            if (r.fields.containsKey(pair[0])) row.put(pair.length > 1 ? pair[1] : pair[0], r.get(pair[0]));
+            String field = pair.length > 1 ? pair[1] : pair[0];
+            if (r.fields.containsKey(pair[0])) row.put(field, field.endsWith("Date") ? date(r.get(pair[0])) : r.get(pair[0]));
         }
         if (kind.fileField != null && !r.files.isEmpty()) {
             String part = r.files.keySet().iterator().next();
             row.put(kind.fileField, store.keepFile(r.fileNames.get(part), r.files.get(part)));
+        }
+    }
+
+    /** A date sent as yyyy-MM-dd is kept as the server's dates come back (Gson's form, which TimeUtils.getDateString reads). */
+    static String date(String value) {
+        try {
+            java.util.Date date = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(value);
+            return new java.text.SimpleDateFormat("MMM d, yyyy K:m:s a", java.util.Locale.ENGLISH).format(date);
+        } catch (java.text.ParseException e) {
+            return value;
         }
     }
 

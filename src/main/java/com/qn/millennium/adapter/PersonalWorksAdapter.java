@@ -49,7 +49,7 @@ public class PersonalWorksAdapter extends BaseAdapter {
         }
         PersonalWorksReturnBean bean = list.get(position);
         ((TextView) view.findViewById(R.id.tvWorksName)).setText(bean.getWorksName());
-        ((TextView) view.findViewById(R.id.tvWorksDate)).setText(bean.getWorksDate());
+        ((TextView) view.findViewById(R.id.tvWorksDate)).setText(com.qn.millennium.utils.TimeUtils.getDateString(bean.getWorksDate()));
         ((TextView) view.findViewById(R.id.tvWorksDescription)).setText(bean.getWorksDescription());
         Glide.with(mContext).load(Api.URL_BASE + bean.getWorksFile()).into((ImageView) view.findViewById(R.id.imgWorksFile));
         return view;

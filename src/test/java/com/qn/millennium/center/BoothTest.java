@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,8 +16,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
+import com.qn.millennium.activity.center.personal.AddPatentCertificateActivity;
 import com.qn.millennium.activity.center.personal.AddWorkExperienceActivity;
 import com.qn.millennium.activity.center.personal.BasicMaterialActivity;
+import com.qn.millennium.activity.center.personal.EditPatentCertificateActivity;
 import com.qn.millennium.activity.center.personal.PersonalBoothActivity;
 import com.qn.millennium.activity.center.personal.SetNickNameActivity;
 import com.qn.millennium.bean.WorkExpListBean;
@@ -26,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
@@ -110,7 +118,49 @@ public class BoothTest {
         assertTrue(TestSupport.waitFor(() -> "钢结构".equals(goodAt.getText().toString())));
     }
 
+    @Test
+    public void patentCertificateIsAddedListedAndDeleted() throws Exception {
+        PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
+        click(booth.findViewById(R.id.tvAddLetterPatent));
+        Intent addIntent = shadowOf(booth).getNextStartedActivity();
+        AddPatentCertificateActivity add = Robolectric.buildActivity(AddPatentCertificateActivity.class, addIntent).setup().get();
+        type(add, R.id.tvSelectDateIssue, "2020-03-01");
+        type(add, R.id.tvEffectiveTime, "2030-02-28");
+        type(add, R.id.etCertificatesName, "装配式节点");
+        type(add, R.id.etPatentType, "实用新型");
+        click(add.findViewById(R.id.rlOriginal));
+        File picture = File.createTempFile("patent", ".jpg");
+        Files.write(picture.toPath(), new byte[]{9, 8, 7});
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        TestSupport.idle();
+        click(add.findViewById(R.id.tvAdd));
+
+        assertTrue(TestSupport.waitFor(add::isFinishing));
+        shadowOf(booth).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+        GridView patents = booth.findViewById(R.id.gridLetterPatent);
+        assertTrue(TestSupport.waitFor(() -> patents.getAdapter() != null && patents.getAdapter().getCount() == 1));
+        String kept = backend.store.table("booth_patentCer").get(0).getString("originalCertificatel");
+        assertTrue(java.util.Arrays.equals(new byte[]{9, 8, 7}, backend.store.files.get(kept.substring("files/".length()))));
+
+        click(patents.getAdapter().getView(0, null, patents).findViewById(R.id.llCerEdit));
+        Intent editIntent = shadowOf(booth).getNextStartedActivity();
+        EditPatentCertificateActivity edit = Robolectric.buildActivity(EditPatentCertificateActivity.class, editIntent).setup().get();
+        assertEquals("2020-03-01", ((TextView) edit.findViewById(R.id.tvSelectDateIssue)).getText().toString());
+        click(edit.findViewById(R.id.tvDeletePatent));
+        assertTrue(TestSupport.waitFor(edit::isFinishing));
+        assertTrue(backend.store.table("booth_patentCer").isEmpty());
+        shadowOf(booth).receiveResult(editIntent, shadowOf(edit).getResultCode(), null);
+        assertTrue(TestSupport.waitFor(() -> booth.findViewById(R.id.llLetterPatent).getVisibility() == View.VISIBLE));
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A tap; ButterKnife's listeners take one tap per looper turn, so the turn is let run. */
+    private static void click(View view) {
+        view.performClick();
+        TestSupport.idle();
     }
 }

@@ -138,8 +138,10 @@ public class CentreTest {
         assertTrue(java.util.Arrays.equals(new byte[]{5, 6, 7, 8},
                 backend.store.files.get(user.getString("topPic").substring("files/".length()))));
         assertEquals("郑工", SharedPreferencesUtils.getInstance(centre).getStringValue(Api.NICKNAME));
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "personal").fluentPut("state", 1)); // meanwhile certified: the reload shows it
         shadowOf(centre).receiveResult(open, 99, null);
-        assertTrue(TestSupport.waitFor(() -> "未认证".equals(((TextView) centre.findViewById(R.id.tvCerStatus)).getText().toString())));
+        assertTrue(TestSupport.waitFor(() -> "已认证".equals(((TextView) centre.findViewById(R.id.tvCerStatus)).getText().toString())));
     }
 
     @Test
