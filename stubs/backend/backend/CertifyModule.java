@@ -3,7 +3,7 @@
  * and photos), enterprise certification (business licence, then the legal person's ID card) and the state queries
  * the certification gate reads. Submissions wait for review: a row of table "certifications" {userId, kind, state,
  * reason, ...}; the reviewer is outside the app (a test sets state/reason). Personal states: 3 waiting, 1 passed,
- * 4 refused (0 = nothing submitted). Enterprise: 3 licence only, 2 waiting, 1 passed, 5 refused (0 = nothing).
+ * 4 refused (2 = nothing submitted). Enterprise: 3 licence only, 2 waiting, 1 passed, 5 refused (4 = nothing).
  */
 package backend;
 
@@ -32,7 +32,7 @@ public class CertifyModule implements BackendServer.Module {
         server.on("qnnet/certify/personalVerRes", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             JSONObject row = find(store, r.get("userId"), "personal");
-            return state(row, row == null ? null : new String[]{row.getString("realName"), row.getString("sex"),
+            return state(row, certified(store, r) ? 1 : 2, row == null ? null : new String[]{row.getString("realName"), row.getString("sex"),
                     row.getString("idCardNumber"), row.getString("expireTime"), row.getString("reason")});
         });
         server.on("qnnet/certify/perReview", r -> {
@@ -97,7 +97,7 @@ public class CertifyModule implements BackendServer.Module {
         server.on("qnnet/certify/entVerRes", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             JSONObject row = find(store, r.get("userId"), "enterprise");
-            return state(row, row == null ? null : new String[]{row.getString("enterpriseName"), row.getString("creditCode"),
+            return state(row, certified(store, r) ? 1 : 4, row == null ? null : new String[]{row.getString("enterpriseName"), row.getString("creditCode"),
                     row.getString("name"), row.getString("idCardNum"), row.getString("reason")});
         });
     }
@@ -107,11 +107,18 @@ public class CertifyModule implements BackendServer.Module {
         return UserModule.answer(true, "提交成功, 等待审核", null).fluentPut("result", 4);
     }
 
-    /** CertificationBean: result = the state (0 when nothing was submitted), data = the submitted values. */
-    private static JSONObject state(JSONObject row, String[] data) {
-        JSONObject json = UserModule.answer(row != null, row == null ? "未认证" : "成功", data);
-        json.put("result", row == null ? 0 : row.getIntValue("state"));
+    /** CertificationBean: result = the state (none: the user's state without a row: 1, or personal 2 / enterprise 4), data = the submitted values. */
+    private static JSONObject state(JSONObject row, int noRow, String[] data) {
+        boolean none = row == null && noRow != 1;
+        JSONObject json = UserModule.answer(!none, none ? "未认证" : "成功", data);
+        json.put("result", row == null ? noRow : row.getIntValue("state"));
         return json;
+    }
+
+    /** A user recorded as certified (isCertification 1, as the login answer carries it) without a submission row. */
+    private static boolean certified(Store store, BackendServer.Request r) {
+        JSONObject user = store.userById(r.getInt("userId", 0));
+        return user != null && user.getIntValue("isCertification") == 1;
     }
 
     private static JSONObject find(Store store, String userId, String kind) {

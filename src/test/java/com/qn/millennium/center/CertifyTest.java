@@ -18,11 +18,13 @@ import com.qn.millennium.account.SignedIn;
 import com.qn.millennium.activity.center.enterprise.EnterAuthenticationActivity;
 import com.qn.millennium.activity.center.enterprise.EnterCerResultActivity;
 import com.qn.millennium.activity.center.enterprise.EnterRealNameCerActivity;
+import com.qn.millennium.activity.center.enterprise.EnterpriseCenterActivity;
 import com.qn.millennium.activity.center.enterprise.LegalPersonActivity;
 import com.qn.millennium.activity.center.personal.AuthenticationActivity;
 import com.qn.millennium.activity.center.personal.CertificationActivity;
 import com.qn.millennium.activity.center.personal.CertificationInfoActivity;
 import com.qn.millennium.activity.center.personal.CertificationNameActivity;
+import com.qn.millennium.activity.center.personal.PersonalCenterActivity;
 import com.qn.millennium.card.CameraActivity;
 
 import org.junit.After;
@@ -39,7 +41,7 @@ import java.io.File;
 
 import backend.BackendServer;
 
-/** Personal real-name certification and the enterprise's licence + legal-person certification. */
+/** Personal real-name certification and the enterprise's licence + legal-person certification, each from its centre. */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyTest {
     private BackendServer backend;
@@ -60,7 +62,11 @@ public class CertifyTest {
     @Test
     public void personalCertificationIsSubmittedForReview() throws Exception {
         JSONObject user = SignedIn.as(backend, "13800000061", "13800000061", 1, "Qian");
-        CertificationActivity intro = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "未认证".equals(((TextView) centre.findViewById(R.id.tvCerStatus)).getText().toString())));
+        click(centre.findViewById(R.id.rlCertification));
+        CertificationActivity intro = Robolectric.buildActivity(CertificationActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
         click(intro.findViewById(R.id.rlCertificationA));
         CertificationInfoActivity info = Robolectric.buildActivity(CertificationInfoActivity.class,
                 shadowOf(intro).getNextStartedActivity()).setup().get();
@@ -111,7 +117,11 @@ public class CertifyTest {
     @Test
     public void enterpriseLicenceThenLegalPersonAreSubmitted() throws Exception {
         JSONObject company = SignedIn.as(backend, "acme2", "13900000082", 2, "Acme");
-        EnterRealNameCerActivity licence = Robolectric.buildActivity(EnterRealNameCerActivity.class).setup().get();
+        EnterpriseCenterActivity centre = Robolectric.buildActivity(EnterpriseCenterActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "未提交认证".equals(((TextView) centre.findViewById(R.id.tvEnterCerRes)).getText().toString())));
+        click(centre.findViewById(R.id.rlEnterCer));
+        EnterRealNameCerActivity licence = Robolectric.buildActivity(EnterRealNameCerActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
         type(licence, R.id.etEnterName, "艾克米建筑有限公司");
         type(licence, R.id.etCreditCode, "91310000MA1FL0XXXX");
         type(licence, R.id.tvLocationLicense, "上海市");
