@@ -17,8 +17,14 @@ public class LoginModule implements BackendServer.Module {
             store.sendCode(phone);
             return BackendServer.done(null);
         });
-        server.on("qnnet/sms/codeVerification", r -> store.checkCode(r.get("phoneNum"), r.get("code"))
-                ? UserModule.answer(true, "验证成功", null) : UserModule.answer(false, "验证码错误", null));
+        server.on("qnnet/sms/codeVerification", r -> {
+            if (!store.checkCode(r.get("phoneNum"), r.get("code"))) return UserModule.answer(false, "验证码错误", null);
+            JSONObject row = new JSONObject(true);
+            row.put("phone", r.get("phoneNum"));
+            row.put("code", r.get("code"));
+            store.table("verifiedCodes").add(row);
+            return UserModule.answer(true, "验证成功", null);
+        });
         server.on("qnnet/user/login/codeLogin", r -> {
             String phone = r.get("phoneNumber");
             int userType = r.getInt("userType", 1);
@@ -56,10 +62,16 @@ public class LoginModule implements BackendServer.Module {
         server.on("qnnet/login/exitLogin", r -> {
             String account = r.get("userAccount");
             JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
-            if (user == null) return BackendServer.fail("账号不存在");
+            if (user == null || !r.get("phoneNum").equals(user.getString("phoneNumber"))) return BackendServer.fail("账号不存在");
             store.tokens.values().removeIf(id -> id == user.getLongValue("userId"));
             return BackendServer.ok(null);
         });
+    }
+
+    /** A code of the phone, unused or checked once by codeVerification (good for the one call that follows the check). */
+    static boolean verified(Store store, String phone, String code) {
+        return store.checkCode(phone, code) || store.table("verifiedCodes")
+                .removeIf(row -> phone.equals(row.getString("phone")) && code.equals(row.getString("code")));
     }
 
     /** The login answer LoginNewActivity reads (LoginBean). */
@@ -73,6 +85,7 @@ public class LoginModule implements BackendServer.Module {
         data.put("user", info);
         data.put("nickName", user.getString("nickName"));
         data.put("topPic", user.getString("topPic"));
+        data.put("phoneNumber", user.getString("phoneNumber"));
         data.put("isCertification", user.getIntValue("isCertification"));
         data.put("isFirstLogin", user.getIntValue("isFirstLogin"));
         data.put("accountStatus", user.containsKey("accountStatus") ? user.getIntValue("accountStatus") : 1);

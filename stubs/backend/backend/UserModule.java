@@ -172,10 +172,19 @@ public class UserModule implements BackendServer.Module {
             String account = r.get("account");
             if (account.isEmpty() || r.get("name").isEmpty()) return answer(false, "请填写企业名称和账号", null);
             if (!r.get("password").equals(r.get("confirmPassword"))) return answer(false, "两次密码不一致", null);
-            if (store.findUser(u -> account.equals(u.getString("account"))) != null) return answer(false, "账号已存在", null);
-            JSONObject user = store.addUser(account, r.get("phoneNumber"), r.get("password"), 2, r.get("name"));
+            String phone = r.get("phoneNumber");
+            // the enterprise that logged in by SMS code with this phone and is not yet set up
+            JSONObject user = store.findUser(u -> u.getIntValue("userType") == 2
+                    && phone.equals(u.getString("phoneNumber")) && u.getIntValue("isCertification") == 0);
+            JSONObject same = store.findUser(u -> account.equals(u.getString("account")));
+            if (same != null && same != user) return answer(false, "账号已存在", null);
+            if (user == null) user = store.addUser(account, phone, r.get("password"), 2, r.get("name"));
+            user.put("account", account);
+            user.put("password", r.get("password"));
+            user.put("nickName", r.get("name"));
             user.put("contact", r.get("contact"));
             user.put("accountType", r.get("accountType"));
+            user.put("isCertification", 1);
             user.put("isFirstLogin", 1);
             return LoginModule.loggedIn(store, user);
         });
@@ -187,8 +196,23 @@ public class UserModule implements BackendServer.Module {
             return answer(true, "保存成功", null);
         });
         server.on("qnnet/user/login/enterpriseSecondaryAccount", r -> {
+            JSONObject user = store.userById(r.getInt("userId", 0));
+            if (user == null || !r.get("phoneNumber").equals(user.getString("phoneNumber"))) {
+                return answer(false, "请输入企业绑定的手机号", null);
+            }
             if (!store.checkCode(r.get("phoneNumber"), r.get("code"))) return answer(false, "验证码错误", null);
             return answer(true, "验证成功", null);
+        });
+
+        // ---- face login: allowed once the account has turned it on; the face is compared with the one recorded then ----
+        server.on("qnnet/user/login/getFaceToken", r -> {
+            JSONObject user = faceUser(store, r);
+            return user == null ? answer(false, "未开通刷脸登录", null) : answer(true, "成功", null);
+        });
+        server.on("qnnet/user/login/faceLogin", r -> {
+            JSONObject user = faceUser(store, r);
+            if (user == null || !r.get("image").equals(user.getString("faceImage"))) return answer(false, "人脸识别失败", null);
+            return LoginModule.loggedIn(store, user);
         });
 
         // ---- face login switch (the face image itself comes from the face SDK, whose licence refuses) ----
@@ -244,15 +268,19 @@ public class UserModule implements BackendServer.Module {
         });
         server.on("qnnet/login/personalUserReg", r -> {
             String phone = r.get("phone");
-            if (!r.get("password").equals(r.get("rePassword"))) return answer(false, "两次密码不一致", null);
-            if (store.findUser(u -> phone.equals(u.getString("phoneNumber")) && u.getIntValue("userType") == 1) != null) {
-                return answer(false, "该手机号已注册", null);
-            }
-            store.addUser(phone, phone, r.get("password"), 1, phone).put("isFirstLogin", 1);
-            return answer(true, "注册成功", null);
+            // RegReturnBean: falg = registered, falgCode = the code was right
+            boolean code = LoginModule.verified(store, phone, r.get("veriCode"));
+            boolean ok = code && r.get("password").equals(r.get("rePassword"))
+                    && store.findUser(u -> phone.equals(u.getString("phoneNumber")) && u.getIntValue("userType") == 1) == null;
+            if (ok) store.addUser(phone, phone, r.get("password"), 1, phone).put("isFirstLogin", 1);
+            JSONObject json = answer(ok, ok ? "注册成功" : code ? "注册失败" : "验证码错误", null);
+            json.put("falg", ok);
+            json.put("falgCode", code);
+            return json;
         });
         server.on("qnnet/login/enterpriseUserReg", r -> {
             String account = r.get("companyAccount");
+            if (!LoginModule.verified(store, r.get("phone"), r.get("veriCode"))) return answer(false, "验证码错误", null);
             if (!r.get("password").equals(r.get("rePassword"))) return answer(false, "两次密码不一致", null);
             if (store.findUser(u -> account.equals(u.getString("account"))) != null) return answer(false, "账号已存在", null);
             JSONObject user = store.addUser(account, r.get("phone"), r.get("password"), 2, r.get("companyName"));
@@ -277,6 +305,13 @@ public class UserModule implements BackendServer.Module {
         JSONObject json = answer(true, taken ? "该手机号已注册" : "该手机未注册", null);
         json.put("flag", taken);
         return json;
+    }
+
+    /** The account (or phone) of the userType with face login on. */
+    private static JSONObject faceUser(Store store, BackendServer.Request r) {
+        String account = r.get("account");
+        return store.findUser(u -> u.getIntValue("userType") == r.getInt("userType", 1) && u.getBooleanValue("faceLogin")
+                && (account.equals(u.getString("account")) || account.equals(u.getString("phoneNumber"))));
     }
 
     private static JSONObject withName(JSONObject json, JSONObject user) {

@@ -35,7 +35,7 @@ public class WalletModule implements BackendServer.Module {
         server.on("qnnet/wallet/untyingPayment", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
-            if (!store.checkCode(r.get("mobPhone"), r.get("verCode"))) return UserModule.answer(false, "验证码错误", null);
+            if (!LoginModule.verified(store, r.get("mobPhone"), r.get("verCode"))) return UserModule.answer(false, "验证码错误", null);
             user.remove("paymentNum");
             return UserModule.answer(true, "解绑成功", null);
         });
@@ -82,7 +82,9 @@ public class WalletModule implements BackendServer.Module {
         server.on("qnnet/wallet/queryConsultationIntegral", r -> detail(store, r, "consultation",
                 "countAttitude:attitude", "countProfessional:professional", "countSpeed:speed", "#countConsultationNum"));
         server.on("qnnet/wallet/queryProjectIntegral", r -> detail(store, r, "project",
-                "countTotalDemand:demand", "countTotalService:service", "#countDemandNum:demand", "#countServiceNum:service"));
+                "countTotalDemand:demand", "countTotalService:service", "#countDemandNum:demand", "#countServiceNum:service",
+                "countDemandSituation:demandSituation", "countDemandSpeed:demandSpeed", "countDemandClear:demandClear",
+                "countServiceAttitude:serviceAttitude", "countServiceSpeed:serviceSpeed", "countServiceQuality:serviceQuality"));
         server.on("qnnet/wallet/queryLibrayIntegral", r -> detail(store, r, "library",
                 "countBrowse:browse", "countCollection:collection", "countDownload:download", "countPraise:praise",
                 "#countArticle:article", "#countFile:file"));

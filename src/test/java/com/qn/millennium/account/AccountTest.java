@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,7 +17,6 @@ import com.qn.millennium.activity.login.ResetPasswordinLoginActivity;
 import com.qn.millennium.activity.login.ScanConfirmLoginActivity;
 import com.qn.millennium.activity.setting.BiometricActivity;
 import com.qn.millennium.config.Api;
-import com.qn.millennium.view.swipecaptchalib.SwipeCaptchaView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -63,7 +54,7 @@ public class AccountTest {
         intent.putExtra(Api.PHONENUM, "13800000031");
         ResetPasswordinLoginActivity reset = Robolectric.buildActivity(ResetPasswordinLoginActivity.class, intent).setup().get();
         reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
-        passCaptcha();
+        SignedIn.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000031")));
         type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13800000031"));
         type(reset, R.id.et_reset_password_new_password, "newpass1");
@@ -128,21 +119,5 @@ public class AccountTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
-    private static void passCaptcha() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
-        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
-        target.setAccessible(true);
-        int hole = target.getInt(captcha);
-        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
-        long now = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
-        TestSupport.idle();
     }
 }

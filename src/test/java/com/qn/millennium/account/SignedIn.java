@@ -1,14 +1,36 @@
 package com.qn.millennium.account;
 
-import com.alibaba.fastjson.JSONObject;
-import com.qn.millennium.config.Api;
-import com.qn.millennium.utils.SharedPreferencesUtils;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.im.JWebSocketClientService;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+import com.qn.millennium.view.swipecaptchalib.SwipeCaptchaView;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.BackendServer;
 
-/** A user of the stand-in, logged in and recorded in the app's preferences as LoginNewActivity.recordLoginResult does. */
+/** A user of the stand-in, logged in and recorded in the app's preferences as LoginNewActivity.recordLoginResult does; and the steps the account tests share. */
 public final class SignedIn {
     private SignedIn() {
     }
@@ -33,5 +55,38 @@ public final class SignedIn {
             prefs.setStringValue(Api.COMPANY_ID, account);
         }
         return user;
+    }
+
+    /** Screens that bind the chat service (settings, rebinding the phone) get the stand-in's service. */
+    static void bindChat() {
+        JWebSocketClientService chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), chat.onBind(new Intent()));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The next screen the activity starts (waits for it). */
+    static Intent next(Activity activity) {
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
+    static void passCaptcha() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
+        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
+        target.setAccessible(true);
+        int hole = target.getInt(captcha);
+        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
+        TestSupport.idle();
     }
 }

@@ -14,8 +14,11 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.BindingAlipayActivity;
 import com.qn.millennium.activity.IntegralActivity;
+import com.qn.millennium.activity.MyWalletActivity;
 import com.qn.millennium.activity.MyWalletHomepageActivity;
+import com.qn.millennium.activity.PointsDetailsActivity;
 import com.qn.millennium.activity.TransactionDetailsActivity;
+import com.qn.millennium.activity.UnboundAlipayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Wallet: binding an Alipay account, the transaction history, points. */
+/** Wallet: binding and unbinding an Alipay account, the transaction history, points. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private BackendServer backend;
@@ -57,6 +60,31 @@ public class WalletTest {
     }
 
     @Test
+    public void unbindingAfterAnSmsCheckShowsTheWalletUnbound() {
+        user.put("paymentNum", "wang@alipay.example");
+        MyWalletHomepageActivity wallet = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
+        TextView state = wallet.findViewById(R.id.tvBindOrNot);
+        assertTrue(TestSupport.waitFor(() -> "已绑定".equals(state.getText().toString())));
+        wallet.findViewById(R.id.rlBindOrNot).performClick();
+        MyWalletActivity account = Robolectric.buildActivity(MyWalletActivity.class, SignedIn.next(wallet)).setup().get();
+        assertTrue(TestSupport.screenText(account).contains("wang@alipay.example"));
+        account.findViewById(R.id.tvUnBindings).performClick();
+
+        UnboundAlipayActivity unbind = Robolectric.buildActivity(UnboundAlipayActivity.class, SignedIn.next(account)).setup().get();
+        unbind.findViewById(R.id.tvChangeVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000021")));
+        ((EditText) unbind.findViewById(R.id.etChangeVeriCode)).setText(backend.store.smsCodes.get("13800000021"));
+        assertTrue(TestSupport.waitFor(() -> unbind.findViewById(R.id.tvNext).isEnabled()));
+        unbind.findViewById(R.id.tvNext).performClick();
+
+        assertEquals(MyWalletHomepageActivity.class.getName(), SignedIn.next(unbind).getComponent().getClassName());
+        assertEquals(null, user.getString("paymentNum"));
+        MyWalletHomepageActivity after = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
+        TextView stateAfter = after.findViewById(R.id.tvBindOrNot);
+        assertTrue(TestSupport.waitFor(() -> "未绑定".equals(stateAfter.getText().toString())));
+    }
+
+    @Test
     public void historyListsTheUsersOrders() {
         order("文库文章《桥梁设计》", "30", 1, "2026-12-01 10:00:00");
         order("项目尾款", "100", 2, "2026-12-02 10:00:00");
@@ -79,6 +107,34 @@ public class WalletTest {
         assertTrue(TestSupport.waitFor(() -> "17.5".equals(total.getText().toString())));
     }
 
+    @Test
+    public void pointsDetailsShowEachSource() {
+        points("project", "demand", 10);
+        points("project", "service", 4);
+        points("library", "article", 3);
+        points("consultation", "professional", 2);
+        points("register", null, 1);
+
+        IntegralActivity integral = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        TextView total = integral.findViewById(R.id.tvIntegralMy);
+        assertTrue(TestSupport.waitFor(() -> "20.0".equals(total.getText().toString())));
+        integral.findViewById(R.id.rlPointsDetails).performClick();
+        PointsDetailsActivity details = Robolectric.buildActivity(PointsDetailsActivity.class, SignedIn.next(integral)).setup().get();
+
+        assertEquals("20.0", text(details, R.id.tvIntegratedIntegral));
+        assertEquals("1.0", text(details, R.id.tvRegistrationPoints));
+        assertTrue(TestSupport.waitFor(() -> "14.0".equals(text(details, R.id.tvTotalProjectPoints))));
+        assertEquals("10.0", text(details, R.id.tvCreditScoreRequired));
+        assertEquals("1", text(details, R.id.tvReleaseDemandPoints));
+        assertTrue(TestSupport.waitFor(() -> "3.0".equals(text(details, R.id.tvTotalLibraryPoints))));
+        assertEquals("1", text(details, R.id.tvPublishArticle));
+        assertTrue(TestSupport.waitFor(() -> "2.0".equals(text(details, R.id.tvProfessionalLevel))));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private void order(String name, String money, int inexType, String time) {
         JSONObject order = new JSONObject();
         order.put("id", backend.store.nextId());
@@ -93,9 +149,14 @@ public class WalletTest {
     }
 
     private void points(String source, float amount) {
+        points(source, null, amount);
+    }
+
+    private void points(String source, String kind, float amount) {
         JSONObject row = new JSONObject();
         row.put("userId", user.getLongValue("userId"));
         row.put("source", source);
+        row.put("kind", kind);
         row.put("amount", amount);
         backend.store.table("points").add(row);
     }

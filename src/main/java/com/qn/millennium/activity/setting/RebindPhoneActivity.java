@@ -180,7 +180,7 @@ public class RebindPhoneActivity extends BaseActivity {
             Logger.i(tag + "newPhoneNum-->" + phone);
             return myService.replacePhoneNum(token, phone);
         } else if (requestId == 14) {//新手机号是否已注册
-            return myService.isPersonal(phone);
+            return userType == judge2 ? myService.isEnterprise("", phone) : myService.isPersonal(phone);
         }
         // Any other request id gets no call from this method.
         return null;

@@ -84,7 +84,7 @@ public class SettingActivity extends BaseSimpleActivity {
                 bundle.putString("phone", phone);
                 bundle.putString("mobPhone", mobPhone);
                 //修改登陆密码直接进入修改登录密码页面
-                openActivity(ResetPasswordinSettingActivity.class, bundle, false);
+                openActivity(ResetPasswordinSettingActivity.class);
                 break;
 
             case R.id.rl_swsb:

@@ -1,0 +1,67 @@
+package com.qn.millennium.account;
+
+import static com.qn.millennium.account.SignedIn.next;
+import static com.qn.millennium.account.SignedIn.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.PersonalRegisterActivity;
+import com.qn.millennium.activity.RegSetPwdActivity;
+import com.qn.millennium.activity.RegisterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The older registration screens (nothing in the app starts them now): a person registers with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void personRegistersWithAnSmsCode() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.btnPerRegister).performClick();
+        PersonalRegisterActivity phone = Robolectric.buildActivity(PersonalRegisterActivity.class, next(register)).setup().get();
+        type(phone, R.id.etPerRegPhone, "13700000091");
+        TestSupport.idle();
+        phone.findViewById(R.id.tvPerRegVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13700000091")));
+        type(phone, R.id.etPerRegVeriCode, backend.store.smsCodes.get("13700000091"));
+        assertTrue(TestSupport.waitFor(() -> phone.findViewById(R.id.btnPerRegNext).isEnabled()));
+        ((CheckBox) phone.findViewById(R.id.cb_confirm_privacy)).setChecked(true);
+        phone.findViewById(R.id.btnPerRegNext).performClick();
+
+        RegSetPwdActivity password = Robolectric.buildActivity(RegSetPwdActivity.class, next(phone)).setup().get();
+        type(password, R.id.etNowPwd, "newpass91");
+        type(password, R.id.etNowRePwd, "newpass91");
+        password.findViewById(R.id.btnRegNow).performClick();
+
+        assertEquals(LoginActivity.class.getName(), next(password).getComponent().getClassName());
+        JSONObject user = backend.store.findUser(u -> "13700000091".equals(u.getString("phoneNumber")));
+        assertEquals("newpass91", user.getString("password"));
+        assertEquals(1, user.getIntValue("userType"));
+    }
+}
