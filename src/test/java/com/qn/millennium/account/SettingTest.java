@@ -51,12 +51,17 @@ public class SettingTest {
     }
 
     @Test
-    public void showsTheBoundPhoneMasked() {
+    public void showsTheBoundPhoneMaskedAndANewerVersion() {
         SignedIn.as(backend, "13800000011", "13800000011", 1, "Li");
+        JSONObject version = new JSONObject();
+        version.put("apkVersion", "99.0");
+        version.put("apkPath", "files/app.apk");
+        backend.store.table("appVersions").add(version);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView phone = setting.findViewById(R.id.tvChangePhone);
         assertTrue(TestSupport.waitFor(() -> phone.getText().length() > 0));
         assertEquals("138****0011", phone.getText().toString());
+        assertTrue(TestSupport.waitFor(() -> setting.findViewById(R.id.iv_setting_updatestate).getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -86,8 +91,7 @@ public class SettingTest {
         rebind.findViewById(R.id.tvPerRegVeriCode).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000013")));
         type(rebind, R.id.etPerRegVeriCode, backend.store.smsCodes.get("13800000013"));
-        assertTrue(TestSupport.waitFor(() -> !backend.store.smsCodes.containsKey("13800000013")));
-        TestSupport.idle();
+        assertTrue(TestSupport.waitFor(() -> rebind.findViewById(R.id.tvSubmit).isEnabled()));
         rebind.findViewById(R.id.tvSubmit).performClick();
 
         assertEquals(LoginActivity.class.getName(), next(rebind).getComponent().getClassName());
