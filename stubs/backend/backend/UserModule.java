@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): the user module — account settings (bound phone, password, cancellation,
  * feedback), basic information and nickname, the personal centre, my QR code, the first-login steps (enterprise
- * account, professional interests, enterprise second check), the face-login switch, and the older login and
+ * account, professional interests, enterprise second check), face login and its switch, and the older login and
  * registration calls (qnnet/login/*, qnnet/sms/getVeriCode).
  * Answers carry both envelopes ({result,msg} and {code,message}): these screens read one or the other.
  */
@@ -298,11 +298,11 @@ public class UserModule implements BackendServer.Module {
         });
     }
 
-    /** VeriPhoneBean: flag true when the phone (or the enterprise account) is already registered. */
+    /** VeriPhoneBean / VeriCodeBean: flag true and result 1 when the phone (or the enterprise account) is already registered. */
     private static JSONObject registered(Store store, String account, String phone, int userType) {
         boolean taken = store.findUser(u -> u.getIntValue("userType") == userType
                 && (phone.equals(u.getString("phoneNumber")) || account != null && account.equals(u.getString("account")))) != null;
-        JSONObject json = answer(true, taken ? "该手机号已注册" : "该手机未注册", null);
+        JSONObject json = answer(taken, taken ? "该手机号已注册" : "该手机未注册", null);
         json.put("flag", taken);
         return json;
     }

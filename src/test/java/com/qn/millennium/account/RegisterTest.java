@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.CompanyRegisterActivity;
+import com.qn.millennium.activity.ContactsActivity;
 import com.qn.millennium.activity.LoginActivity;
 import com.qn.millennium.activity.PersonalRegisterActivity;
 import com.qn.millennium.activity.RegSetPwdActivity;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The older registration screens (nothing in the app starts them now): a person registers with an SMS code. */
+/** The older registration screens (nothing in the app starts them now): a person, and an enterprise with its contact, register with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private BackendServer backend;
@@ -63,5 +65,36 @@ public class RegisterTest {
         JSONObject user = backend.store.findUser(u -> "13700000091".equals(u.getString("phoneNumber")));
         assertEquals("newpass91", user.getString("password"));
         assertEquals(1, user.getIntValue("userType"));
+    }
+
+    @Test
+    public void enterpriseRegistersWithItsContactsPhone() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.btnComRegister).performClick();
+        CompanyRegisterActivity company = Robolectric.buildActivity(CompanyRegisterActivity.class, next(register)).setup().get();
+        type(company, R.id.etSetCompanyName, "Acme Works");
+        type(company, R.id.etCompanyAccount, "acme92");
+        assertTrue(TestSupport.waitFor(() -> company.findViewById(R.id.btnCompanyAccountNext).isEnabled()));
+        ((CheckBox) company.findViewById(R.id.cb_confirm_privacy)).setChecked(true);
+        company.findViewById(R.id.btnCompanyAccountNext).performClick();
+
+        ContactsActivity contact = Robolectric.buildActivity(ContactsActivity.class, next(company)).setup().get();
+        type(contact, R.id.et_contacts_name, "Zhao");
+        type(contact, R.id.et_contacts_phone, "13700000092");
+        contact.findViewById(R.id.tv_contacts_code).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13700000092")));
+        type(contact, R.id.et_contacts_code, backend.store.smsCodes.get("13700000092"));
+        contact.findViewById(R.id.btn_contacts_next).performClick();
+
+        RegSetPwdActivity password = Robolectric.buildActivity(RegSetPwdActivity.class, next(contact)).setup().get();
+        type(password, R.id.etNowPwd, "newpass92");
+        type(password, R.id.etNowRePwd, "newpass92");
+        password.findViewById(R.id.btnRegNow).performClick();
+
+        assertEquals(LoginActivity.class.getName(), next(password).getComponent().getClassName());
+        JSONObject firm = backend.store.findUser(u -> "acme92".equals(u.getString("account")));
+        assertEquals("13700000092", firm.getString("phoneNumber"));
+        assertEquals("Zhao", firm.getString("contact"));
+        assertEquals(2, firm.getIntValue("userType"));
     }
 }

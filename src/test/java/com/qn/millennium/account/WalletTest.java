@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -94,6 +95,29 @@ public class WalletTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertTrue(TestSupport.screenText(history).contains("收入：100.0"));
         assertTrue(TestSupport.screenText(history).contains("支出：30.0"));
+    }
+
+    @Test
+    public void historyIsFilteredByDate() {
+        TransactionDetailsActivity history = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
+        history.findViewById(R.id.ll_library_select_menu_time).performClick();
+        String day = pickDate(history, R.id.tv_library_selecttime_starttime);
+        assertEquals(day, pickDate(history, R.id.tv_library_selecttime_endtime));
+        order("项目尾款", "100", 2, day + " 10:00:00");
+        order("文库文章《桥梁设计》", "30", 1, "2020-01-01 10:00:00");
+        history.findViewById(R.id.tv_library_selecttime_confirm).performClick();
+
+        RecyclerView list = history.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.screenText(history).contains("收入：100.0"));
+    }
+
+    /** Taps a date label and confirms the picker on the day it offers (today); returns the label's new text. */
+    private static String pickDate(android.app.Activity activity, int label) {
+        activity.findViewById(label).performClick();
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(2).performClick(); // cancel, title, confirm
+        return text(activity, label);
     }
 
     @Test
