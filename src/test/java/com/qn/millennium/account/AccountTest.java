@@ -15,6 +15,7 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.FeedBackActivity;
 import com.qn.millennium.activity.login.ResetPasswordinLoginActivity;
 import com.qn.millennium.activity.login.ScanConfirmLoginActivity;
+import com.qn.millennium.activity.login.ScanWrongCodeActivity;
 import com.qn.millennium.activity.setting.BiometricActivity;
 import com.qn.millennium.config.Api;
 
@@ -80,6 +81,13 @@ public class AccountTest {
 
         assertTrue(TestSupport.waitFor(confirm::isFinishing));
         assertEquals(3, key.getIntValue("state"));
+    }
+
+    @Test
+    public void wrongCodeNoticeClosesOnConfirm() {
+        ScanWrongCodeActivity notice = Robolectric.buildActivity(ScanWrongCodeActivity.class).setup().get();
+        notice.findViewById(R.id.tv_scan_wrong_code_confirm).performClick();
+        assertTrue(notice.isFinishing());
     }
 
     @Test

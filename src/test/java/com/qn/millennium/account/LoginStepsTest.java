@@ -18,6 +18,7 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
 import com.qn.millennium.activity.ReEntryActivity;
+import com.qn.millennium.activity.bdy.FaceLivenessExpActivity;
 import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.login.AddEnterpriseCertificationActivity;
 import com.qn.millennium.activity.login.AddProfessionalInterestActivity;
@@ -155,6 +156,14 @@ public class LoginStepsTest {
 
         assertTrue(TestSupport.waitFor(() -> "人脸识别初始化失败!".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void faceCaptureEndsWithoutAFaceWhenTheLicenceRefuses() {
+        FaceLivenessExpActivity capture = Robolectric.buildActivity(FaceLivenessExpActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(capture::isFinishing));
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
+        assertNull(shadowOf(capture).getResultIntent());
     }
 
     @Test

@@ -105,6 +105,7 @@ public class WalletTest {
         assertEquals(day, pickDate(history, R.id.tv_library_selecttime_endtime));
         order("项目尾款", "100", 2, day + " 10:00:00");
         order("文库文章《桥梁设计》", "30", 1, "2020-01-01 10:00:00");
+        TestSupport.idle();
         history.findViewById(R.id.tv_library_selecttime_confirm).performClick();
 
         RecyclerView list = history.findViewById(R.id.taskList);
@@ -114,6 +115,7 @@ public class WalletTest {
 
     /** Taps a date label and confirms the picker on the day it offers (today); returns the label's new text. */
     private static String pickDate(android.app.Activity activity, int label) {
+        TestSupport.idle(); // ButterKnife takes one click per looper turn
         activity.findViewById(label).performClick();
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(2).performClick(); // cancel, title, confirm
