@@ -58,7 +58,7 @@ public class OtherBoothTest {
         assertEquals("总工程师", ((WorkExpListBean) works.getAdapter().getItem(0)).getJobName());
         booth.findViewById(R.id.tv_person_booth_other_chat).performClick();
 
-        assertTrue(TestSupport.waitFor(() -> !backend.store.table("consultations").isEmpty()));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(booth).peekNextStartedActivity() != null));
         JSONObject consultation = backend.store.table("consultations").get(0);
         assertEquals(me.getLongValue("userId"), consultation.getLongValue("userId"));
         assertEquals(expert.getString("userId"), consultation.getString("personalUserId"));
