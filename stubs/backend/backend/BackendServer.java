@@ -184,6 +184,8 @@ public class BackendServer {
         public final Map<String, List<String>> repeated = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new LinkedHashMap<>();
+        /** every uploaded file in order, also those sharing a part name: {file name, content} */
+        public final java.util.List<Object[]> uploads = new java.util.ArrayList<>();
         public final String header;
         public String body = "";
 
@@ -264,6 +266,7 @@ public class BackendServer {
                 if (file.find()) {
                     files.put(name.group(1), bytes);
                     fileNames.put(name.group(1), file.group(1));
+                    uploads.add(new Object[]{file.group(1), bytes});
                 } else {
                     fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
                 }

@@ -224,16 +224,18 @@ public class LibraryModule implements BackendServer.Module {
             return ok(data);
         });
         on(server, "qnnet/library/upPicture", (r, u) -> {
-            JSONArray list = new JSONArray();
-            for (String part : r.files.keySet()) {
-                JSONObject f = new JSONObject(true);
-                f.put("fileName", r.fileNames.get(part));
-                f.put("filePath", store.keepFile(r.fileNames.get(part), r.files.get(part)));
-                f.put("fileSize", r.files.get(part).length);
-                list.add(f);
+            if (r.uploads.isEmpty()) return fail(20001, "请选择图片");
+            List<String> paths = new ArrayList<>();
+            int size = 0;
+            for (Object[] file : r.uploads) {
+                paths.add(store.keepFile((String) file[0], (byte[]) file[1]));
+                size += ((byte[]) file[1]).length;
             }
-            JSONObject data = new JSONObject();
-            data.put("fileList", list);
+            JSONObject data = new JSONObject(true); // the pictures' paths joined as the article's content
+            data.put("path", String.join("|||", paths));
+            data.put("format", "jpg");
+            data.put("sizes", String.valueOf(size));
+            data.put("cover", paths.get(0));
             return ok(data);
         });
         // ---- orders and payment of paid articles (URL_BASE) ----

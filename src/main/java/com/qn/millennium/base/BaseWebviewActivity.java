@@ -1,5 +1,6 @@
 package com.qn.millennium.base;
 
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ public abstract class BaseWebviewActivity extends BaseSimpleActivity {
             WebSettings settings = mWebview.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
+            mWebview.addJavascriptInterface(new JsBridge(), "android");
             mWebview.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -60,6 +62,20 @@ public abstract class BaseWebviewActivity extends BaseSimpleActivity {
     /** whether the user may publish paid content (Alipay bound); subclasses check it */
     public boolean doIsBindingPayment() {
         return false;
+    }
+
+    /** page -> screen: the editor asks before publishing a paid article (answered on the main thread) */
+    public class JsBridge {
+        @JavascriptInterface
+        public boolean isBindingPayment() {
+            java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<>(() -> doIsBindingPayment());
+            runOnUiThread(task);
+            try {
+                return task.get();
+            } catch (Exception e) {
+                return false;
+            }
+        }
     }
 
     @Override

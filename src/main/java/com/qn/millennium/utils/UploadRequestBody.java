@@ -38,14 +38,23 @@ public class UploadRequestBody extends RequestBody {
         final long total = contentLength();
         Sink counting = new ForwardingSink(sink) {
             private long written;
+            private int lastPercentage = -1;
 
             @Override
             public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 written += byteCount;
-                if (mListener != null) {
-                    int percentage = total > 0 ? (int) (written * 100 / total) : 0;
-                    mListener.onProgress(total, written, percentage, "");
+                final int percentage = total > 0 ? (int) (written * 100 / total) : 0;
+                if (mListener != null && percentage != lastPercentage) {
+                    lastPercentage = percentage;
+                    final long done = written;
+                    // listeners update views: handed to the main thread like the upload's answer
+                    BasisExecutors.getInstance().mainThread().execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            mListener.onProgress(total, done, percentage, String.valueOf(percentage));
+                        }
+                    });
                 }
             }
         };

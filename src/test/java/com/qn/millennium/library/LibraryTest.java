@@ -36,7 +36,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,6 +109,14 @@ public class LibraryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryDetailActivity.class);
         intent.putExtra("libraryNum", article.getString("libraryNum"));
         return Robolectric.buildActivity(LibraryDetailActivity.class, intent).setup();
+    }
+
+    /** waitFor, letting the clock run too: the send screens open the next screen a moment after the answer */
+    private static boolean later(java.util.function.BooleanSupplier condition) {
+        return TestSupport.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+            return condition.getAsBoolean();
+        });
     }
 
     private static String text(Activity activity, int id) {
@@ -252,7 +259,6 @@ public class LibraryTest {
         assertTrue(TestSupport.waitFor(() -> shows(collection, "Collected one")));
     }
 
-    @Ignore("passed once, then failed twice: no screen opened after send (cause not found yet)")
     @Test
     public void authorPublishesAFile() throws Exception {
         SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
@@ -272,7 +278,7 @@ public class LibraryTest {
         TestSupport.idle();
         send.findViewById(R.id.tv_common_confirm).performClick();
 
-        assertTrue(TestSupport.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null));
+        assertTrue(later(() -> shadowOf(send).peekNextStartedActivity() != null));
         assertEquals(LibraryManageActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestSupport.waitFor(() -> backend.store.table("library").size() == 1
                 && backend.store.table("library").get(0).getIntValue("articleState") == 1));
