@@ -101,7 +101,9 @@ public class LibraryModule implements BackendServer.Module {
             edit(a, r);
             a.put("content", r.get("content"));
             a.put("articleState", r.getInt("articleState", a.getIntValue("articleState")));
-            return ok(null);
+            JSONObject data = new JSONObject(); // the editors go on to backTranscodingup with it
+            data.put("libraryNum", a.getLongValue("libraryNum"));
+            return ok(data);
         });
         on(server, "qnnet/library/backTranscodingup", (r, u) -> {
             JSONObject a = own(r, u);

@@ -14,4 +14,11 @@ public class LibrarysBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setData(List<com.qn.millennium.bean.LibraryReturnBean> data) {
+        this.data = data;
+    }
 }

@@ -547,6 +547,9 @@ public class CommonUtils {
         intent.putExtra("select_mode", selectMode);
         intent.putExtra("max_select_count", selectMode == 102 ? 1 : 18);
         intent.putParcelableArrayListExtra("default_list", defaultList == null ? new ArrayList<Media>() : defaultList);
+        LibraryReturnBean bean = new LibraryReturnBean(); // a new post: the send screens fill its library
+        bean.setLibrary(new Library());
+        intent.putExtra("libraryDetail", JSON.toJSONString(bean));
         activity.startActivity(intent);
     }
 
