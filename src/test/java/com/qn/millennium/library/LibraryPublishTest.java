@@ -225,11 +225,10 @@ public class LibraryPublishTest {
         first.findViewById(R.id.tvFewCents).performClick();
 
         Intent next = shadowOf(first).getNextStartedActivity(); // the latest
+        while (shadowOf(first).getNextStartedActivity() != null) ; // (the picker, started before)
         SendMultiPicsSecondActivity second = Robolectric.buildActivity(SendMultiPicsSecondActivity.class, next).setup().get();
         setText(second, R.id.tv_library_sendvideo_subject, "结构");
         second.findViewById(R.id.tv_common_confirm).performClick();
-
-
 
         assertTrue(later(() -> shadowOf(second).peekNextStartedActivity() != null));
         assertEquals(LibraryManageActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
