@@ -35,6 +35,7 @@ import com.qn.millennium.activity.library.EditVideoActivity;
 import com.qn.millennium.activity.library.LibraryDraftActivity;
 import com.qn.millennium.activity.library.LibraryManageActivity;
 import com.qn.millennium.activity.library.SendMultiPicsActivity;
+import com.qn.millennium.activity.library.SendMaterialActivity;
 import com.qn.millennium.activity.library.SendMultiPicsSecondActivity;
 import com.qn.millennium.activity.library.SendVideoFirstActivity;
 import com.qn.millennium.activity.library.SendVideoSecondActivity;
@@ -291,5 +292,29 @@ public class LibraryPublishTest {
         assertTrue(TestSupport.waitFor(() -> spec.getIntValue("articleState") == 1));
         assertEquals("Spec rev. B", spec.getString("title"));
         assertEquals("files/spec.pdf", spec.getString("content"));
+    }
+
+    /** the fee menu of the send screens: a tap on "免费" or "付费" in its popup */
+    private static void chooseFee(Activity send, int position) {
+        send.findViewById(R.id.sl_library_send_select_feetype).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_subject);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        items.getOnItemClickListener().onItemClick(items, menu, position);
+    }
+
+    @Test
+    public void sellingAFileNeedsTheAlipayBinding() {
+        ActivityController<SendMaterialActivity> controller = Robolectric.buildActivity(SendMaterialActivity.class).setup();
+        SendMaterialActivity send = controller.get();
+        assertTrue(TestSupport.waitFor(() -> send.bindingBean != null));
+        chooseFee(send, 1);
+        assertEquals("免费", ((TextView) send.findViewById(R.id.tv_library_send_select_feetype)).getText().toString());
+        assertEquals("你还没绑定支付宝", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_message)).getText().toString());
+
+        me.put("paymentNum", "wang@alipay.example");
+        controller.pause().stop().restart().start().resume();
+        assertTrue(TestSupport.waitFor(() -> send.bindingBean.getResult() == 1));
+        chooseFee(send, 1);
+        assertEquals("付费", ((TextView) send.findViewById(R.id.tv_library_send_select_feetype)).getText().toString());
     }
 }
