@@ -317,4 +317,14 @@ public class LibraryPublishTest {
         chooseFee(send, 1);
         assertEquals("付费", ((TextView) send.findViewById(R.id.tv_library_send_select_feetype)).getText().toString());
     }
+
+    @Test
+    public void publishingWithoutAFileIsRefused() {
+        SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
+        setText(send, R.id.et_library_sendmaterial_title, "Drainage spec");
+        send.findViewById(R.id.tv_common_confirm).performClick();
+        assertEquals("请先选择要上传的文件!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestSupport.idle();
+        assertTrue(backend.store.table("library").isEmpty());
+    }
 }
