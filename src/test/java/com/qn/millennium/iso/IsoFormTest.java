@@ -3,16 +3,22 @@ package com.qn.millennium.iso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.TaskISOFileActivity;
 import com.qn.millennium.activity.iso.BaseEditISOCategoryActivity;
+import com.qn.millennium.activity.iso.EditISOCategory19RvActivity;
 import com.qn.millennium.bean.CommonRequestBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.config.CommonConfig;
@@ -26,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,43 +69,93 @@ public class IsoFormTest {
         List<String> failed = new ArrayList<>();
         for (int category = 1; category < IsoModule.CATEGORIES.size(); category++) {
             Class<?> screen = CommonConfig.getISOCategoryActivity(category);
-            if (screen == null) {
-                failed.add(category + ": no screen");
-                continue;
-            }
-            long isoId = addIsoFile(category);
-            BaseEditISOCategoryActivity form = open(screen, isoId);
-            pause();
-            List<EditText> fields = editTexts(form);
-            for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
-            form.tv_base_right.performClick();
-            if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) {
-                failed.add(category + " " + screen.getSimpleName() + ": not saved");
-                continue;
-            }
-            // open (issue note): categories 1 and 3 (EditISOCategory1/2Activity) save but do not show the saved fields again
-            if (category == 1 || category == 3) continue;
-            BaseEditISOCategoryActivity again = open(screen, isoId);
-            boolean shown = TestSupport.waitFor(() -> {
-                for (EditText field : editTexts(again)) {
-                    if (field.getText().toString().matches("1\\d\\d")) return true;
-                }
-                return false;
-            });
-            if (!shown) failed.add(category + " " + screen.getSimpleName() + ": saved values not shown again");
+            String problem = screen == null ? "no screen" : editSaveAndReopen(screen, addIsoFile(category), null);
+            if (problem != null) failed.add(category + " " + (screen == null ? "" : screen.getSimpleName()) + ": " + problem);
         }
+        // 设计原则确认单 has a second layout (rows in a list) that no category names
+        String rows = editSaveAndReopen(EditISOCategory19RvActivity.class, addIsoFile(45), null);
+        if (rows != null) failed.add("45 EditISOCategory19RvActivity: " + rows);
         assertEquals(new ArrayList<String>(), failed);
     }
 
+    /** 设计交底 (12SheJi) also serves the 工程咨询 record kind, on its own paths, picked by the file's title. */
     @Test
-    public void aCategoryWithoutMobileEditorHasNoScreen() {
-        assertNull(CommonConfig.getISOCategoryActivity(IsoModule.CATEGORIES.size()));
+    public void consultingDisclosureIsKeptOnItsOwnPaths() throws Exception {
+        long isoId = addIsoFile(24);
+        assertNull(editSaveAndReopen(CommonConfig.getISOCategoryActivity(24), isoId, "工程咨询交底.pdf"));
+        assertEquals("designDisclose", savedForm(isoId).getString("kind"));
+    }
+
+    /** Fills every field of the form, saves it, opens it again: null when the saved values show again, else what went wrong. */
+    private String editSaveAndReopen(Class<?> screen, long isoId, String title) {
+        BaseEditISOCategoryActivity form = open(screen, isoId, title);
+        pause();
+        List<EditText> fields = editTexts(form);
+        for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
+        form.tv_base_right.performClick();
+        if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) return "not saved";
+        BaseEditISOCategoryActivity again = open(screen, isoId, title);
+        boolean shown = TestSupport.waitFor(() -> {
+            for (EditText field : editTexts(again)) {
+                if (field.getText().toString().matches("1\\d\\d")) return true;
+            }
+            return false;
+        });
+        return shown ? null : "saved values not shown again";
+    }
+
+    /** "编辑" on a task's ISO file opens the editor of its category with the file (as TaskISOFileActivity does). */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void editOnATaskIsoFileOpensTheEditorOfItsCategory() {
+        long isoId = addIsoFile(9);
+        TaskISOFileActivity files = isoFiles();
+        editFirstFile(files);
+
+        Intent editor = shadowOf(files).getNextStartedActivity();
+        assertEquals(CommonConfig.getISOCategoryActivity(9).getName(), editor.getComponent().getClassName());
+        assertEquals(isoId, JSON.parseObject(editor.getStringExtra(Api.commonRequestBean), CommonRequestBean.class).isoId);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void editingAFileOfACategoryWithoutMobileEditorIsRefused() {
+        int category = IsoModule.CATEGORIES.size(); // 成品
+        assertNull(CommonConfig.getISOCategoryActivity(category));
+        addIsoFile(category);
+        TaskISOFileActivity files = isoFiles();
+        editFirstFile(files);
+
+        assertEquals("当前模板手机端编辑暂未开放, 请至PC端操作!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(files).getNextStartedActivity());
+    }
+
+    private static TaskISOFileActivity isoFiles() {
+        TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class,
+                new Intent().putExtra("taskId", 1L)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !files.commonMultiBeans.isEmpty()));
+        return files;
+    }
+
+    /** Ticks the first file of the list and taps "编辑" in the operation bar. */
+    private static void editFirstFile(TaskISOFileActivity files) {
+        row(files, files.rv_common_select, 0).findViewById(R.id.iv_item_select_file_check).performClick();
+        TestSupport.idle();
+        row(files, files.findViewById(R.id.rv_task_operation1), 2).performClick();
+        TestSupport.idle();
+    }
+
+    private static View row(android.app.Activity activity, RecyclerView list, int position) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void savingWithAnExpiredLoginChangesNothing() throws Exception {
         long isoId = addIsoFile(9);
-        BaseEditISOCategoryActivity form = open(CommonConfig.getISOCategoryActivity(9), isoId);
+        BaseEditISOCategoryActivity form = open(CommonConfig.getISOCategoryActivity(9), isoId, null);
         pause();
         backend.store.revoke(token);
         editTexts(form).get(0).setText("101");
@@ -113,6 +171,9 @@ public class IsoFormTest {
         iso.put("taskId", 1L);
         iso.put("categoryId", category);
         iso.put("fileName", IsoModule.CATEGORIES.get(category - 1) + ".pdf");
+        iso.put("status", 1);
+        iso.put("buildType", 1);
+        iso.put("checkSign", true);
         backend.store.table("iso").add(iso);
         return iso.getLongValue("id");
     }
@@ -123,10 +184,10 @@ public class IsoFormTest {
     }
 
     /** Opens the editor as TaskISOFileActivity does: Api.commonRequestBean with isoId and title. */
-    private BaseEditISOCategoryActivity open(Class<?> screen, long isoId) {
+    private BaseEditISOCategoryActivity open(Class<?> screen, long isoId, String title) {
         CommonRequestBean request = new CommonRequestBean();
         request.isoId = isoId;
-        request.title = "form " + isoId;
+        request.title = title == null ? "form " + isoId : title;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra(Api.commonRequestBean, JSON.toJSONString(request));
         @SuppressWarnings("unchecked")
