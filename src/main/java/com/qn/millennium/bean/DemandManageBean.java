@@ -4,6 +4,7 @@ import java.util.List;
 
 public class DemandManageBean {
     private DataBean data;
+    public void setData(DataBean data) { this.data = data; }
 
     public DataBean getData() {
         return data;
@@ -11,6 +12,7 @@ public class DemandManageBean {
 
     public static class DataBean {
         private List<RecordsBean> records;
+        public void setRecords(List<RecordsBean> records) { this.records = records; }
 
         public List<RecordsBean> getRecords() {
             return records;
@@ -19,7 +21,9 @@ public class DemandManageBean {
         public static class RecordsBean extends DemandInfoBean {
             private DemandInfoBean demandInfo;
             private String realName;
+            public void setRealName(String realName) { this.realName = realName; }
             private String nickName;
+            public void setNickName(String nickName) { this.nickName = nickName; }
 
             public DemandInfoBean getDemandInfo() {
                 return demandInfo;

@@ -2,7 +2,9 @@ package com.qn.millennium.bean;
 
 public class ErpriseBean {
     private int result;
+    public void setResult(int result) { this.result = result; }
     private DataBean data;
+    public void setData(DataBean data) { this.data = data; }
 
     public int getResult() {
         return result;
@@ -14,6 +16,7 @@ public class ErpriseBean {
 
     public static class DataBean {
         private String phoneNum;
+        public void setPhoneNum(String phoneNum) { this.phoneNum = phoneNum; }
 
         public String getPhoneNum() {
             return phoneNum;

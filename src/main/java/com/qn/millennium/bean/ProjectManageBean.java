@@ -4,6 +4,7 @@ import java.util.List;
 
 public class ProjectManageBean {
     private DataBean data;
+    public void setData(DataBean data) { this.data = data; }
 
     public DataBean getData() {
         return data;
@@ -11,6 +12,7 @@ public class ProjectManageBean {
 
     public static class DataBean {
         private List<DataBean.RecordsBean> records;
+        public void setRecords(List<DataBean.RecordsBean> records) { this.records = records; }
 
         public List<DataBean.RecordsBean> getRecords() {
             return records;
@@ -19,7 +21,9 @@ public class ProjectManageBean {
         public static class RecordsBean extends DemandInfoBean {
             private DemandInfoBean projects;
             private String realName;
+            public void setRealName(String realName) { this.realName = realName; }
             private DataBean.RecordsBean.MyprojectsBean myprojects;
+            public void setMyprojects(DataBean.RecordsBean.MyprojectsBean myprojects) { this.myprojects = myprojects; }
 
             public DemandInfoBean getProjects() {
                 return projects;
@@ -39,7 +43,9 @@ public class ProjectManageBean {
 
             public static class MyprojectsBean {
                 private long id;
+                public void setId(long id) { this.id = id; }
                 private int projectType;
+                public void setProjectType(int projectType) { this.projectType = projectType; }
 
                 public long getId() {
                     return id;

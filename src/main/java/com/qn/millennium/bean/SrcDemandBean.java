@@ -4,6 +4,7 @@ import java.util.List;
 
 public class SrcDemandBean {
     private DataBean data;
+    public void setData(DataBean data) { this.data = data; }
 
     public DataBean getData() {
         return data;
@@ -11,6 +12,7 @@ public class SrcDemandBean {
 
     public static class DataBean {
         private List<SubjectReturnBean> records;
+        public void setRecords(List<SubjectReturnBean> records) { this.records = records; }
 
         public List<SubjectReturnBean> getRecords() {
             return records;

@@ -16,7 +16,6 @@ import com.qn.millennium.activity.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +40,6 @@ public class ConsultantTabTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the consultant list does not show")
     public void consultantsAreListedAndOneOpensTheirBooth() {
         JSONObject wang = consultant("13800000022", "Wang Fang", "结构设计", 3);
         consultant("13800000023", "Zhao Lin", "给排水", 12);

@@ -13,7 +13,6 @@ import com.qn.millennium.activity.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,6 @@ public class WorkFolderTabTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the folder grid does not show")
     public void foldersShowInTheSavedOrderAndTheCloudDiskOpens() {
         HomeSession.logIn(backend, "13800000031", 1, "Han Mei").put("jobFolderOrder", "2,1,3,4,5,6,7,8");
         MainActivity main = HomeSession.openMain();

@@ -21,7 +21,6 @@ import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,7 +93,6 @@ public class SubjectTest {
         assertTrue(backend.store.table("demand").isEmpty());
     }
 
-    @Ignore("open: selDemand is answered with the demand, but DemandManageActivity's list stays empty (not yet traced)")
     @Test
     public void manageList_showsMyDemand() {
         PublishDemandActivity publish = fillDemand("桥梁设计");
