@@ -345,8 +345,10 @@ public class LibraryModule implements BackendServer.Module {
     }
 
     JSONObject order(String orderNum) {
-        for (JSONObject o : store.table("libraryOrder")) {
-            if (orderNum.equals(o.getString("orderNum"))) return o;
+        for (String table : new String[]{"libraryOrder", "demandOrder"}) { // demandOrder: DemandFlowModule's escrow orders
+            for (JSONObject o : store.table(table)) {
+                if (orderNum.equals(o.getString("orderNum"))) return o;
+            }
         }
         return null;
     }

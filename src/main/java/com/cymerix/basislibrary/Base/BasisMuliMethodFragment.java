@@ -55,8 +55,14 @@ public abstract class BasisMuliMethodFragment extends Fragment implements View.O
     public void initData() {
     }
 
-    /** shown again after being hidden */
+    /** shown: on resuming while not hidden, and again after being hidden */
     public void onVisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) onVisible();
     }
 
     /** hidden by a fragment transaction */

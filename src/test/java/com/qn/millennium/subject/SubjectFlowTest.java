@@ -1,0 +1,301 @@
+package com.qn.millennium.subject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.subject.AllTendererActivity;
+import com.qn.millennium.activity.subject.ApplyRefundActivity;
+import com.qn.millennium.activity.subject.AppraiseActivity;
+import com.qn.millennium.activity.subject.ConfirmPayActivity;
+import com.qn.millennium.activity.subject.ConfirmReceiptActivity;
+import com.qn.millennium.activity.subject.ConfirmRefundActivity;
+import com.qn.millennium.activity.subject.DemandAliPayOrderActivity;
+import com.qn.millennium.activity.subject.DownFileActivity;
+import com.qn.millennium.activity.subject.ProjectCollectionActivity;
+import com.qn.millennium.activity.subject.ProjectManageActivity;
+import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
+import com.qn.millennium.activity.library.AliPaySuccessActivity;
+import com.qn.millennium.bean.ProjectCollectionBean;
+import com.qn.millennium.bean.ProjectManageBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import backend.DemandFlowModule;
+
+/** A demand project after publishing: bidder's list, collections, detail, tenderers, escrow, payment, refund, receipt, evaluation, download. */
+@RunWith(RobolectricTestRunner.class)
+public class SubjectFlowTest {
+    private BackendServer backend;
+    private JSONObject publisher;
+    private JSONObject bidder;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        publisher = backend.store.addUser("pub", "13800000001", "pw", 1, "发布者");
+        bidder = backend.store.addUser("bidder", "13900000002", "pw", 1, "投标人");
+        PayTask.setTestPaid(false);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        PayTask.setTestPaid(false);
+        backend.stop();
+    }
+
+    /** A published demand in the given state, as addDemand stores it. */
+    private JSONObject demand(String name, int tenderType, String trustMoney) {
+        JSONObject d = new JSONObject(true);
+        d.put("id", backend.store.nextId());
+        d.put("projectName", name);
+        d.put("projectPublisherId", publisher.getLongValue("userId"));
+        d.put("projectPublisherType", 1);
+        d.put("projectPublishTime", "2026-01-01 10:00:00");
+        d.put("projectDeadlin", "2099-12-31 18:00:00");
+        d.put("projectClassify", "方案设计");
+        d.put("projectMajor", "建筑");
+        d.put("projectDescribe", "办公楼方案");
+        d.put("projectLocation", "北京市");
+        d.put("projectReferenceMaterial", "");
+        d.put("publisherPhone", "13800000001");
+        d.put("desginCharge", "5000");
+        d.put("trustMoney", trustMoney);
+        d.put("trust", "0".equals(trustMoney) ? 0 : 1);
+        d.put("tenderType", tenderType);
+        d.put("tendererNum", 0);
+        backend.store.table("demand").add(d);
+        return d;
+    }
+
+    /** The bidder's bid on the demand; chosen makes the bidder the demand's provider. */
+    private JSONObject bid(JSONObject demand, boolean chosen) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", (int) backend.store.nextId());
+        b.put("projectId", demand.getLongValue("id"));
+        b.put("projectType", chosen ? demand.getIntValue("tenderType") : 1);
+        b.put("tenderTime", "2026-01-02 09:00");
+        b.put("tendererMessage", "我们有经验");
+        b.put("tendererPhone", "13900000002");
+        b.put("tendererId", bidder.getLongValue("userId"));
+        b.put("tendererType", 1);
+        backend.store.table("myproject").add(b);
+        demand.put("tendererNum", demand.getIntValue("tendererNum") + 1);
+        if (chosen) demand.put("serverId", bidder.getLongValue("userId"));
+        return b;
+    }
+
+    private static Intent data(JSONObject demand) {
+        return new Intent().putExtra("data", demand.toJSONString());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void bidderSeesTheirBidInProjectManage() {
+        bid(demand("幼儿园设计", 1, "0"), false);
+        TestSupport.loginAs(backend, bidder);
+        ProjectManageActivity list = Robolectric.buildActivity(ProjectManageActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !list.commonMultiBeans.isEmpty()));
+        ProjectManageBean.DataBean.RecordsBean row = (ProjectManageBean.DataBean.RecordsBean) list.commonMultiBeans.get(0);
+        assertEquals("幼儿园设计", row.getProjects().getProjectName());
+        assertEquals(1, row.getProjects().getTenderType());
+    }
+
+    @Test
+    public void detailShowsTheDemandAndCollectsIt_collectionListsIt() {
+        JSONObject d = demand("医院设计", 1, "0");
+        TestSupport.loginAs(backend, bidder);
+        JSONObject row = new JSONObject().fluentPut("demandInfo", d).fluentPut("states", "招标中");
+        SubjectDetailsNewActivity detail = Robolectric.buildActivity(SubjectDetailsNewActivity.class,
+                new Intent().putExtra("data", row.toJSONString())).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "立即投标".equals(text(detail, R.id.tvBidNow))));
+        assertEquals("医院设计", text(detail, R.id.tvSubjName));
+        detail.findViewById(R.id.tvCollect).performClick();
+        assertTrue(TestSupport.waitFor(() -> "已收藏".equals(text(detail, R.id.tvCollect))));
+        assertEquals(1, backend.store.table("collection").size());
+
+        ProjectCollectionActivity collections = Robolectric.buildActivity(ProjectCollectionActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !collections.commonMultiBeans.isEmpty()));
+        ProjectCollectionBean.DataBean.RecordsBean collected = (ProjectCollectionBean.DataBean.RecordsBean) collections.commonMultiBeans.get(0);
+        assertEquals("医院设计", collected.getProject().getProjectName());
+    }
+
+    @Test
+    public void publisherChoosesATenderer() {
+        JSONObject d = demand("学校设计", 1, "0");
+        JSONObject b = bid(d, false);
+        TestSupport.loginAs(backend, publisher);
+        AllTendererActivity tenderers = Robolectric.buildActivity(AllTendererActivity.class, data(d)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !tenderers.commonMultiBeans.isEmpty()));
+        TestSupport.idle();
+        tenderers.rv_common_select.measure(0, 0);
+        tenderers.rv_common_select.layout(0, 0, 720, 1280);
+        tenderers.rv_common_select.getChildAt(0).findViewById(R.id.tv_alltenderer_confirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> d.getIntValue("tenderType") == 2));
+        assertEquals(2, b.getIntValue("projectType"));
+        assertEquals(bidder.getLongValue("userId"), d.getLongValue("serverId"));
+    }
+
+    @Test
+    public void escrowPrepaymentStaysUnpaidUntilAlipayPays() {
+        JSONObject d = demand("道路设计", 2, "0");
+        bid(d, true);
+        TestSupport.loginAs(backend, publisher);
+        DemandAliPayOrderActivity order = Robolectric.buildActivity(DemandAliPayOrderActivity.class, data(d)).setup().get();
+        assertEquals("5000.00", text(order, R.id.tv_demand_alipayorder_money2));
+        order.findViewById(R.id.tv_demand_alipayorder_confirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, backend.store.table("demandOrder").size());
+        assertEquals("0", d.getString("trustMoney"));
+        assertFalse(order.isFinishing());
+
+        // this test's own call: Alipay pays, and tells the server
+        PayTask.setTestPaid(true);
+        order.findViewById(R.id.tv_demand_alipayorder_confirm).performClick();
+        assertTrue(TestSupport.waitFor(order::isFinishing));
+        Intent success = shadowOf(order).getNextStartedActivity();
+        assertEquals(AliPaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("5000.00", success.getStringExtra("money"));
+        DemandFlowModule.alipayPaid(backend.store, order.orderNum);
+        assertEquals("5000", d.getString("trustMoney"));
+        assertEquals(3, d.getIntValue("tenderType"));
+    }
+
+    @Test
+    public void publisherReleasesThePaymentWithTheSmsCode() {
+        JSONObject d = demand("桥梁加固", 5, "5000");
+        bid(d, true);
+        TestSupport.loginAs(backend, publisher);
+        ConfirmPayActivity pay = Robolectric.buildActivity(ConfirmPayActivity.class, data(d)).setup().get();
+        // release build: the title long-press does not skip the SMS check
+        pay.tv_base_title.performLongClick();
+        pay.findViewById(R.id.iv_confirmreceipt_check).performClick();
+        pay.findViewById(R.id.tv_confirmpay_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("请先输入验证码!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.table("transfer").isEmpty());
+
+        pay.findViewById(R.id.tv_confirmpay_sendcode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001")));
+        ((TextView) pay.findViewById(R.id.tv_confirmpay_code)).setText(backend.store.smsCodes.get("13800000001"));
+        TestSupport.idle();
+        pay.findViewById(R.id.tv_confirmpay_confirm).performClick();
+        assertTrue(TestSupport.waitFor(pay::isFinishing));
+        JSONObject transfer = backend.store.table("transfer").get(0);
+        assertEquals(5000d, transfer.getDoubleValue("amount"), 0);
+        assertEquals(bidder.getLongValue("userId"), transfer.getLongValue("payeeId"));
+        assertEquals("0", d.getString("trustMoney"));
+        assertEquals(7, d.getIntValue("tenderType"));
+    }
+
+    @Test
+    public void refundIsAppliedForAndAcceptedByTheProvider() {
+        JSONObject d = demand("泵站设计", 4, "5000");
+        bid(d, true);
+        TestSupport.loginAs(backend, publisher);
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, data(d)).setup().get();
+        ((TextView) apply.findViewById(R.id.tv_applyrefund_money2)).setText("2000");
+        ((TextView) apply.findViewById(R.id.tv_applyrefund_reason)).setText("需求变更");
+        apply.findViewById(R.id.tv_applyrefund_confirm).performClick();
+        assertTrue(TestSupport.waitFor(apply::isFinishing));
+        assertEquals(6, d.getIntValue("tenderType"));
+
+        TestSupport.loginAs(backend, bidder);
+        ConfirmRefundActivity confirm = Robolectric.buildActivity(ConfirmRefundActivity.class, data(d)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "3000.0".equals(text(confirm, R.id.tv_confirmrefund_money3))));
+        confirm.findViewById(R.id.tv_confirmrefund_confirm).performClick();
+        assertTrue(TestSupport.waitFor(confirm::isFinishing));
+        assertEquals("3000", d.getString("trustMoney"));
+        assertEquals(4, d.getIntValue("tenderType"));
+        assertTrue(backend.store.table("refund").isEmpty());
+    }
+
+    @Test
+    public void providerConfirmsTheContract_publisherEvaluates() {
+        JSONObject d = demand("住宅设计", 3, "5000");
+        bid(d, true);
+        backend.store.table("contract").add(new JSONObject(true).fluentPut("projectNum", d.getLongValue("id")).fluentPut("fileType", 1)
+                .fluentPut("userId", publisher.getLongValue("userId")).fluentPut("contractName", "合同.pdf")
+                .fluentPut("contractPath", "files/1_contract.pdf").fluentPut("contractSize", "12KB").fluentPut("uploadTime", "2026-01-03 10:00:00"));
+        TestSupport.loginAs(backend, bidder);
+        ConfirmReceiptActivity receipt = Robolectric.buildActivity(ConfirmReceiptActivity.class, data(d)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> {
+            receipt.getWindow().getDecorView().measure(720 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
+            receipt.getWindow().getDecorView().layout(0, 0, 720, 2000);
+            return TestSupport.screenText(receipt).contains("合同.pdf");
+        }));
+        receipt.findViewById(R.id.tv_confirmreceipt_confirm).performClick();
+        assertTrue(TestSupport.waitFor(receipt::isFinishing));
+        assertEquals(4, d.getIntValue("tenderType"));
+
+        d.put("tenderType", 7);
+        TestSupport.loginAs(backend, publisher);
+        AppraiseActivity appraise = Robolectric.buildActivity(AppraiseActivity.class, data(d)).setup().get();
+        appraise.findViewById(R.id.tv_appraise_confirm).performClick();
+        TestSupport.idle();
+        assertEquals("请先对服务方进行评价", ShadowToast.getTextOfLatestToast());
+        appraise.findViewById(R.id.iv_appraise_one_5).performClick();
+        TestSupport.idle();
+        appraise.findViewById(R.id.iv_appraise_two_4).performClick();
+        TestSupport.idle();
+        appraise.findViewById(R.id.iv_appraise_three_5).performClick();
+        TestSupport.idle();
+        ((TextView) appraise.findViewById(R.id.tv_appraise_content)).setText("按时交付");
+        appraise.findViewById(R.id.tv_appraise_confirm).performClick();
+        TestSupport.idle();
+        confirmDialog();
+        assertTrue(TestSupport.waitFor(appraise::isFinishing));
+        JSONObject eval = backend.store.table("evaluation").get(0);
+        assertEquals("service", eval.getString("kind"));
+        assertEquals(4, eval.getIntValue("finishSpeed"));
+        assertEquals("按时交付", eval.getString("evaluationContent"));
+    }
+
+    @Test
+    public void materialFileIsDownloadedToStorage() throws Exception {
+        String path = backend.store.keepFile("brief.txt", "任务书".getBytes(StandardCharsets.UTF_8));
+        TestSupport.loginAs(backend, bidder);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent().putExtra("material", backend.url() + path).putExtra("materialName", "brief.txt");
+        DownFileActivity down = Robolectric.buildActivity(DownFileActivity.class, intent).setup().get();
+        down.findViewById(R.id.tvDown).performClick();
+        File file = new File(Environment.getExternalStorageDirectory(), "File/brief.txt");
+        assertTrue(TestSupport.waitFor(() -> "打开".equals(text(down, R.id.tvDown))));
+        assertEquals("任务书", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+}
