@@ -71,6 +71,11 @@ public class DemandFlowModule implements BackendServer.Module {
             d.put("unqualifiedReason", r.get("reason"));
             return state(store, d, 4, "已提交");
         });
+        // uploads kept; answered as FileBean (msg "上传成功", data.fileInfoList or data itself)
+        on(server, "qnnet/demand/uploadContract", null, (r, u, d) -> BackendServer.result(1, "上传成功",
+                new JSONObject(true).fluentPut("fileInfoList", new JSONArray().fluentAdd(kept(store, r, "files")))));
+        server.on("qnnet/project/uploadWorks", r -> r.user() == null ? BackendServer.loginInvalid()
+                : BackendServer.result(1, "上传成功", kept(store, r, "works")));
         on(server, "qnnet/demand/addContract", true, (r, u, d) -> files(store, r, u, d, 1, d.getIntValue("tenderType")));
         on(server, "qnnet/project/addWorks", false, (r, u, d) -> files(store, r, u, d, 2, 5));
         on(server, "qnnet/demand/selContract", null, (r, u, d) -> {
@@ -108,6 +113,39 @@ public class DemandFlowModule implements BackendServer.Module {
                 "serviceAttitude", "finishSpeed", "finishQuality"));
         on(server, "qnnet/demand/addEvalDema", false, (r, u, d) -> evaluate(store, r, u, d, "demand",
                 "communicationSituation", "paySpeed", "clearDemand"));
+        on(server, "qnnet/project/showEvalService", null, (r, u, d) -> shown(store, d, "service"));
+        on(server, "qnnet/demand/showEvalDema", null, (r, u, d) -> shown(store, d, "demand"));
+        // the detail screens' timeline: the other party and the notices of each step
+        on(server, "qnnet/project/selProgress", null, (r, u, d) -> {
+            boolean isPublisher = d.getLongValue("projectPublisherId") == u.getLongValue("userId");
+            JSONObject other = store.userById(isPublisher ? d.getLongValue("serverId") : d.getLongValue("projectPublisherId"));
+            JSONObject info = new JSONObject(true);
+            if (other != null) {
+                info.put("otherId", other.getLongValue("userId"));
+                info.put("otherType", other.getIntValue("userType"));
+                for (String key : new String[]{"nickName", "realName", "account", "phoneNumber"}) info.put(key, other.getString(key));
+                info.put("toppic", other.getString("topPic"));
+            }
+            JSONArray progress = new JSONArray();
+            for (JSONObject n : store.select("progress", n -> n.getLongValue("projectNum") == d.getLongValue("id"))) {
+                progress.add(new JSONObject(true).fluentPut("progressInfo", n));
+            }
+            JSONArray mine = new JSONArray();
+            for (JSONObject b : store.select("myproject", b -> b.getLongValue("projectId") == d.getLongValue("id")
+                    && b.getLongValue("tendererId") == u.getLongValue("userId"))) {
+                mine.add(new JSONObject(true).fluentPut("projectType", b.getIntValue("projectType")));
+            }
+            return BackendServer.done(new JSONObject(true).fluentPut("info", info).fluentPut("progressList", progress).fluentPut("myproject", mine));
+        });
+    }
+
+    private static Object shown(Store store, JSONObject demand, String kind) {
+        List<JSONObject> found = store.select("evaluation", e -> e.getLongValue("projectNum") == demand.getLongValue("id") && kind.equals(e.getString("kind")));
+        if (found.isEmpty()) return BackendServer.code(20001, "暂无评价", null);
+        JSONObject eval = new JSONObject(true);
+        eval.putAll(found.get(0));
+        eval.put("evaluationConten", eval.getString("evaluationContent")); // the service bean's spelling
+        return BackendServer.done(new JSONObject(true).fluentPut("evaluationInfo", eval));
     }
 
     /** Serves a step of one demand (projectNum): publisher true = only its publisher, false = only its chosen provider. */
@@ -127,6 +165,10 @@ public class DemandFlowModule implements BackendServer.Module {
 
     private static JSONObject state(Store store, JSONObject demand, int tenderType, String message) {
         demand.put("tenderType", tenderType);
+        if (!message.isEmpty()) {
+            store.table("progress").add(new JSONObject(true).fluentPut("projectNum", demand.getLongValue("id"))
+                    .fluentPut("noticeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).fluentPut("noticeContext", message));
+        }
         for (JSONObject bid : store.select("myproject", b -> b.getLongValue("projectId") == demand.getLongValue("id")
                 && b.getLongValue("tendererId") == demand.getLongValue("serverId"))) {
             bid.put("projectType", tenderType);
@@ -145,7 +187,15 @@ public class DemandFlowModule implements BackendServer.Module {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Contracts (fileType 1) or deliverables (2): datas is the JSON list of the uploaded files' infos. */
+    private static JSONObject kept(Store store, BackendServer.Request r, String part) {
+        String name = r.fileNames.get(part);
+        byte[] content = r.files.get(part);
+        String path = store.keepFile(name, content);
+        return new JSONObject(true).fluentPut("contractPath", path).fluentPut("path", path)
+                .fluentPut("sizes", String.valueOf(content.length)).fluentPut("format", name.substring(name.lastIndexOf('.') + 1));
+    }
+
+    /** Contracts (fileType 1) or deliverables (2): datas is the JSON list of the uploaded files' infos (as kept() answers). */
     private static Object files(Store store, BackendServer.Request r, JSONObject user, JSONObject demand, int fileType, int next) {
         JSONArray datas = JSONArray.parseArray(r.get("datas"));
         if (datas == null || datas.isEmpty()) return BackendServer.code(20001, "请先上传文件", null);
@@ -154,8 +204,8 @@ public class DemandFlowModule implements BackendServer.Module {
             JSONObject f = datas.getJSONObject(i);
             store.table("contract").add(new JSONObject(true).fluentPut("projectNum", demand.getLongValue("id")).fluentPut("fileType", fileType)
                     .fluentPut("userId", user.getLongValue("userId"))
-                    .fluentPut("contractName", f.getString("fileName")).fluentPut("contractPath", f.getString("filePath"))
-                    .fluentPut("contractSize", f.getString("fileSize")).fluentPut("uploadTime", now));
+                    .fluentPut("contractName", f.getString("contractPath").replaceAll(".*/[0-9]+_", "")).fluentPut("contractPath", f.getString("contractPath"))
+                    .fluentPut("contractSize", f.getString("sizes")).fluentPut("uploadTime", now));
         }
         return state(store, demand, next, "上传成功");
     }
@@ -180,7 +230,7 @@ public class DemandFlowModule implements BackendServer.Module {
             demand.put("trustMoney", new BigDecimal(demand.getString("trustMoney")).add(BigDecimal.valueOf(o.getDoubleValue("money")))
                     .stripTrailingZeros().toPlainString());
             demand.put("trust", 1);
-            state(store, demand, 3, "");
+            state(store, demand, 3, "预付款已托管");
         }
     }
 }

@@ -62,7 +62,7 @@ public class ProjectModule implements BackendServer.Module {
             return page(store, r, store.select("myproject", b -> b.getLongValue("tendererId") == uid(user)), b -> {
                 JSONObject demand = DemandModule.byNum(store, b.getLongValue("projectId"));
                 return demand == null || !demand.getString("projectName").contains(r.get("keyword")) ? null
-                        : record(store, demand).fluentPut("demandInfo", demand).fluentPut("myprojects", b);
+                        : record(store, demand).fluentPut("projects", demand).fluentPut("myprojects", b);
             });
         });
         server.on("qnnet/project/delMyproject", r -> {

@@ -23,10 +23,17 @@ import com.qn.millennium.activity.subject.ConfirmPayActivity;
 import com.qn.millennium.activity.subject.ConfirmReceiptActivity;
 import com.qn.millennium.activity.subject.ConfirmRefundActivity;
 import com.qn.millennium.activity.subject.DemandAliPayOrderActivity;
+import com.qn.millennium.activity.subject.DemandContractActivity;
+import com.qn.millennium.bean.DemandContractBean;
+import com.qn.millennium.bean.FileInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.activity.subject.DemandManageDetailActivity;
 import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.ProjectCollectionActivity;
 import com.qn.millennium.activity.subject.ProjectManageActivity;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
+import com.qn.millennium.activity.subject.UnqualifiedActivity;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.bean.ProjectCollectionBean;
 import com.qn.millennium.bean.ProjectManageBean;
@@ -125,6 +132,23 @@ public class SubjectFlowTest {
     }
 
     @Test
+    public void publisherDetailShowsTheStoredStepAndOpensItsAction() {
+        JSONObject d = demand("展馆设计", 1, "0");
+        JSONObject opened = (JSONObject) d.clone();
+        bid(d, true);
+        d.put("tenderType", 5);
+        d.put("trustMoney", "5000");
+        TestSupport.loginAs(backend, publisher);
+        DemandManageDetailActivity detail = Robolectric.buildActivity(DemandManageDetailActivity.class, data(opened)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "确认付款".equals(text(detail, R.id.tv_demandmanagedetail_menu2))));
+        detail.findViewById(R.id.tv_demandmanagedetail_menu2).performClick();
+        TestSupport.idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5000", JSON.parseObject(next.getStringExtra("data")).getString("trustMoney"));
+    }
+
+    @Test
     public void bidderSeesTheirBidInProjectManage() {
         bid(demand("幼儿园设计", 1, "0"), false);
         TestSupport.loginAs(backend, bidder);
@@ -204,11 +228,13 @@ public class SubjectFlowTest {
         // release build: the title long-press does not skip the SMS check
         pay.tv_base_title.performLongClick();
         pay.findViewById(R.id.iv_confirmreceipt_check).performClick();
+        TestSupport.idle();
         pay.findViewById(R.id.tv_confirmpay_confirm).performClick();
         TestSupport.idle();
         assertEquals("请先输入验证码!", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store.table("transfer").isEmpty());
 
+        TestSupport.idle();
         pay.findViewById(R.id.tv_confirmpay_sendcode).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001")));
         ((TextView) pay.findViewById(R.id.tv_confirmpay_code)).setText(backend.store.smsCodes.get("13800000001"));
@@ -253,11 +279,10 @@ public class SubjectFlowTest {
                 .fluentPut("contractPath", "files/1_contract.pdf").fluentPut("contractSize", "12KB").fluentPut("uploadTime", "2026-01-03 10:00:00"));
         TestSupport.loginAs(backend, bidder);
         ConfirmReceiptActivity receipt = Robolectric.buildActivity(ConfirmReceiptActivity.class, data(d)).setup().get();
-        assertTrue(TestSupport.waitFor(() -> {
-            receipt.getWindow().getDecorView().measure(720 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
-            receipt.getWindow().getDecorView().layout(0, 0, 720, 2000);
-            return TestSupport.screenText(receipt).contains("合同.pdf");
-        }));
+        androidx.recyclerview.widget.RecyclerView files = receipt.findViewById(R.id.rv_confirmreceipt_file);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && ((BaseQuickAdapter<?, ?>) files.getAdapter()).getData().size() == 1));
+        assertEquals("合同.pdf", ((DemandContractBean.DataBean.ContractListBean) ((BaseQuickAdapter<?, ?>) files.getAdapter()).getData().get(0))
+                .getContract().getContractName());
         receipt.findViewById(R.id.tv_confirmreceipt_confirm).performClick();
         assertTrue(TestSupport.waitFor(receipt::isFinishing));
         assertEquals(4, d.getIntValue("tenderType"));
@@ -283,6 +308,46 @@ public class SubjectFlowTest {
         assertEquals("service", eval.getString("kind"));
         assertEquals(4, eval.getIntValue("finishSpeed"));
         assertEquals("按时交付", eval.getString("evaluationContent"));
+    }
+
+    @Test
+    public void providerUploadsTheDeliverables() throws Exception {
+        JSONObject d = demand("车站设计", 4, "5000");
+        bid(d, true);
+        TestSupport.loginAs(backend, bidder);
+        DemandContractActivity works = Robolectric.buildActivity(DemandContractActivity.class, data(d)).setup().get();
+        works.doTitleRightListener();
+        TestSupport.idle();
+        Intent pick = shadowOf(works).getNextStartedActivityForResult().intent;
+        File drawing = File.createTempFile("drawing", ".dwg");
+        Files.write(drawing.toPath(), "dwg".getBytes(StandardCharsets.UTF_8));
+        FileInfo picked = new FileInfo();
+        picked.setFileName(drawing.getName());
+        picked.setFilePath(drawing.getPath());
+        java.util.ArrayList<FileInfo> list = new java.util.ArrayList<>();
+        list.add(picked);
+        shadowOf(works).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, list));
+        assertTrue(TestSupport.waitFor(() -> !works.commonMultiBeans.isEmpty()));
+        assertEquals(5, d.getIntValue("tenderType"));
+        JSONObject stored = backend.store.table("contract").get(0);
+        assertEquals(2, stored.getIntValue("fileType"));
+        assertEquals("dwg", new String(backend.store.files.get(stored.getString("contractPath").substring(6)), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void publisherFailsTheAcceptanceWithAReason() {
+        JSONObject d = demand("管网设计", 5, "5000");
+        bid(d, true);
+        TestSupport.loginAs(backend, publisher);
+        UnqualifiedActivity form = Robolectric.buildActivity(UnqualifiedActivity.class, data(d)).setup().get();
+        form.findViewById(R.id.tv_refusereceipt_submit).performClick();
+        TestSupport.idle();
+        assertEquals("请输入原因!", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.et_refusereceipt_reason)).setText("图纸缺少节点详图");
+        form.findViewById(R.id.tv_refusereceipt_submit).performClick();
+        assertTrue(TestSupport.waitFor(form::isFinishing));
+        assertEquals(4, d.getIntValue("tenderType"));
+        assertEquals("图纸缺少节点详图", d.getString("unqualifiedReason"));
     }
 
     @Test
