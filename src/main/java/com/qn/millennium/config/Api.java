@@ -21,7 +21,7 @@ public class Api {
     public static String LIBRARY_EDITOR = URL_LIBRARY + "library/editor.html";
 
     /** true 表示正式版本 */
-    public static final boolean productionEnvironment = false;
+    public static final boolean productionEnvironment = true;
     public static final boolean testingEnvironment = false;
 
     private static OkHttpClient client900;

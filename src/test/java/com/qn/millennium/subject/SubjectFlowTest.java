@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.InfoEmotionActivity;
 import com.qn.millennium.activity.subject.AllTendererActivity;
 import com.qn.millennium.activity.subject.ApplyRefundActivity;
 import com.qn.millennium.activity.subject.AppraiseActivity;
@@ -32,6 +33,7 @@ import com.qn.millennium.activity.subject.DemandManageDetailActivity;
 import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.ProjectCollectionActivity;
 import com.qn.millennium.activity.subject.ProjectManageActivity;
+import com.qn.millennium.activity.subject.ProjectManageDetailActivity;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
 import com.qn.millennium.activity.subject.UnqualifiedActivity;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
@@ -150,13 +152,22 @@ public class SubjectFlowTest {
 
     @Test
     public void bidderSeesTheirBidInProjectManage() {
-        bid(demand("幼儿园设计", 1, "0"), false);
+        bid(demand("幼儿园设计", 3, "5000"), true);
         TestSupport.loginAs(backend, bidder);
         ProjectManageActivity list = Robolectric.buildActivity(ProjectManageActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> !list.commonMultiBeans.isEmpty()));
         ProjectManageBean.DataBean.RecordsBean row = (ProjectManageBean.DataBean.RecordsBean) list.commonMultiBeans.get(0);
         assertEquals("幼儿园设计", row.getProjects().getProjectName());
-        assertEquals(1, row.getProjects().getTenderType());
+        assertEquals(3, row.getProjects().getTenderType());
+
+        // the row opens the bidder's detail, whose menu offers the step the project is at
+        list.doOnBaseItemClick(0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ProjectManageDetailActivity detail = Robolectric.buildActivity(ProjectManageDetailActivity.class, open).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "确认接单".equals(text(detail, R.id.tv_demandmanagedetail_menu4))));
+        detail.findViewById(R.id.tv_demandmanagedetail_menu4).performClick();
+        TestSupport.idle();
+        assertEquals(ConfirmReceiptActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -188,6 +199,11 @@ public class SubjectFlowTest {
         TestSupport.idle();
         tenderers.rv_common_select.measure(0, 0);
         tenderers.rv_common_select.layout(0, 0, 720, 1280);
+        tenderers.rv_common_select.getChildAt(0).findViewById(R.id.tv_alltenderer_chat).performClick();
+        Intent chat = shadowOf(tenderers).getNextStartedActivity();
+        assertEquals(InfoEmotionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("bidder", chat.getStringExtra("toAccount"));
+        TestSupport.idle();
         tenderers.rv_common_select.getChildAt(0).findViewById(R.id.tv_alltenderer_confirm).performClick();
         assertTrue(TestSupport.waitFor(() -> d.getIntValue("tenderType") == 2));
         assertEquals(2, b.getIntValue("projectType"));
