@@ -164,15 +164,13 @@ public class DemandFlowModule implements BackendServer.Module {
     }
 
     private static JSONObject state(Store store, JSONObject demand, int tenderType, String message) {
-        demand.put("tenderType", tenderType);
-        if (!message.isEmpty()) {
-            store.table("progress").add(new JSONObject(true).fluentPut("projectNum", demand.getLongValue("id"))
-                    .fluentPut("noticeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).fluentPut("noticeContext", message));
-        }
+        store.table("progress").add(new JSONObject(true).fluentPut("projectNum", demand.getLongValue("id"))
+                .fluentPut("noticeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())).fluentPut("noticeContext", message));
         for (JSONObject bid : store.select("myproject", b -> b.getLongValue("projectId") == demand.getLongValue("id")
                 && b.getLongValue("tendererId") == demand.getLongValue("serverId"))) {
             bid.put("projectType", tenderType);
         }
+        demand.put("tenderType", tenderType);
         return BackendServer.code(20000, message, null);
     }
 

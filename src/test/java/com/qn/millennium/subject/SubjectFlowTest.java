@@ -29,7 +29,9 @@ import com.qn.millennium.bean.DemandContractBean;
 import com.qn.millennium.bean.FileInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.activity.subject.DemandManageActivity;
 import com.qn.millennium.activity.subject.DemandManageDetailActivity;
+import com.qn.millennium.view.CustomLinearLayout;
 import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.ProjectCollectionActivity;
 import com.qn.millennium.activity.subject.ProjectManageActivity;
@@ -131,6 +133,26 @@ public class SubjectFlowTest {
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
         TestSupport.idle();
+    }
+
+    @Test
+    public void publisherDeletesABiddingDemand_oneInProgressIsKept() {
+        JSONObject running = demand("水厂设计", 4, "0");
+        demand("公园设计", 1, "0");
+        TestSupport.loginAs(backend, publisher);
+        DemandManageActivity manage = Robolectric.buildActivity(DemandManageActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> manage.commonMultiBeans.size() == 2));
+        manage.rv_common_select.measure(0, 0);
+        manage.rv_common_select.layout(0, 0, 720, 1280);
+        // newest first: the bidding demand, then the one in progress
+        ((CustomLinearLayout) manage.rv_common_select.getChildAt(1).findViewById(R.id.ll_item_seldemand_content)).tv_item_information_delete.performClick();
+        TestSupport.idle();
+        assertEquals("进行中的需求不可删除!", ShadowToast.getTextOfLatestToast());
+        ((CustomLinearLayout) manage.rv_common_select.getChildAt(0).findViewById(R.id.ll_item_seldemand_content)).tv_item_information_delete.performClick();
+        TestSupport.idle();
+        confirmDialog();
+        assertTrue(TestSupport.waitFor(() -> manage.commonMultiBeans.size() == 1));
+        assertEquals(java.util.Collections.singletonList(running), backend.store.table("demand"));
     }
 
     @Test
