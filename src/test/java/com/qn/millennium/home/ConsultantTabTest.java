@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,17 +13,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.center.personal.OtherPersonalBoothActivity;
+import com.qn.millennium.activity.consultant.ConsultantDetailsActivity;
 import com.qn.millennium.activity.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The consultants tab lists the people who show a booth and opens a consultant's booth. */
+/** The consultants tab lists the people who show a booth and opens a consultant's booth; a consultant's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultantTabTest {
     private BackendServer backend;
@@ -57,6 +60,20 @@ public class ConsultantTabTest {
         Intent booth = shadowOf(main).getNextStartedActivity();
         assertEquals(OtherPersonalBoothActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals(wang.getLongValue("userId"), booth.getLongExtra("userId", 0));
+    }
+
+    @Test
+    public void consultantDetailShowsTheBoothAndStartsAConsultation() {
+        JSONObject li = consultant("13800000024", "Li Wei", "暖通", 1);
+        backend.store.table("booth_perInfo").add(new JSONObject().fluentPut("ownerId", li.getString("userId")).fluentPut("id", 1)
+                .fluentPut("speciality", "暖通设计").fluentPut("professionalQualifications", "工程师").fluentPut("workTime", "3"));
+        Intent intent = new Intent().putExtra("personalUserId", li.getLongValue("userId")).putExtra("nickname", "Li Wei")
+                .putExtra("consuAccount", "13800000024");
+        ConsultantDetailsActivity detail = Robolectric.buildActivity(ConsultantDetailsActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "暖通设计".equals(((TextView) detail.findViewById(R.id.tvGoodAtBooth)).getText().toString())));
+        detail.findViewById(R.id.btnImmedConsultation).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("consultations").isEmpty()));
+        assertEquals(li.getString("userId"), backend.store.table("consultations").get(0).getString("personalUserId"));
     }
 
     private JSONObject consultant(String phone, String name, String speciality, int consultations) {
