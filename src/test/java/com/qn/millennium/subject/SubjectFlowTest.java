@@ -33,6 +33,7 @@ import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.ProjectCollectionActivity;
 import com.qn.millennium.activity.subject.ProjectManageActivity;
 import com.qn.millennium.activity.subject.ProjectManageDetailActivity;
+import com.qn.millennium.activity.subject.ProjectManageSearchActivity;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
 import com.qn.millennium.activity.subject.UnqualifiedActivity;
 import com.qn.millennium.bean.DemandContractBean;
@@ -190,6 +191,19 @@ public class SubjectFlowTest {
         detail.findViewById(R.id.tv_demandmanagedetail_menu4).performClick();
         TestSupport.idle();
         assertEquals(ConfirmReceiptActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bidderFindsTheirProjectBySearch() {
+        bid(demand("幼儿园设计", 1, "0"), false);
+        bid(demand("仓库设计", 1, "0"), false);
+        TestSupport.loginAs(backend, bidder);
+        ProjectManageSearchActivity search = Robolectric.buildActivity(ProjectManageSearchActivity.class).setup().get();
+        search.etSearchView.setText("仓库");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(TestSupport.waitFor(() -> !search.commonMultiBeans.isEmpty()));
+        assertEquals(1, search.commonMultiBeans.size());
+        assertEquals("仓库设计", ((ProjectManageBean.DataBean.RecordsBean) search.commonMultiBeans.get(0)).getProjects().getProjectName());
     }
 
     @Test
