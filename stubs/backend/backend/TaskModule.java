@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see BackendServer): the task module (qnnet/task/...) — tasks with their team, time line
  * (traces) and uploaded files, the dashboard counts computed from the stored tasks, and the department and
- * major lists the task forms pick from (tables "department" and "major": rows with a "name").
+ * major lists the task forms pick from (table "department": rows with a "departmentName", shared with EntryModule;
+ * "major", "region", "designPhase": rows with a "name").
  */
 package backend;
 
@@ -162,12 +163,12 @@ public class TaskModule implements BackendServer.Module {
                 new JSONObject().fluentPut("check", user.getIntValue("userType") == 2)));
         // SelectRegionActivity sends showInput "" and reads {result, data:[name]}; the newer pickers send true/false and
         // read {code, data:[{value}]}.
-        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", !r.get("showInput").isEmpty()));
-        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", "name", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", "name", !r.get("showInput").isEmpty()));
         // The old forms (getDepartmentList(token), getMajorList) read a list of names {result, data:[name]}; the newer
         // ones (with showType) read {code, data:[{value}]}.
-        on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", r.fields.containsKey("showType")));
-        on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", r.fields.containsKey("showType")));
+        on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", "departmentName", r.fields.containsKey("showType")));
+        on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", "name", r.fields.containsKey("showType")));
     }
 
     interface UserHandler {
@@ -213,7 +214,7 @@ public class TaskModule implements BackendServer.Module {
         trace.put("userName", user.getString("nickName"));
         trace.put("pic", user.getString("topPic"));
         trace.put("content", content);
-        trace.put("createTime", now());
+        trace.put("createTime", serverDate(now())); // the time line reads the server's Date form
         store.table("trace").add(trace);
     }
 
@@ -243,15 +244,15 @@ public class TaskModule implements BackendServer.Module {
         return wanted.isEmpty() || "*".equals(wanted) || wanted.equals(task.getString(field));
     }
 
-    private static Object names(Store store, String table, boolean newForm) {
+    private static Object names(Store store, String table, String field, boolean newForm) {
         JSONArray data = new JSONArray();
         for (JSONObject row : store.table(table)) {
             if (newForm) {
                 JSONObject item = new JSONObject();
-                item.put("value", row.getString("name"));
+                item.put("value", row.getString(field));
                 data.add(item);
             } else {
-                data.add(row.getString("name"));
+                data.add(row.getString(field));
             }
         }
         if (!newForm) return BackendServer.ok(data);
@@ -263,7 +264,7 @@ public class TaskModule implements BackendServer.Module {
     private static String serverDate(String day) {
         try {
             return new SimpleDateFormat("MMM d, yyyy K:m:s a", java.util.Locale.ENGLISH)
-                    .format(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+                    .format(new SimpleDateFormat(day.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(day));
         } catch (Exception e) {
             return day;
         }

@@ -42,7 +42,7 @@ public class CreateTaskTest {
         backend = TestSupport.startBackend();
         TaskFixture.loginEnterprise(backend);
         JSONObject department = new JSONObject();
-        department.put("name", "设计一部");
+        department.put("departmentName", "设计一部");
         backend.store.table("department").add(department);
         create = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
     }
@@ -54,7 +54,6 @@ public class CreateTaskTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the department list of TaskBelongActivity does not show")
     public void createdTaskIsStoredAndItsDetailOpens() {
         ((EditText) create.findViewById(R.id.etTaskName)).setText("综合楼施工图");
         pickDepartment("设计一部");
@@ -75,12 +74,11 @@ public class CreateTaskTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the screen shows its notice with its own toast view")
     public void missingDepartmentIsRefused() {
         ((EditText) create.findViewById(R.id.etTaskName)).setText("综合楼施工图");
         create.findViewById(R.id.tvAdd).performClick();
         TestSupport.idle();
-        assertEquals("请选择部门/分公司", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择部门/分公司", TaskFixture.toast());
         assertTrue(backend.store.table("task").isEmpty());
     }
 
@@ -91,7 +89,9 @@ public class CreateTaskTest {
         TaskBelongActivity belong = Robolectric.buildActivity(TaskBelongActivity.class, intent).setup().get();
         ListView list = belong.findViewById(R.id.lvTask);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        int position = 0;
+        while (!name.equals(list.getAdapter().getItem(position))) position++;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         belong.findViewById(R.id.tvAdd).performClick();
         TestSupport.idle();
         assertTrue(belong.isFinishing());

@@ -42,12 +42,12 @@ public class MyTaskTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the dashboard count does not show")
     public void dashboardCountsStoredTasksAndOpensTheList() {
         TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
         TaskFixture.addTask(backend, user, "住宅楼B", "进行中");
         TaskFixture.addTask(backend, user, "办公楼", "待启动");
         MyTaskActivity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        activity.findViewById(R.id.ll_mytask_task).performClick(); // the tasks tab (the screen opens on task sheets)
         TextView total = activity.findViewById(R.id.tv_num_0);
         assertTrue(TestSupport.waitFor(() -> "3".equals(total.getText().toString())));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_num_1)).getText().toString());

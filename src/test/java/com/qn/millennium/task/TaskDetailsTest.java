@@ -55,7 +55,6 @@ public class TaskDetailsTest {
     }
 
     @Test
-    @Ignore("does not pass yet (issue note): the left message is not stored as a trace")
     public void showsTheTaskAndKeepsALeftMessage() {
         TextView name = details.findViewById(R.id.tvTaskName);
         TextView members = details.findViewById(R.id.tvMemNum);

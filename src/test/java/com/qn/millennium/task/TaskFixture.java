@@ -16,6 +16,12 @@ final class TaskFixture {
         return user;
     }
 
+    /** The text of the latest toast (the app's toasts are a custom view holding tvToast). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.qn.millennium.R.id.tvToast)).getText().toString();
+    }
+
     static JSONObject addTask(BackendServer backend, JSONObject owner, String name, String status) {
         JSONObject task = new JSONObject(true);
         task.put("id", backend.store.nextId());
