@@ -108,7 +108,9 @@ public class TaskModule implements BackendServer.Module {
             data.put("create", member(store.userById(task.getLongValue("userId"))));
             JSONArray team = new JSONArray();
             for (JSONObject row : store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id"))) {
-                team.add(member(store.userById(row.getLongValue("userId"))));
+                JSONObject member = member(store.userById(row.getLongValue("userId")));
+                if (row.containsKey("id")) member.put("id", row.getLongValue("id")); // the partakeId that outTeam sends
+                team.add(member);
             }
             data.put("team", team);
             return BackendServer.ok(data);
@@ -155,6 +157,24 @@ public class TaskModule implements BackendServer.Module {
             answer.put("result", 1);
             return answer;
         });
+        // json: [{serverType, serverId}] of the contacts picked on AddTaskMemberActivity
+        on(server, "qnnet/task/insertTeamMember", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.fail("任务不存在");
+            JSONArray picked = JSONArray.parseArray(r.get("json").isEmpty() ? "[]" : r.get("json"));
+            for (int i = 0; i < picked.size(); i++) {
+                long userId = picked.getJSONObject(i).getLongValue("serverId");
+                if (userId == task.getLongValue("userId") || store.userById(userId) == null || !store.select("taskMember",
+                        m -> m.getLongValue("taskId") == task.getLongValue("id") && m.getLongValue("userId") == userId).isEmpty()) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("id", store.nextId());
+                row.put("taskId", task.getLongValue("id"));
+                row.put("userId", userId);
+                store.table("taskMember").add(row);
+                addTrace(store, task.getLongValue("id"), user, "添加了成员" + store.userById(userId).getString("nickName"));
+            }
+            return BackendServer.ok(null);
+        });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
@@ -169,6 +189,19 @@ public class TaskModule implements BackendServer.Module {
         // ones (with showType) read {code, data:[{value}]}.
         on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", "departmentName", r.fields.containsKey("showType")));
         on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", "name", r.fields.containsKey("showType")));
+    }
+
+    /** qnnet/team/outTeam with a taskId (TeamModule hands it here): the creator removes a member, or a member leaves. */
+    static Object outTask(Store store, BackendServer.Request r, JSONObject user) {
+        JSONObject task = task(store, r);
+        long partakeId = Long.parseLong(r.get("partakeId").isEmpty() ? "0" : r.get("partakeId"));
+        for (JSONObject row : store.select("taskMember", m -> task != null && m.getLongValue("taskId") == task.getLongValue("id")
+                && m.getLongValue("id") == partakeId)) {
+            if (task.getLongValue("userId") != user.getLongValue("userId") && row.getLongValue("userId") != user.getLongValue("userId")) break;
+            store.table("taskMember").remove(row);
+            return BackendServer.result(1, "移除成功", null);
+        }
+        return BackendServer.fail("操作失败");
     }
 
     interface UserHandler {

@@ -123,6 +123,7 @@ public class TeamModule implements BackendServer.Module {
             return BackendServer.ok(data);
         }));
         server.on("qnnet/team/outTeam", r -> withUser(r, me -> {
+            if (!r.get("taskId").isEmpty()) return TaskModule.outTask(store, r, me); // a task's member (TaskMemberActivity)
             long partakeId = parseLong(r.get("partakeId"));
             for (JSONObject member : store.table("teamMembers")) {
                 if (member.getLongValue("id") != partakeId) continue;

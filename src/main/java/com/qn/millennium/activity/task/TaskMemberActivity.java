@@ -152,6 +152,7 @@ public class TaskMemberActivity extends BaseSimpleActivity {
                 bundle.putString("from", "TaskMember");
                 // Request code 172 lets the caller recognise the return from the invite screen.
                 openActivityForResult(AddTaskMemberActivity.class, 172, bundle);
+                setResult(172); // members may be added: the task detail reloads
                 break;
         }
     }
@@ -278,11 +279,12 @@ public class TaskMemberActivity extends BaseSimpleActivity {
             // When the removed member is the current user, this user has left the team, so the
             // screen returns RESULT_OK and closes instead of updating the list.
             if (userId == userId2) {
-                setResult(Activity.RESULT_OK);
+                setResult(172); // the task detail reloads on 172
                 finish();
             } else {
                 // Removing from the list and sending notifyItemRemoved at the same index keeps the
                 // adapter and the data consistent.
+                setResult(172);
                 taskTeamBeans.remove(deletePosition);
                 taskMemberAdapter.notifyItemRemoved(deletePosition);
             }
