@@ -74,21 +74,29 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/taskUpFile", (r, user) -> {
             JSONArray data = new JSONArray();
             for (Map.Entry<String, byte[]> part : r.files.entrySet()) {
-                JSONObject file = new JSONObject(true);
-                file.put("id", store.nextId());
-                file.put("taskId", r.getInt("taskId", 0));
-                file.put("userId", user.getLongValue("userId"));
-                file.put("fileName", r.fileNames.get(part.getKey()));
-                file.put("fileSize", String.valueOf(part.getValue().length));
-                file.put("filePath", store.keepFile(r.fileNames.get(part.getKey()), part.getValue()));
+                JSONObject file = addFile(server, r.getInt("taskId", 0), user, r.get("fileName").isEmpty()
+                        ? r.fileNames.get(part.getKey()) : r.get("fileName"), part.getValue(), r.getInt("type", 1));
                 file.put("fileSort", r.get("fileSort"));
-                file.put("type", r.getInt("type", 1));
-                store.table("taskFile").add(file);
-                JSONObject answer = new JSONObject();
-                answer.put("id", file.get("id"));
-                data.add(answer);
+                data.add(file);
             }
             return BackendServer.ok(data);
+        });
+        // type 1: the task's attachments; the old list (3 arguments) reads {result, data:[file]} (3: none), the file
+        // areas (with pageIndex) read {code, data:{records}}.
+        on(server, "qnnet/task/getFileList", (r, user) -> {
+            long taskId = r.getInt("taskId", 0);
+            String keyword = r.get("keyword");
+            List<JSONObject> files = store.select("taskFile", f -> f.getLongValue("taskId") == taskId
+                    && f.getIntValue("type") == r.getInt("type", 1) && f.getString("fileName").contains(keyword)
+                    && matches(f, "majorName", r.get("majorName")));
+            if (!r.fields.containsKey("pageIndex")) {
+                return files.isEmpty() ? BackendServer.result(3, "暂无附件", null) : BackendServer.ok(files);
+            }
+            return BackendServer.done(new JSONObject(true).fluentPut("records", files).fluentPut("total", files.size()));
+        });
+        on(server, "qnnet/task/taskDownFile", (r, user) -> {
+            byte[] data = store.files.get(r.get("identification"));
+            return data == null ? BackendServer.fail("文件不存在") : data;
         });
         on(server, "qnnet/task/getTaskInfo", (r, user) -> {
             JSONObject task = task(store, r);
@@ -202,6 +210,27 @@ public class TaskModule implements BackendServer.Module {
             return BackendServer.result(1, "移除成功", null);
         }
         return BackendServer.fail("操作失败");
+    }
+
+    /** Keeps an uploaded task file; it is downloaded by its identification (taskDownFile, uploadnet/task/...). */
+    static JSONObject addFile(BackendServer server, long taskId, JSONObject user, String name, byte[] content, int type) {
+        Store store = server.store;
+        JSONObject file = new JSONObject(true);
+        file.put("id", store.nextId());
+        file.put("taskId", taskId);
+        file.put("userId", user.getLongValue("userId"));
+        file.put("isOwner", 1);
+        file.put("status", 1);
+        file.put("fileName", name);
+        file.put("fileSize", content.length + "B");
+        file.put("filePath", store.keepFile(name, content));
+        file.put("identification", file.getString("filePath").substring("files/".length()));
+        file.put("type", type);
+        file.put("majorName", "");
+        file.put("createTime", now());
+        store.table("taskFile").add(file);
+        server.on("uploadnet/task/" + file.getString("identification"), r -> content);
+        return file;
     }
 
     interface UserHandler {

@@ -3,10 +3,14 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetCategoryListBean {
-    private List<com.qn.millennium.bean.CommonMultiBean> data;
+    private List<DataDTO> data;
 
-    public List<com.qn.millennium.bean.CommonMultiBean> getData() {
+    public List<DataDTO> getData() {
         return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
     }
 
     public static class DataDTO extends CommonMultiBean {
@@ -17,8 +21,16 @@ public class GetCategoryListBean {
             return categoryNum;
         }
 
+        public void setCategoryNum(String categoryNum) {
+            this.categoryNum = categoryNum;
+        }
+
         public String getCategoryName() {
             return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
         }
 
     }

@@ -9,11 +9,19 @@ public class GetFileListBean {
         return data;
     }
 
-    public static class DataBean {
-        private List<com.qn.millennium.bean.CommonMultiBean> records;
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
-        public List<com.qn.millennium.bean.CommonMultiBean> getRecords() {
+    public static class DataBean {
+        private List<com.qn.millennium.bean.task.AttachmentBean> records;
+
+        public List<com.qn.millennium.bean.task.AttachmentBean> getRecords() {
             return records;
+        }
+
+        public void setRecords(List<com.qn.millennium.bean.task.AttachmentBean> records) {
+            this.records = records;
         }
 
     }

@@ -3,10 +3,14 @@ package com.qn.millennium.bean;
 import java.util.List;
 
 public class GetTaskSheetListBean {
-    private List<com.qn.millennium.bean.CommonMultiBean> data;
+    private List<DataDTO> data;
 
-    public List<com.qn.millennium.bean.CommonMultiBean> getData() {
+    public List<DataDTO> getData() {
         return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
     }
 
     public static class DataDTO extends CommonMultiBean {
@@ -18,12 +22,24 @@ public class GetTaskSheetListBean {
             return fileName;
         }
 
+        public void setFileName(String fileName) {
+            this.fileName = fileName;
+        }
+
         public String getCreateTime() {
             return createTime;
         }
 
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
         public String getFilePath() {
             return filePath;
+        }
+
+        public void setFilePath(String filePath) {
+            this.filePath = filePath;
         }
 
     }

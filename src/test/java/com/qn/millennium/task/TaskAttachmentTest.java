@@ -1,0 +1,89 @@
+package com.qn.millennium.task;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.TaskAttachmentActivity;
+import com.qn.millennium.activity.task.TaskDownFileActivity;
+import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.utils.FileUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/** Job 5: a task's attachments: a picked file is uploaded (taskUpFile) and listed (getFileList), then downloaded to storage. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskAttachmentTest {
+    private BackendServer backend;
+    private JSONObject task;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void pickedFileIsUploadedListedAndDownloaded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskAttachmentActivity.class);
+        intent.putExtra("taskId", task.getLongValue("id"));
+        TaskAttachmentActivity attachments = Robolectric.buildActivity(TaskAttachmentActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> attachments.findViewById(R.id.llIsTaskShow).getVisibility() == View.VISIBLE));
+
+        attachments.findViewById(R.id.tvAdd).performClick();
+        Intent picker = shadowOf(attachments).getNextStartedActivity();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        Files.write(picked.toPath(), "PDF plan".getBytes(StandardCharsets.UTF_8));
+        FileInfo info = new FileInfo();
+        info.setFileName("plan.pdf");
+        info.setFilePath(picked.getPath());
+        ArrayList<FileInfo> files = new ArrayList<>();
+        files.add(info);
+        shadowOf(attachments).receiveResult(picker, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
+        RecyclerView list = attachments.findViewById(R.id.lvTaskAnnex);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        JSONObject stored = backend.store.table("taskFile").get(0);
+        assertEquals(task.getLongValue("id"), stored.getLongValue("taskId"));
+        assertEquals("plan.pdf", stored.getString("fileName"));
+
+        Intent down = new Intent(RuntimeEnvironment.getApplication(), TaskDownFileActivity.class);
+        down.putExtra("identification", stored.getString("identification"));
+        down.putExtra("taskFileName", "plan.pdf");
+        TaskDownFileActivity download = Robolectric.buildActivity(TaskDownFileActivity.class, down).setup().get();
+        File target = FileUtil.getFile("plan.pdf", 1);
+        target.delete();
+        download.findViewById(R.id.tvDown).performClick();
+        assertTrue(TestSupport.waitFor(() -> target.length() == 8));
+        assertArrayEquals("PDF plan".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.toPath()));
+    }
+}
