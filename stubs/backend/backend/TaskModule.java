@@ -152,7 +152,9 @@ public class TaskModule implements BackendServer.Module {
                 if (matches(task, "departmentName", r.get("departmentName")) && matches(task, "majorName", r.get("majorName"))
                         && matches(task, "status", r.get("status")) && matches(task, "region", r.get("region"))
                         && matches(task, "designPhase", r.get("designPhase"))
-                        && (r.get("keyword").isEmpty() || (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword")))) {
+                        && (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword"))
+                        && String.valueOf(task.getString("name")).contains(r.get("taskName"))
+                        && String.valueOf(task.getString("taskNum")).contains(r.get("taskNum"))) {
                     JSONObject record = new JSONObject(task);
                     record.put("teamSize", 1 + store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id")).size());
                     records.add(record);
@@ -160,6 +162,11 @@ public class TaskModule implements BackendServer.Module {
             }
             JSONObject data = new JSONObject();
             data.put("records", records);
+            JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(records)); // a copy, not a $ref
+            for (int i = 0; i < list.size(); i++) {
+                for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
+            }
+            data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());
             JSONObject answer = BackendServer.done(data);
             answer.put("result", 1);
@@ -303,7 +310,7 @@ public class TaskModule implements BackendServer.Module {
     }
 
     private static boolean matches(JSONObject task, String field, String wanted) {
-        return wanted.isEmpty() || "*".equals(wanted) || wanted.equals(task.getString(field));
+        return wanted.isEmpty() || "*".equals(wanted) || "全部".equals(wanted) || wanted.equals(task.getString(field));
     }
 
     private static Object names(Store store, String table, String field, boolean newForm) {

@@ -19,11 +19,27 @@ public class TaskTotalBean {
         return data;
     }
 
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private List<TaskTotalReturnBean> list;
 
         public List<TaskTotalReturnBean> getList() {
             return list;
+        }
+
+        public void setList(List<TaskTotalReturnBean> list) {
+            this.list = list;
         }
 
     }

@@ -22,6 +22,14 @@ final class TaskFixture {
         return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.qn.millennium.R.id.tvToast)).getText().toString();
     }
 
+    /** Lays the list out on a tall screen and taps its row at the given position. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     static JSONObject addTask(BackendServer backend, JSONObject owner, String name, String status) {
         JSONObject task = new JSONObject(true);
         task.put("id", backend.store.nextId());

@@ -1,0 +1,76 @@
+package com.qn.millennium.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.SelectRegionActivity;
+import com.qn.millennium.activity.task.TaskSearchNameActivity;
+import com.qn.millennium.activity.task.TaskTotalDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Job 7: searching tasks by name (searchTaskList) opens the found task; the region picker lists the stored regions. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskSearchTest {
+    private BackendServer backend;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        user = TaskFixture.loginEnterprise(backend);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void taskFoundByNameOpensItsDetail() {
+        TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
+        JSONObject office = TaskFixture.addTask(backend, user, "办公楼", "待启动");
+        TaskSearchNameActivity search = Robolectric.buildActivity(TaskSearchNameActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.etChoice)).setText("办公");
+        search.findViewById(R.id.btnChoice).performClick();
+        RecyclerView list = search.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TaskFixture.clickRow(list, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(TaskTotalDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(office.getLongValue("id"), next.getLongExtra("taskId", 0));
+    }
+
+    @Test
+    public void regionIsPicked() {
+        backend.store.table("region").add(new JSONObject().fluentPut("name", "华东"));
+        backend.store.table("region").add(new JSONObject().fluentPut("name", "华南"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectRegionActivity.class).putExtra("type", "区域");
+        SelectRegionActivity select = Robolectric.buildActivity(SelectRegionActivity.class, intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv_base_select);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        TaskFixture.clickRow(list, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals("华南", shadowOf(select).getResultIntent().getStringExtra("区域"));
+    }
+}
