@@ -139,7 +139,17 @@ public class TaskModule implements BackendServer.Module {
             addTrace(store, r.getInt("taskId", 0), user, r.get("leaMessage"));
             return BackendServer.ok(null);
         });
-        on(server, "qnnet/task/updateTask", (r, user) -> update(store, r, user, "status", "taskStatus"));
+        // updateTask: the old detail sends taskId + taskStatus; updateTaskNew (EditTaskInfo*) sends id and the changed fields.
+        on(server, "qnnet/task/updateTask", (r, user) -> {
+            if (!r.fields.containsKey("id")) return update(store, r, user, "status", "taskStatus");
+            List<JSONObject> found = store.select("task", t -> t.getLongValue("id") == r.getInt("id", 0));
+            if (found.isEmpty()) return BackendServer.code(20001, "任务不存在", null);
+            if (found.get(0).getLongValue("userId") != user.getLongValue("userId")) return BackendServer.code(20001, "没有权限", null);
+            for (String field : new String[]{"taskNum", "departmentName", "majorName", "description", "name", "start", "end", "status"}) {
+                if (r.fields.containsKey(field)) found.get(0).put(field, r.get(field));
+            }
+            return BackendServer.done(null).fluentPut("result", 1);
+        });
         on(server, "qnnet/task/updateTaskDepart", (r, user) -> update(store, r, user, "departmentName", "departName"));
         on(server, "qnnet/task/updateTaskMajor", (r, user) -> update(store, r, user, "majorName", "majName"));
         on(server, "qnnet/task/updateTaskDes", (r, user) -> update(store, r, user, "description", "taskDes"));

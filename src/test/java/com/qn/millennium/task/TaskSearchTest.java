@@ -10,7 +10,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.activity.task.MyTaskListSearchActivity;
+import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
+import com.qn.millennium.bean.CommonRequestBean;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.SelectRegionActivity;
@@ -27,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Job 7: searching tasks by name (searchTaskList) opens the found task; the region picker lists the stored regions. */
+/** Jobs 7 and 12: searching tasks by name (searchTaskList) opens the found task; the region picker lists the stored regions. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSearchTest {
     private BackendServer backend;
@@ -58,6 +63,26 @@ public class TaskSearchTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(TaskTotalDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(office.getLongValue("id"), next.getLongExtra("taskId", 0));
+    }
+
+    /** Job 12: the new task search (MyTaskListSearchActivity) finds by keyword and opens TaskTotalDetailsNew2Activity. */
+    @Test
+    public void keywordSearchOpensTheNewDetail() {
+        TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
+        JSONObject office = TaskFixture.addTask(backend, user, "办公楼", "待启动");
+        CommonRequestBean request = new CommonRequestBean();
+        request.taskType = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTaskListSearchActivity.class)
+                .putExtra("commonRequestBean", JSON.toJSONString(request));
+        MyTaskListSearchActivity search = Robolectric.buildActivity(MyTaskListSearchActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_title_content)).setText("办公");
+        search.findViewById(R.id.tv_search_title_search).performClick();
+        RecyclerView list = search.findViewById(R.id.rv_fragment_library_detail);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        TaskFixture.clickRow(list, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(office.getLongValue("id"), next.getLongExtra("taskId", 0));
     }
 
