@@ -200,6 +200,25 @@ public class TaskModule implements BackendServer.Module {
             }
             return BackendServer.ok(null);
         });
+        // File encryption (TaskSheetFileEncryptionActivity / TaskSheetFileDecryptActivity): a file's password and the
+        // password the user chose to keep (isSavePassword) for the next file.
+        on(server, "qnnet/task/getFilePassword", (r, user) -> BackendServer.done(
+                new JSONObject().fluentPut("password", user.getString("filePassword"))));
+        on(server, "qnnet/task/fileEncryption", (r, user) -> encrypt(store, r, user));
+        on(server, "qnnet/task/fileUpdatePassword", (r, user) -> encrypt(store, r, user));
+        on(server, "qnnet/task/cancelEncryption", (r, user) -> {
+            JSONObject file = ownFile(store, r, user);
+            if (file == null) return BackendServer.code(20001, "文件不存在", null);
+            file.put("decryptType", 0);
+            file.remove("password");
+            return BackendServer.done(null).fluentPut("message", "已取消加密");
+        });
+        on(server, "qnnet/task/fileDecrypt", (r, user) -> {
+            List<JSONObject> found = store.select("taskFile", f -> f.getLongValue("id") == r.getInt("fileId", 0));
+            if (found.isEmpty()) return BackendServer.code(20001, "文件不存在", null);
+            if (!r.get("password").equals(found.get(0).getString("password"))) return BackendServer.code(20001, "密码错误", null);
+            return BackendServer.done(new JSONObject().fluentPut("filePath", found.get(0).getString("filePath")));
+        });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
@@ -248,6 +267,25 @@ public class TaskModule implements BackendServer.Module {
         store.table("taskFile").add(file);
         server.on("uploadnet/task/" + file.getString("identification"), r -> content);
         return file;
+    }
+
+    private static JSONObject ownFile(Store store, BackendServer.Request r, JSONObject user) {
+        List<JSONObject> found = store.select("taskFile", f -> f.getLongValue("id") == r.getInt("fileId", 0)
+                && f.getLongValue("userId") == user.getLongValue("userId"));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static Object encrypt(Store store, BackendServer.Request r, JSONObject user) {
+        JSONObject file = ownFile(store, r, user);
+        if (file == null) return BackendServer.code(20001, "文件不存在", null);
+        String password = r.get("password");
+        if (password.length() < 6 || password.length() > 16) return BackendServer.code(20001, "密码为6-16位", null);
+        if (!password.equals(r.get("confirmPassword"))) return BackendServer.code(20001, "两次输入密码不一致", null);
+        file.put("decryptType", 1);
+        file.put("password", password);
+        file.put("phone", r.get("phone"));
+        if (r.getInt("isSavePassword", 0) == 1) user.put("filePassword", password);
+        return BackendServer.done(null).fluentPut("message", "加密成功");
     }
 
     interface UserHandler {
