@@ -88,7 +88,7 @@ public class TaskModule implements BackendServer.Module {
             String keyword = r.get("keyword");
             List<JSONObject> files = store.select("taskFile", f -> f.getLongValue("taskId") == taskId
                     && f.getIntValue("type") == r.getInt("type", 1) && f.getString("fileName").contains(keyword)
-                    && matches(f, "majorName", r.get("majorName")));
+                    && matches(f, "majorName", r.get("majorName")) && matches(f, "fileSort", r.get("fileSort")));
             if (!r.fields.containsKey("pageIndex")) {
                 return files.isEmpty() ? BackendServer.result(3, "暂无附件", null) : BackendServer.ok(files);
             }
@@ -218,6 +218,26 @@ public class TaskModule implements BackendServer.Module {
             if (found.isEmpty()) return BackendServer.code(20001, "文件不存在", null);
             if (!r.get("password").equals(found.get(0).getString("password"))) return BackendServer.code(20001, "密码错误", null);
             return BackendServer.done(new JSONObject().fluentPut("filePath", found.get(0).getString("filePath")));
+        });
+        // The user's cloud disk (table "cloudFile", shared with IsoModule): listed, and copied into a task's files.
+        on(server, "qnnet/task/getCloudFileList", (r, user) -> {
+            List<JSONObject> files = store.select("cloudFile", f -> f.getLongValue("userId") == user.getLongValue("userId"));
+            int size = Math.max(1, r.getInt("pageSize", 20)), from = (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size;
+            return BackendServer.done(new JSONObject(true).fluentPut("records", files.subList(Math.min(from, files.size()),
+                    Math.min(from + size, files.size()))).fluentPut("total", files.size()));
+        });
+        on(server, "qnnet/task/copyCloudFile", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.code(20001, "任务不存在", null);
+            for (String id : r.all("fileIds")) {
+                for (JSONObject cloud : store.select("cloudFile", f -> id.equals(f.getString("id")) && f.getLongValue("userId") == user.getLongValue("userId"))) {
+                    byte[] content = store.files.getOrDefault(cloud.getString("filePath").replaceFirst("^files/", ""), new byte[0]);
+                    JSONObject file = addFile(server, task.getLongValue("id"), user, cloud.getString("fileName"), content, 1);
+                    file.put("fileSort", r.get("fileSort"));
+                    file.put("majorName", r.get("majorName"));
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "上传成功");
         });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
