@@ -239,6 +239,27 @@ public class TaskModule implements BackendServer.Module {
             }
             return BackendServer.done(null).fluentPut("message", "上传成功");
         });
+        on(server, "qnnet/task/upCloudFile", (r, user) -> {
+            for (String id : r.all("fileIds")) {
+                for (JSONObject file : store.select("taskFile", f -> id.equals(f.getString("id")))) {
+                    store.table("cloudFile").add(new JSONObject(true).fluentPut("id", store.nextId())
+                            .fluentPut("userId", user.getLongValue("userId")).fluentPut("fileName", file.getString("fileName"))
+                            .fluentPut("fileSize", file.getString("fileSize")).fluentPut("filePath", file.getString("filePath")));
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "已存入云盘");
+        });
+        // "作废": the task's files are voided (status 0), shown faded and no longer selectable.
+        on(server, "qnnet/task/deleteFile", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.code(20001, "任务不存在", null);
+            for (String id : r.all("fileIds")) {
+                for (JSONObject file : store.select("taskFile", f -> id.equals(f.getString("id")) && f.getLongValue("taskId") == task.getLongValue("id"))) {
+                    file.put("status", 0);
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "已作废");
+        });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
