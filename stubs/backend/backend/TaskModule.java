@@ -39,6 +39,7 @@ public class TaskModule implements BackendServer.Module {
             return BackendServer.ok(data);
         });
         on(server, "qnnet/task/addTask", (r, user) -> {
+            if (r.body.startsWith("{")) return addTaskNew(server, r.json(), user);
             String name = r.get("taskName");
             if (name.isEmpty()) return BackendServer.result(3, "任务名称不合法", null);
             long userId = user.getLongValue("userId");
@@ -327,6 +328,37 @@ public class TaskModule implements BackendServer.Module {
         file.put("phone", r.get("phone"));
         if (r.getInt("isSavePassword", 0) == 1) user.put("filePassword", password);
         return BackendServer.done(null).fluentPut("message", "加密成功");
+    }
+
+    /** addTaskNew (CreateTaskNewActivity): the task as a JSON body (CreateTaskBean) with its uploaded files (fileList). */
+    private static Object addTaskNew(BackendServer server, JSONObject body, JSONObject user) {
+        Store store = server.store;
+        String name = String.valueOf(body.getString("name")).trim();
+        if (body.getString("name") == null || name.isEmpty()) return BackendServer.code(20001, "任务名称不能为空", null);
+        long userId = user.getLongValue("userId");
+        if (!store.select("task", t -> t.getLongValue("userId") == userId && name.equals(t.getString("name"))).isEmpty()) {
+            return BackendServer.code(20001, "已存在相同名称任务", null);
+        }
+        JSONObject task = new JSONObject(true);
+        task.put("id", store.nextId());
+        task.put("teamId", store.nextId());
+        task.put("userId", userId);
+        task.put("userType", user.getIntValue("userType"));
+        task.put("taskType", 1);
+        task.put("name", name);
+        for (String field : new String[]{"taskNum", "departmentName", "majorName", "start", "end", "description"}) {
+            task.put(field, body.getString(field));
+        }
+        task.put("status", "待启动");
+        task.put("createTime", now());
+        store.table("task").add(task);
+        JSONArray files = body.getJSONArray("fileList") == null ? new JSONArray() : body.getJSONArray("fileList");
+        for (int i = 0; i < files.size(); i++) {
+            long fileId = files.getJSONObject(i).getLongValue("id");
+            for (JSONObject file : store.select("taskFile", f -> f.getLongValue("id") == fileId)) file.put("taskId", task.get("id"));
+        }
+        addTrace(store, task.getLongValue("id"), user, "创建了任务");
+        return BackendServer.done(new JSONObject(true).fluentPut("id", task.get("id")).fluentPut("taskType", 1));
     }
 
     interface UserHandler {

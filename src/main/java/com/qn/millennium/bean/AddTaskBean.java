@@ -7,6 +7,10 @@ public class AddTaskBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private long id;
         private int taskType;
@@ -17,6 +21,14 @@ public class AddTaskBean {
 
         public int getTaskType() {
             return taskType;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public void setTaskType(int taskType) {
+            this.taskType = taskType;
         }
 
     }

@@ -52,7 +52,7 @@ public class TaskFileAreaTest {
         Task1FileActivity files = Robolectric.buildActivity(Task1FileActivity.class, intent).setup().get();
         RecyclerView list = files.findViewById(R.id.rv_common_select);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        TaskFixture.clickRow(list, 0);
+        TaskFixture.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_task_file_check).performClick();
         TaskFixture.clickRow(files.findViewById(R.id.rv_task_operation1), 1); // 存入云盘
         List<JSONObject> cloud = backend.store.table("cloudFile");

@@ -24,10 +24,15 @@ final class TaskFixture {
 
     /** Lays the list out on a tall screen and taps its row at the given position. */
     static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays the list out on a tall screen so that its rows exist. */
+    static void layout(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static JSONObject addTask(BackendServer backend, JSONObject owner, String name, String status) {

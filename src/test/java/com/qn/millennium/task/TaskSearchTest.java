@@ -59,7 +59,7 @@ public class TaskSearchTest {
         search.findViewById(R.id.btnChoice).performClick();
         RecyclerView list = search.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        TaskFixture.clickRow(list, 0);
+        TaskFixture.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(TaskTotalDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,71 @@
+package com.qn.millennium.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.subject.SubjectDescribeActivity;
+import com.qn.millennium.activity.task.CreateTaskNewActivity;
+import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Job 9: creating a task on the new form (addTaskNew, a JSON body); the description comes from SubjectDescribeActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTaskNewTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void taskIsStoredAndItsDetailOpens() {
+        TaskFixture.loginEnterprise(backend);
+        CreateTaskNewActivity create = Robolectric.buildActivity(CreateTaskNewActivity.class).setup().get();
+        ((TextView) create.findViewById(R.id.tv_createtasknew_taskname)).setText("综合楼施工图");
+        ((TextView) create.findViewById(R.id.tv_createtasknew_tasknum)).setText("T-01");
+        // the pickers hand back their choice as the screen's text
+        ((TextView) create.findViewById(R.id.tv_createtasknew_department)).setText("设计一所");
+        ((TextView) create.findViewById(R.id.tv_createtasknew_major)).setText("建筑");
+        ((TextView) create.findViewById(R.id.tv_createtasknew_starttime)).setText("2026-12-01");
+        ((TextView) create.findViewById(R.id.tv_createtasknew_endtime)).setText("2026-12-31");
+        create.findViewById(R.id.ll_createtasknew_describe).performClick();
+        Intent describe = shadowOf(create).getNextStartedActivity();
+        assertEquals(SubjectDescribeActivity.class.getName(), describe.getComponent().getClassName());
+        shadowOf(create).receiveResult(describe, -1, new Intent().putExtra(SubjectDescribeActivity.DESCRIBE, "施工图设计"));
+        TestSupport.idle();
+
+        create.findViewById(R.id.btnNextSelector).performClick();
+        List<JSONObject> tasks = backend.store.table("task");
+        assertTrue(TestSupport.waitFor(() -> !tasks.isEmpty()));
+        assertEquals("综合楼施工图", tasks.get(0).getString("name"));
+        assertEquals("施工图设计", tasks.get(0).getString("description"));
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
+        assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(tasks.get(0).getLongValue("id"), next[0].getLongExtra("taskId", 0));
+    }
+}
