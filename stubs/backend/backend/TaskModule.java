@@ -261,6 +261,26 @@ public class TaskModule implements BackendServer.Module {
             }
             return BackendServer.done(null).fluentPut("message", "已作废");
         });
+        // The task-sheet wizard's result (TaskSheetResultBean as a JSON body): a task of type 2, counted by countSheet.
+        on(server, "qnnet/sheet/createTaskSheet", (r, user) -> {
+            JSONObject body = r.json();
+            if (String.valueOf(body.getString("engineeringName")).trim().isEmpty() || body.getString("engineeringName") == null) {
+                return BackendServer.code(20001, "工程名称不能为空", null);
+            }
+            JSONObject sheet = new JSONObject(true);
+            sheet.putAll(body);
+            sheet.put("id", store.nextId());
+            sheet.put("parentTaskId", body.getLongValue("taskId"));
+            sheet.put("teamId", store.nextId());
+            sheet.put("userId", user.getLongValue("userId"));
+            sheet.put("userType", user.getIntValue("userType"));
+            sheet.put("taskType", 2);
+            sheet.put("name", body.getString("engineeringName"));
+            sheet.put("status", "待启动");
+            sheet.put("createTime", now());
+            store.table("task").add(sheet);
+            return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
+        });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
@@ -291,7 +311,7 @@ public class TaskModule implements BackendServer.Module {
     }
 
     /** Keeps an uploaded task file; it is downloaded by its identification (taskDownFile, uploadnet/task/...). */
-    static JSONObject addFile(BackendServer server, long taskId, JSONObject user, String name, byte[] content, int type) {
+    public static JSONObject addFile(BackendServer server, long taskId, JSONObject user, String name, byte[] content, int type) {
         Store store = server.store;
         JSONObject file = new JSONObject(true);
         file.put("id", store.nextId());

@@ -1,0 +1,59 @@
+package com.qn.millennium.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.CreateTaskSheet5Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Job 10: the last page of the task-sheet wizard submits the sheet kept in "createTaskSheetBean" (createTaskSheet). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskSheetTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    @Test
+    public void sheetIsSubmittedWithItsSchedule() {
+        JSONObject task = TaskFixture.addTask(backend, TaskFixture.loginEnterprise(backend), "综合楼施工图", "进行中");
+        JSONObject sheet = new JSONObject().fluentPut("taskId", task.getLongValue("id")).fluentPut("engineeringName", "综合楼")
+                .fluentPut("designPhase", "施工图设计").fluentPut("region", "华东");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateTaskSheet5Activity.class)
+                .putExtra("createTaskSheetBean", sheet.toJSONString());
+        CreateTaskSheet5Activity page5 = Robolectric.buildActivity(CreateTaskSheet5Activity.class, intent).setup().get();
+        ((TextView) page5.findViewById(R.id.et_createtasksheet5_schedule)).setText("12月底出图");
+        page5.findViewById(R.id.btnNextSelector).performClick();
+        assertTrue(TestSupport.waitFor(page5::isFinishing));
+        List<JSONObject> sheets = backend.store.select("task", t -> t.getIntValue("taskType") == 2);
+        assertEquals(1, sheets.size());
+        assertEquals("综合楼", sheets.get(0).getString("name"));
+        assertEquals("12月底出图", sheets.get(0).getString("schedule"));
+        assertEquals("施工图设计", sheets.get(0).getString("designPhase"));
+    }
+}
