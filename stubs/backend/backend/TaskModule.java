@@ -281,6 +281,25 @@ public class TaskModule implements BackendServer.Module {
             store.table("task").add(sheet);
             return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
         });
+        // Signing a task PDF (TaskSignVersion2Activity / TaskSignParamActivity): the user's seal placed on a page; the
+        // signed copy is kept as a new file (with the placement recorded) and its path answered.
+        for (String path : new String[]{"qnnet/sign/v2/signFile", "qnnet/sign/v2/signFilePhone"}) {
+            on(server, path, (r, user) -> {
+                String source = r.get("filePath").replaceFirst("^/?files/", "");
+                if (!store.files.containsKey(source)) return BackendServer.code(20001, "文件不存在", null);
+                if (store.select("seal", seal -> seal.getLongValue("userId") == user.getLongValue("userId")
+                        && r.get("sealPath").equals(seal.getString("sealPath"))).isEmpty()) return BackendServer.code(20001, "印章不存在", null);
+                String signedPath = store.keepFile("signed_" + source, store.files.get(source));
+                JSONObject signed = new JSONObject(true);
+                for (String field : new String[]{"filePath", "sealPath", "coordinateX", "coordinateY", "width", "height",
+                        "sealWidth", "sealHeight", "pageNum", "startPage", "endPage"}) signed.put(field, r.get(field));
+                signed.put("signedPath", signedPath);
+                signed.put("userId", user.getLongValue("userId"));
+                signed.put("createTime", now());
+                store.table("signedFile").add(signed);
+                return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
+            });
+        }
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.CreateTaskSheet5Activity;
+import com.qn.millennium.activity.task.ScheduleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 10: the last page of the task-sheet wizard submits the sheet kept in "createTaskSheetBean" (createTaskSheet). */
+/** Jobs 10 and 6: the last page of the task-sheet wizard submits the sheet kept in "createTaskSheetBean" (createTaskSheet). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSheetTest {
     private BackendServer backend;
@@ -55,5 +56,22 @@ public class TaskSheetTest {
         assertEquals("综合楼", sheets.get(0).getString("name"));
         assertEquals("12月底出图", sheets.get(0).getString("schedule"));
         assertEquals("施工图设计", sheets.get(0).getString("designPhase"));
+    }
+
+    /** Job 6: the job order's last step (ScheduleActivity) sends the order gathered in the extras as a task sheet. */
+    @Test
+    public void jobOrderIsSubmitted() {
+        JSONObject task = TaskFixture.addTask(backend, TaskFixture.loginEnterprise(backend), "综合楼施工图", "进行中");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
+                .putExtra("taskId", task.getLongValue("id")).putExtra("projectName", "办公楼").putExtra("bianhao", "JO-1")
+                .putExtra("schedule", "两周");
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
+        schedule.findViewById(R.id.btn_schedule_submit).performClick();
+        assertTrue(TestSupport.waitFor(schedule::isFinishing));
+        List<JSONObject> sheets = backend.store.select("task", t -> t.getIntValue("taskType") == 2);
+        assertEquals("办公楼", sheets.get(0).getString("name"));
+        assertEquals("JO-1", sheets.get(0).getString("taskNum"));
+        assertEquals("两周", sheets.get(0).getString("schedule"));
+        assertEquals(task.getLongValue("id"), sheets.get(0).getLongValue("parentTaskId"));
     }
 }
