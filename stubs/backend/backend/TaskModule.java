@@ -103,7 +103,7 @@ public class TaskModule implements BackendServer.Module {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.fail("任务不存在");
             // the detail screen reads the dates in the server's Date form ("MMM d, yyyy K:m:s a")
-            JSONObject info = new JSONObject(task);
+            JSONObject info = new JSONObject(new java.util.LinkedHashMap<>(task));
             for (String field : new String[]{"start", "end"}) info.put(field, serverDate(task.getString(field)));
             JSONObject data = new JSONObject();
             data.put("taskInfo", info);
@@ -166,7 +166,7 @@ public class TaskModule implements BackendServer.Module {
                         && (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword"))
                         && String.valueOf(task.getString("name")).contains(r.get("taskName"))
                         && String.valueOf(task.getString("taskNum")).contains(r.get("taskNum"))) {
-                    JSONObject record = new JSONObject(task);
+                    JSONObject record = new JSONObject(new java.util.LinkedHashMap<>(task));
                     record.put("teamSize", 1 + store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id")).size());
                     records.add(record);
                 }
@@ -222,7 +222,10 @@ public class TaskModule implements BackendServer.Module {
         });
         // The user's cloud disk (table "cloudFile", shared with IsoModule): listed, and copied into a task's files.
         on(server, "qnnet/task/getCloudFileList", (r, user) -> {
-            List<JSONObject> files = store.select("cloudFile", f -> f.getLongValue("userId") == user.getLongValue("userId"));
+            List<JSONObject> files = new ArrayList<>();
+            for (JSONObject f : store.select("cloudFile", f -> f.getLongValue("userId") == user.getLongValue("userId"))) {
+                files.add(new JSONObject(new java.util.LinkedHashMap<>(f)).fluentPut("id", f.getString("id"))); // RecordsDTO reads its id as a String
+            }
             int size = Math.max(1, r.getInt("pageSize", 20)), from = (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size;
             return BackendServer.done(new JSONObject(true).fluentPut("records", files.subList(Math.min(from, files.size()),
                     Math.min(from + size, files.size()))).fluentPut("total", files.size()));

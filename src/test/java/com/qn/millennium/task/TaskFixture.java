@@ -16,10 +16,11 @@ final class TaskFixture {
         return user;
     }
 
-    /** The text of the latest toast (the app's toasts are a custom view holding tvToast). */
+    /** The text of the latest toast (the old screens' toasts are a custom view holding tvToast). */
     static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(com.qn.millennium.R.id.tvToast)).getText().toString();
+        if (toast == null || toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); // plain toasts
+        return ((android.widget.TextView) toast.getView().findViewById(com.qn.millennium.R.id.tvToast)).getText().toString();
     }
 
     /** Lays the list out on a tall screen and taps its row at the given position. */
