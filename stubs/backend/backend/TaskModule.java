@@ -281,6 +281,9 @@ public class TaskModule implements BackendServer.Module {
             sheet.put("name", body.getString("engineeringName"));
             sheet.put("status", "待启动");
             sheet.put("createTime", now());
+            // the sheet as a document of its fields, listed and downloaded from the task (getTaskSheetList)
+            sheet.put("fileName", sheet.getString("name") + "任务单.txt");
+            sheet.put("filePath", store.keepFile("sheet.txt", body.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             store.table("task").add(sheet);
             return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
         });
@@ -303,6 +306,15 @@ public class TaskModule implements BackendServer.Module {
                 return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
             });
         }
+        // The job orders (sheets) of a task: {result, data:[{fileName, createTime, filePath}]} (also code 20000).
+        on(server, "qnnet/sheet/getTaskSheetList", (r, user) -> {
+            JSONArray data = new JSONArray();
+            for (JSONObject sheet : store.select("task", t -> t.getIntValue("taskType") == 2 && t.getLongValue("parentTaskId") == r.getInt("taskId", 0))) {
+                data.add(new JSONObject(true).fluentPut("fileName", sheet.getString("fileName"))
+                        .fluentPut("createTime", sheet.getString("createTime")).fluentPut("filePath", sheet.getString("filePath")));
+            }
+            return BackendServer.ok(data).fluentPut("code", 20000);
+        });
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));

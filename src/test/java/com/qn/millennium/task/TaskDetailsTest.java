@@ -2,6 +2,7 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.TaskAttachmentActivity;
+import com.qn.millennium.activity.task.TaskDescriActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsActivity;
 
 import org.junit.After;
@@ -67,5 +70,24 @@ public class TaskDetailsTest {
         assertTrue(TestSupport.waitFor(() -> !traces.isEmpty()));
         assertEquals("本周提交一版", traces.get(traces.size() - 1).getString("content"));
         assertEquals(task.getLongValue("id"), traces.get(0).getLongValue("taskId"));
+    }
+
+    /** The description edited from the detail is stored, and the detail keeps its task type (check by use: 146 with taskType). */
+    @Test
+    public void editedDescriptionIsStoredAndTheTaskTypeKept() {
+        TextView name = details.findViewById(R.id.tvTaskName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
+        details.findViewById(R.id.linearlayout).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        assertEquals(TaskDescriActivity.class.getName(), edit.getComponent().getClassName());
+        TaskDescriActivity describe = Robolectric.buildActivity(TaskDescriActivity.class, edit).setup().get();
+        ((EditText) describe.findViewById(R.id.etTaskDes)).setText("扩初设计");
+        describe.findViewById(R.id.tvAdd).performClick();
+        assertTrue(TestSupport.waitFor(describe::isFinishing));
+        assertEquals("扩初设计", task.getString("description"));
+        shadowOf(details).receiveResult(edit, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
+        TestSupport.idle();
+        details.findViewById(R.id.rlTaskAttachment).performClick();
+        assertEquals(TaskAttachmentActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }

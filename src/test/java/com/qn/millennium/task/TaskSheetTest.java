@@ -2,13 +2,17 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.AllTaskOrderActivity;
 import com.qn.millennium.activity.task.CreateTaskSheet5Activity;
 import com.qn.millennium.activity.task.ScheduleActivity;
 
@@ -73,5 +77,15 @@ public class TaskSheetTest {
         assertEquals("JO-1", sheets.get(0).getString("taskNum"));
         assertEquals("两周", sheets.get(0).getString("schedule"));
         assertEquals(task.getLongValue("id"), sheets.get(0).getLongValue("parentTaskId"));
+
+        // the task's job orders list it (getTaskSheetList) and open its document
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), AllTaskOrderActivity.class).putExtra("taskId", task.getLongValue("id"));
+        AllTaskOrderActivity all = Robolectric.buildActivity(AllTaskOrderActivity.class, orders).setup().get();
+        RecyclerView list = all.findViewById(R.id.listTaskOrder);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TaskFixture.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain).performClick();
+        Intent open = shadowOf(all).getNextStartedActivity();
+        assertEquals(sheets.get(0).getString("filePath"), open.getStringExtra("material"));
     }
 }

@@ -239,6 +239,7 @@ public class TaskDescriActivity extends BaseActivity {
                         closeKeyBoard();
                         Intent intent = new Intent();
                         intent.putExtra("taskDes", taskDes);
+                        intent.putExtra("taskType", taskType); // the detail reads it back (else it resets to 0)
                         setResult(146, intent);
                         finish();
 
