@@ -311,10 +311,12 @@ public class TaskModule implements BackendServer.Module {
             JSONArray data = new JSONArray();
             for (JSONObject sheet : store.select("task", t -> t.getIntValue("taskType") == 2 && t.getLongValue("parentTaskId") == r.getInt("taskId", 0))) {
                 data.add(new JSONObject(true).fluentPut("fileName", sheet.getString("fileName"))
-                        .fluentPut("createTime", sheet.getString("createTime")).fluentPut("filePath", sheet.getString("filePath")));
+                        .fluentPut("createTime", serverDate(sheet.getString("createTime"))).fluentPut("filePath", sheet.getString("filePath")));
             }
             return BackendServer.ok(data).fluentPut("code", 20000);
         });
+        // the disciplines a job order picks from (ChoiceProfessionActivity): {result, data:[name]}
+        on(server, "qnnet/sheet/getSheetMajorList", (r, user) -> names(store, "major", "name", false));
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));

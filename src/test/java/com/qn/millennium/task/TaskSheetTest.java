@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.AllTaskOrderActivity;
+import com.qn.millennium.activity.task.ChoiceProfessionActivity;
 import com.qn.millennium.activity.task.CreateTaskSheet5Activity;
 import com.qn.millennium.activity.task.ScheduleActivity;
 
@@ -87,5 +89,22 @@ public class TaskSheetTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain).performClick();
         Intent open = shadowOf(all).getNextStartedActivity();
         assertEquals(sheets.get(0).getString("filePath"), open.getStringExtra("material"));
+    }
+
+    /** Job 6: a cooperating discipline is picked from the stored majors (getSheetMajorList) and handed back. */
+    @Test
+    public void disciplineIsPicked() {
+        TaskFixture.loginEnterprise(backend);
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "建筑"));
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "结构"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceProfessionActivity.class).putExtra("beStatus", "create");
+        ChoiceProfessionActivity choice = Robolectric.buildActivity(ChoiceProfessionActivity.class, intent).setup().get();
+        ListView list = choice.findViewById(R.id.listChoice);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        choice.findViewById(R.id.tvAdd).performClick();
+        assertTrue(choice.isFinishing());
+        assertEquals(10, shadowOf(choice).getResultCode());
+        assertEquals("结构", shadowOf(choice).getResultIntent().getStringExtra("majName"));
     }
 }
