@@ -218,6 +218,9 @@ public class TaskModule implements BackendServer.Module {
             List<JSONObject> found = store.select("taskFile", f -> f.getLongValue("id") == r.getInt("fileId", 0));
             if (found.isEmpty()) return BackendServer.code(20001, "文件不存在", null);
             if (!r.get("password").equals(found.get(0).getString("password"))) return BackendServer.code(20001, "密码错误", null);
+            // the code was checked just before (codeVerification); the file is opened for this user
+            if (found.get(0).getJSONArray("decryptedBy") == null) found.get(0).put("decryptedBy", new JSONArray());
+            found.get(0).getJSONArray("decryptedBy").add(user.getLongValue("userId"));
             return BackendServer.done(new JSONObject().fluentPut("filePath", found.get(0).getString("filePath")));
         });
         // The user's cloud disk (table "cloudFile", shared with IsoModule): listed, and copied into a task's files.
