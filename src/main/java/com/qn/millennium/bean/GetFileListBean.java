@@ -1,5 +1,7 @@
 package com.qn.millennium.bean;
 
+import com.qn.millennium.bean.task.AttachmentBean;
+
 import java.util.List;
 
 public class GetFileListBean {
@@ -14,15 +16,14 @@ public class GetFileListBean {
     }
 
     public static class DataBean {
-        private List<com.qn.millennium.bean.task.AttachmentBean> records;
+        private List<AttachmentBean> records;
 
-        public List<com.qn.millennium.bean.task.AttachmentBean> getRecords() {
+        public List<AttachmentBean> getRecords() {
             return records;
         }
 
-        public void setRecords(List<com.qn.millennium.bean.task.AttachmentBean> records) {
+        public void setRecords(List<AttachmentBean> records) {
             this.records = records;
         }
-
     }
 }
