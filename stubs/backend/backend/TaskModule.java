@@ -1,8 +1,10 @@
 /*
- * Stand-in backend (see BackendServer): the task module (qnnet/task/...) — tasks with their team, time line
- * (traces) and uploaded files, the dashboard counts computed from the stored tasks, and the department and
- * major lists the task forms pick from (table "department": rows with a "departmentName", shared with EntryModule;
- * "major", "region", "designPhase": rows with a "name").
+ * Stand-in backend (see BackendServer): the task module (qnnet/task/..., and the task-sheet and task-signing calls
+ * of qnnet/sheet/... and qnnet/sign/v2/...) — tasks with their team, time line (traces) and files (uploads kept and
+ * downloaded, encrypted, voided, copied to and from the cloud disk), the dashboard counts computed from the stored
+ * tasks, task sheets (tasks of type 2), signing a task PDF with the user's seal, and the department and major lists
+ * the task forms pick from (table "department": rows with a "departmentName", shared with EntryModule; "major",
+ * "region", "designPhase": rows with a "name").
  */
 package backend;
 

@@ -51,7 +51,6 @@ public class EditTaskTest {
         assertEquals(SubjectDescribeActivity.class.getName(), describe.getComponent().getClassName());
         shadowOf(edit).receiveResult(describe, -1, new Intent().putExtra(SubjectDescribeActivity.DESCRIBE, "扩初设计"));
         assertTrue(TestSupport.waitFor(() -> "扩初设计".equals(task.getString("description"))));
-        TestSupport.idle();
-        assertEquals("修改描述成功!", TaskFixture.toast());
+        assertTrue(TestSupport.waitFor(() -> "修改描述成功!".equals(TaskFixture.toast()))); // the answer reaches the screen
     }
 }
