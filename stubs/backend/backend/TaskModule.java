@@ -1,7 +1,10 @@
 /*
- * Stand-in backend (see BackendServer): the task module (qnnet/task/...) — tasks with their team, time line
- * (traces) and uploaded files, the dashboard counts computed from the stored tasks, and the department and
- * major lists the task forms pick from (tables "department" and "major": rows with a "name").
+ * Stand-in backend (see BackendServer): the task module (qnnet/task/..., and the task-sheet and task-signing calls
+ * of qnnet/sheet/... and qnnet/sign/v2/...) — tasks with their team, time line (traces) and files (uploads kept and
+ * downloaded, encrypted, voided, copied to and from the cloud disk), the dashboard counts computed from the stored
+ * tasks, task sheets (tasks of type 2), signing a task PDF with the user's seal, and the department and major lists
+ * the task forms pick from (table "department": rows with a "departmentName", shared with EntryModule; "major",
+ * "region", "designPhase": rows with a "name").
  */
 package backend;
 
@@ -38,6 +41,7 @@ public class TaskModule implements BackendServer.Module {
             return BackendServer.ok(data);
         });
         on(server, "qnnet/task/addTask", (r, user) -> {
+            if (r.body.startsWith("{")) return addTaskNew(server, r.json(), user);
             String name = r.get("taskName");
             if (name.isEmpty()) return BackendServer.result(3, "任务名称不合法", null);
             long userId = user.getLongValue("userId");
@@ -73,27 +77,35 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/taskUpFile", (r, user) -> {
             JSONArray data = new JSONArray();
             for (Map.Entry<String, byte[]> part : r.files.entrySet()) {
-                JSONObject file = new JSONObject(true);
-                file.put("id", store.nextId());
-                file.put("taskId", r.getInt("taskId", 0));
-                file.put("userId", user.getLongValue("userId"));
-                file.put("fileName", r.fileNames.get(part.getKey()));
-                file.put("fileSize", String.valueOf(part.getValue().length));
-                file.put("filePath", store.keepFile(r.fileNames.get(part.getKey()), part.getValue()));
+                JSONObject file = addFile(server, r.getInt("taskId", 0), user, r.get("fileName").isEmpty()
+                        ? r.fileNames.get(part.getKey()) : r.get("fileName"), part.getValue(), r.getInt("type", 1));
                 file.put("fileSort", r.get("fileSort"));
-                file.put("type", r.getInt("type", 1));
-                store.table("taskFile").add(file);
-                JSONObject answer = new JSONObject();
-                answer.put("id", file.get("id"));
-                data.add(answer);
+                data.add(file);
             }
             return BackendServer.ok(data);
+        });
+        // type 1: the task's attachments; the old list (3 arguments) reads {result, data:[file]} (3: none), the file
+        // areas (with pageIndex) read {code, data:{records}}.
+        on(server, "qnnet/task/getFileList", (r, user) -> {
+            long taskId = r.getInt("taskId", 0);
+            String keyword = r.get("keyword");
+            List<JSONObject> files = store.select("taskFile", f -> f.getLongValue("taskId") == taskId
+                    && f.getIntValue("type") == r.getInt("type", 1) && f.getString("fileName").contains(keyword)
+                    && matches(f, "majorName", r.get("majorName")) && matches(f, "fileSort", r.get("fileSort")));
+            if (!r.fields.containsKey("pageIndex")) {
+                return files.isEmpty() ? BackendServer.result(3, "暂无附件", null) : BackendServer.ok(files);
+            }
+            return BackendServer.done(new JSONObject(true).fluentPut("records", files).fluentPut("total", files.size()));
+        });
+        on(server, "qnnet/task/taskDownFile", (r, user) -> {
+            byte[] data = store.files.get(r.get("identification"));
+            return data == null ? BackendServer.fail("文件不存在") : data;
         });
         on(server, "qnnet/task/getTaskInfo", (r, user) -> {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.fail("任务不存在");
             // the detail screen reads the dates in the server's Date form ("MMM d, yyyy K:m:s a")
-            JSONObject info = new JSONObject(task);
+            JSONObject info = new JSONObject(new java.util.LinkedHashMap<>(task));
             for (String field : new String[]{"start", "end"}) info.put(field, serverDate(task.getString(field)));
             JSONObject data = new JSONObject();
             data.put("taskInfo", info);
@@ -107,7 +119,9 @@ public class TaskModule implements BackendServer.Module {
             data.put("create", member(store.userById(task.getLongValue("userId"))));
             JSONArray team = new JSONArray();
             for (JSONObject row : store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id"))) {
-                team.add(member(store.userById(row.getLongValue("userId"))));
+                JSONObject member = member(store.userById(row.getLongValue("userId")));
+                if (row.containsKey("id")) member.put("id", row.getLongValue("id")); // the partakeId that outTeam sends
+                team.add(member);
             }
             data.put("team", team);
             return BackendServer.ok(data);
@@ -128,7 +142,17 @@ public class TaskModule implements BackendServer.Module {
             addTrace(store, r.getInt("taskId", 0), user, r.get("leaMessage"));
             return BackendServer.ok(null);
         });
-        on(server, "qnnet/task/updateTask", (r, user) -> update(store, r, user, "status", "taskStatus"));
+        // updateTask: the old detail sends taskId + taskStatus; updateTaskNew (EditTaskInfo*) sends id and the changed fields.
+        on(server, "qnnet/task/updateTask", (r, user) -> {
+            if (!r.fields.containsKey("id")) return update(store, r, user, "status", "taskStatus");
+            List<JSONObject> found = store.select("task", t -> t.getLongValue("id") == r.getInt("id", 0));
+            if (found.isEmpty()) return BackendServer.code(20001, "任务不存在", null);
+            if (found.get(0).getLongValue("userId") != user.getLongValue("userId")) return BackendServer.code(20001, "没有权限", null);
+            for (String field : new String[]{"taskNum", "departmentName", "majorName", "description", "name", "start", "end", "status"}) {
+                if (r.fields.containsKey(field)) found.get(0).put(field, r.get(field));
+            }
+            return BackendServer.done(null).fluentPut("result", 1);
+        });
         on(server, "qnnet/task/updateTaskDepart", (r, user) -> update(store, r, user, "departmentName", "departName"));
         on(server, "qnnet/task/updateTaskMajor", (r, user) -> update(store, r, user, "majorName", "majName"));
         on(server, "qnnet/task/updateTaskDes", (r, user) -> update(store, r, user, "description", "taskDes"));
@@ -141,19 +165,163 @@ public class TaskModule implements BackendServer.Module {
                 if (matches(task, "departmentName", r.get("departmentName")) && matches(task, "majorName", r.get("majorName"))
                         && matches(task, "status", r.get("status")) && matches(task, "region", r.get("region"))
                         && matches(task, "designPhase", r.get("designPhase"))
-                        && (r.get("keyword").isEmpty() || (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword")))) {
-                    JSONObject record = new JSONObject(task);
+                        && (task.getString("taskNum") + task.getString("name")).contains(r.get("keyword"))
+                        && String.valueOf(task.getString("name")).contains(r.get("taskName"))
+                        && String.valueOf(task.getString("taskNum")).contains(r.get("taskNum"))) {
+                    JSONObject record = new JSONObject(new java.util.LinkedHashMap<>(task));
                     record.put("teamSize", 1 + store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id")).size());
                     records.add(record);
                 }
             }
             JSONObject data = new JSONObject();
             data.put("records", records);
+            JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(records)); // a copy, not a $ref
+            for (int i = 0; i < list.size(); i++) {
+                for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
+            }
+            data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());
             JSONObject answer = BackendServer.done(data);
             answer.put("result", 1);
             return answer;
         });
+        // json: [{serverType, serverId}] of the contacts picked on AddTaskMemberActivity
+        on(server, "qnnet/task/insertTeamMember", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.fail("任务不存在");
+            JSONArray picked = JSONArray.parseArray(r.get("json").isEmpty() ? "[]" : r.get("json"));
+            for (int i = 0; i < picked.size(); i++) {
+                long userId = picked.getJSONObject(i).getLongValue("serverId");
+                if (userId == task.getLongValue("userId") || store.userById(userId) == null || !store.select("taskMember",
+                        m -> m.getLongValue("taskId") == task.getLongValue("id") && m.getLongValue("userId") == userId).isEmpty()) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("id", store.nextId());
+                row.put("taskId", task.getLongValue("id"));
+                row.put("userId", userId);
+                store.table("taskMember").add(row);
+                addTrace(store, task.getLongValue("id"), user, "添加了成员" + store.userById(userId).getString("nickName"));
+            }
+            return BackendServer.ok(null);
+        });
+        // File encryption (TaskSheetFileEncryptionActivity / TaskSheetFileDecryptActivity): a file's password and the
+        // password the user chose to keep (isSavePassword) for the next file.
+        on(server, "qnnet/task/getFilePassword", (r, user) -> BackendServer.done(
+                new JSONObject().fluentPut("password", user.getString("filePassword"))));
+        on(server, "qnnet/task/fileEncryption", (r, user) -> encrypt(store, r, user));
+        on(server, "qnnet/task/fileUpdatePassword", (r, user) -> encrypt(store, r, user));
+        on(server, "qnnet/task/cancelEncryption", (r, user) -> {
+            JSONObject file = ownFile(store, r, user);
+            if (file == null) return BackendServer.code(20001, "文件不存在", null);
+            file.put("decryptType", 0);
+            file.remove("password");
+            return BackendServer.done(null).fluentPut("message", "已取消加密");
+        });
+        on(server, "qnnet/task/fileDecrypt", (r, user) -> {
+            List<JSONObject> found = store.select("taskFile", f -> f.getLongValue("id") == r.getInt("fileId", 0));
+            if (found.isEmpty()) return BackendServer.code(20001, "文件不存在", null);
+            if (!r.get("password").equals(found.get(0).getString("password"))) return BackendServer.code(20001, "密码错误", null);
+            // the code was checked just before (codeVerification); the file is opened for this user
+            if (found.get(0).getJSONArray("decryptedBy") == null) found.get(0).put("decryptedBy", new JSONArray());
+            found.get(0).getJSONArray("decryptedBy").add(user.getLongValue("userId"));
+            return BackendServer.done(new JSONObject().fluentPut("filePath", found.get(0).getString("filePath")));
+        });
+        // The user's cloud disk (table "cloudFile", shared with IsoModule): listed, and copied into a task's files.
+        on(server, "qnnet/task/getCloudFileList", (r, user) -> {
+            List<JSONObject> files = new ArrayList<>();
+            for (JSONObject f : store.select("cloudFile", f -> f.getLongValue("userId") == user.getLongValue("userId"))) {
+                files.add(new JSONObject(new java.util.LinkedHashMap<>(f)).fluentPut("id", f.getString("id"))); // RecordsDTO reads its id as a String
+            }
+            int size = Math.max(1, r.getInt("pageSize", 20)), from = (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size;
+            return BackendServer.done(new JSONObject(true).fluentPut("records", files.subList(Math.min(from, files.size()),
+                    Math.min(from + size, files.size()))).fluentPut("total", files.size()));
+        });
+        on(server, "qnnet/task/copyCloudFile", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.code(20001, "任务不存在", null);
+            for (String id : r.all("fileIds")) {
+                for (JSONObject cloud : store.select("cloudFile", f -> id.equals(f.getString("id")) && f.getLongValue("userId") == user.getLongValue("userId"))) {
+                    byte[] content = store.files.getOrDefault(cloud.getString("filePath").replaceFirst("^files/", ""), new byte[0]);
+                    JSONObject file = addFile(server, task.getLongValue("id"), user, cloud.getString("fileName"), content, 1);
+                    file.put("fileSort", r.get("fileSort"));
+                    file.put("majorName", r.get("majorName"));
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "上传成功");
+        });
+        on(server, "qnnet/task/upCloudFile", (r, user) -> {
+            for (String id : r.all("fileIds")) {
+                for (JSONObject file : store.select("taskFile", f -> id.equals(f.getString("id")))) {
+                    store.table("cloudFile").add(new JSONObject(true).fluentPut("id", store.nextId())
+                            .fluentPut("userId", user.getLongValue("userId")).fluentPut("fileName", file.getString("fileName"))
+                            .fluentPut("fileSize", file.getString("fileSize")).fluentPut("filePath", file.getString("filePath")));
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "已存入云盘");
+        });
+        // "作废": the task's files are voided (status 0), shown faded and no longer selectable.
+        on(server, "qnnet/task/deleteFile", (r, user) -> {
+            JSONObject task = task(store, r);
+            if (task == null) return BackendServer.code(20001, "任务不存在", null);
+            for (String id : r.all("fileIds")) {
+                for (JSONObject file : store.select("taskFile", f -> id.equals(f.getString("id")) && f.getLongValue("taskId") == task.getLongValue("id"))) {
+                    file.put("status", 0);
+                }
+            }
+            return BackendServer.done(null).fluentPut("message", "已作废");
+        });
+        // The task-sheet wizard's result (TaskSheetResultBean as a JSON body): a task of type 2, counted by countSheet.
+        on(server, "qnnet/sheet/createTaskSheet", (r, user) -> {
+            JSONObject body = r.json();
+            if (String.valueOf(body.getString("engineeringName")).trim().isEmpty() || body.getString("engineeringName") == null) {
+                return BackendServer.code(20001, "工程名称不能为空", null);
+            }
+            JSONObject sheet = new JSONObject(true);
+            sheet.putAll(body);
+            sheet.put("id", store.nextId());
+            sheet.put("parentTaskId", body.getLongValue("taskId"));
+            sheet.put("teamId", store.nextId());
+            sheet.put("userId", user.getLongValue("userId"));
+            sheet.put("userType", user.getIntValue("userType"));
+            sheet.put("taskType", 2);
+            sheet.put("name", body.getString("engineeringName"));
+            sheet.put("status", "待启动");
+            sheet.put("createTime", now());
+            // the sheet as a document of its fields, listed and downloaded from the task (getTaskSheetList)
+            sheet.put("fileName", sheet.getString("name") + "任务单.txt");
+            sheet.put("filePath", store.keepFile("sheet.txt", body.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            store.table("task").add(sheet);
+            return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
+        });
+        // Signing a task PDF (TaskSignVersion2Activity / TaskSignParamActivity): the user's seal placed on a page; the
+        // signed copy is kept as a new file (with the placement recorded) and its path answered.
+        for (String path : new String[]{"qnnet/sign/v2/signFile", "qnnet/sign/v2/signFilePhone"}) {
+            on(server, path, (r, user) -> {
+                String source = r.get("filePath").replaceFirst("^/?files/", "");
+                if (!store.files.containsKey(source)) return BackendServer.code(20001, "文件不存在", null);
+                if (store.select("seal", seal -> seal.getLongValue("userId") == user.getLongValue("userId")
+                        && r.get("sealPath").equals(seal.getString("sealPath"))).isEmpty()) return BackendServer.code(20001, "印章不存在", null);
+                String signedPath = store.keepFile("signed_" + source, store.files.get(source));
+                JSONObject signed = new JSONObject(true);
+                for (String field : new String[]{"filePath", "sealPath", "coordinateX", "coordinateY", "width", "height",
+                        "sealWidth", "sealHeight", "pageNum", "startPage", "endPage"}) signed.put(field, r.get(field));
+                signed.put("signedPath", signedPath);
+                signed.put("userId", user.getLongValue("userId"));
+                signed.put("createTime", now());
+                store.table("signedFile").add(signed);
+                return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
+            });
+        }
+        // The job orders (sheets) of a task: {result, data:[{fileName, createTime, filePath}]} (also code 20000).
+        on(server, "qnnet/sheet/getTaskSheetList", (r, user) -> {
+            JSONArray data = new JSONArray();
+            for (JSONObject sheet : store.select("task", t -> t.getIntValue("taskType") == 2 && t.getLongValue("parentTaskId") == r.getInt("taskId", 0))) {
+                data.add(new JSONObject(true).fluentPut("fileName", sheet.getString("fileName"))
+                        .fluentPut("createTime", serverDate(sheet.getString("createTime"))).fluentPut("filePath", sheet.getString("filePath")));
+            }
+            return BackendServer.ok(data).fluentPut("code", 20000);
+        });
+        // the disciplines a job order picks from (ChoiceProfessionActivity): {result, data:[name]}
+        on(server, "qnnet/sheet/getSheetMajorList", (r, user) -> names(store, "major", "name", false));
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
@@ -162,12 +330,96 @@ public class TaskModule implements BackendServer.Module {
                 new JSONObject().fluentPut("check", user.getIntValue("userType") == 2)));
         // SelectRegionActivity sends showInput "" and reads {result, data:[name]}; the newer pickers send true/false and
         // read {code, data:[{value}]}.
-        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", !r.get("showInput").isEmpty()));
-        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getRegionList", (r, user) -> names(store, "region", "name", !r.get("showInput").isEmpty()));
+        on(server, "qnnet/task/getPhaseList", (r, user) -> names(store, "designPhase", "name", !r.get("showInput").isEmpty()));
         // The old forms (getDepartmentList(token), getMajorList) read a list of names {result, data:[name]}; the newer
         // ones (with showType) read {code, data:[{value}]}.
-        on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", r.fields.containsKey("showType")));
-        on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", r.fields.containsKey("showType")));
+        on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", "departmentName", r.fields.containsKey("showType")));
+        on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", "name", r.fields.containsKey("showType")));
+    }
+
+    /** qnnet/team/outTeam with a taskId (TeamModule hands it here): the creator removes a member, or a member leaves. */
+    static Object outTask(Store store, BackendServer.Request r, JSONObject user) {
+        JSONObject task = task(store, r);
+        long partakeId = Long.parseLong(r.get("partakeId").isEmpty() ? "0" : r.get("partakeId"));
+        for (JSONObject row : store.select("taskMember", m -> task != null && m.getLongValue("taskId") == task.getLongValue("id")
+                && m.getLongValue("id") == partakeId)) {
+            if (task.getLongValue("userId") != user.getLongValue("userId") && row.getLongValue("userId") != user.getLongValue("userId")) break;
+            store.table("taskMember").remove(row);
+            return BackendServer.result(1, "移除成功", null);
+        }
+        return BackendServer.fail("操作失败");
+    }
+
+    /** Keeps an uploaded task file; it is downloaded by its identification (taskDownFile, uploadnet/task/...). */
+    public static JSONObject addFile(BackendServer server, long taskId, JSONObject user, String name, byte[] content, int type) {
+        Store store = server.store;
+        JSONObject file = new JSONObject(true);
+        file.put("id", store.nextId());
+        file.put("taskId", taskId);
+        file.put("userId", user.getLongValue("userId"));
+        file.put("isOwner", 1);
+        file.put("status", 1);
+        file.put("fileName", name);
+        file.put("fileSize", content.length + "B");
+        file.put("filePath", store.keepFile(name, content));
+        file.put("identification", file.getString("filePath").substring("files/".length()));
+        file.put("type", type);
+        file.put("majorName", "");
+        file.put("createTime", now());
+        store.table("taskFile").add(file);
+        server.on("uploadnet/task/" + file.getString("identification"), r -> content);
+        return file;
+    }
+
+    private static JSONObject ownFile(Store store, BackendServer.Request r, JSONObject user) {
+        List<JSONObject> found = store.select("taskFile", f -> f.getLongValue("id") == r.getInt("fileId", 0)
+                && f.getLongValue("userId") == user.getLongValue("userId"));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static Object encrypt(Store store, BackendServer.Request r, JSONObject user) {
+        JSONObject file = ownFile(store, r, user);
+        if (file == null) return BackendServer.code(20001, "文件不存在", null);
+        String password = r.get("password");
+        if (password.length() < 6 || password.length() > 16) return BackendServer.code(20001, "密码为6-16位", null);
+        if (!password.equals(r.get("confirmPassword"))) return BackendServer.code(20001, "两次输入密码不一致", null);
+        file.put("decryptType", 1);
+        file.put("password", password);
+        file.put("phone", r.get("phone"));
+        if (r.getInt("isSavePassword", 0) == 1) user.put("filePassword", password);
+        return BackendServer.done(null).fluentPut("message", "加密成功");
+    }
+
+    /** addTaskNew (CreateTaskNewActivity): the task as a JSON body (CreateTaskBean) with its uploaded files (fileList). */
+    private static Object addTaskNew(BackendServer server, JSONObject body, JSONObject user) {
+        Store store = server.store;
+        String name = String.valueOf(body.getString("name")).trim();
+        if (body.getString("name") == null || name.isEmpty()) return BackendServer.code(20001, "任务名称不能为空", null);
+        long userId = user.getLongValue("userId");
+        if (!store.select("task", t -> t.getLongValue("userId") == userId && name.equals(t.getString("name"))).isEmpty()) {
+            return BackendServer.code(20001, "已存在相同名称任务", null);
+        }
+        JSONObject task = new JSONObject(true);
+        task.put("id", store.nextId());
+        task.put("teamId", store.nextId());
+        task.put("userId", userId);
+        task.put("userType", user.getIntValue("userType"));
+        task.put("taskType", 1);
+        task.put("name", name);
+        for (String field : new String[]{"taskNum", "departmentName", "majorName", "start", "end", "description"}) {
+            task.put(field, body.getString(field));
+        }
+        task.put("status", "待启动");
+        task.put("createTime", now());
+        store.table("task").add(task);
+        JSONArray files = body.getJSONArray("fileList") == null ? new JSONArray() : body.getJSONArray("fileList");
+        for (int i = 0; i < files.size(); i++) {
+            long fileId = files.getJSONObject(i).getLongValue("id");
+            for (JSONObject file : store.select("taskFile", f -> f.getLongValue("id") == fileId)) file.put("taskId", task.get("id"));
+        }
+        addTrace(store, task.getLongValue("id"), user, "创建了任务");
+        return BackendServer.done(new JSONObject(true).fluentPut("id", task.get("id")).fluentPut("taskType", 1));
     }
 
     interface UserHandler {
@@ -213,7 +465,7 @@ public class TaskModule implements BackendServer.Module {
         trace.put("userName", user.getString("nickName"));
         trace.put("pic", user.getString("topPic"));
         trace.put("content", content);
-        trace.put("createTime", now());
+        trace.put("createTime", serverDate(now())); // the time line reads the server's Date form
         store.table("trace").add(trace);
     }
 
@@ -240,18 +492,18 @@ public class TaskModule implements BackendServer.Module {
     }
 
     private static boolean matches(JSONObject task, String field, String wanted) {
-        return wanted.isEmpty() || "*".equals(wanted) || wanted.equals(task.getString(field));
+        return wanted.isEmpty() || "*".equals(wanted) || "全部".equals(wanted) || wanted.equals(task.getString(field));
     }
 
-    private static Object names(Store store, String table, boolean newForm) {
+    private static Object names(Store store, String table, String field, boolean newForm) {
         JSONArray data = new JSONArray();
         for (JSONObject row : store.table(table)) {
             if (newForm) {
                 JSONObject item = new JSONObject();
-                item.put("value", row.getString("name"));
+                item.put("value", row.getString(field));
                 data.add(item);
             } else {
-                data.add(row.getString("name"));
+                data.add(row.getString(field));
             }
         }
         if (!newForm) return BackendServer.ok(data);
@@ -263,7 +515,7 @@ public class TaskModule implements BackendServer.Module {
     private static String serverDate(String day) {
         try {
             return new SimpleDateFormat("MMM d, yyyy K:m:s a", java.util.Locale.ENGLISH)
-                    .format(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+                    .format(new SimpleDateFormat(day.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(day));
         } catch (Exception e) {
             return day;
         }

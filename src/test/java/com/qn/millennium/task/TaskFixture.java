@@ -16,6 +16,26 @@ final class TaskFixture {
         return user;
     }
 
+    /** The text of the latest toast (the old screens' toasts are a custom view holding tvToast). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); // plain toasts
+        return ((android.widget.TextView) toast.getView().findViewById(com.qn.millennium.R.id.tvToast)).getText().toString();
+    }
+
+    /** Lays the list out on a tall screen and taps its row at the given position. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Lays the list out on a tall screen so that its rows exist. */
+    static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+    }
+
     static JSONObject addTask(BackendServer backend, JSONObject owner, String name, String status) {
         JSONObject task = new JSONObject(true);
         task.put("id", backend.store.nextId());
