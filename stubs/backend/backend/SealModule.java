@@ -28,7 +28,12 @@ public class SealModule implements BackendServer.Module {
         server.on("qnnet/user/seal/upSeal", r -> upload(store, r, r.get("sealName"), r.getInt("shapeType", 2)));
         server.on("qnnet/user/seal/upScanSeal", r -> upload(store, r, "扫描签名", 2));
         server.on("qnnet/user/seal/createSeal", r -> create(store, r));
-        server.on("qnnet/seal/createSeal", r -> create(store, r));
+        // the older seal screens read {result, msg, sealPath}
+        server.on("qnnet/seal/createSeal", r -> {
+            JSONObject answer = create(store, r);
+            if (answer.getIntValue("code") != 20000) return answer.fluentPut("result", 0);
+            return BackendServer.result(1, "生成成功", null).fluentPut("sealPath", answer.getJSONObject("data").getString("sealPath"));
+        });
         server.on("qnnet/user/seal/setDefaultSeal", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
@@ -47,9 +52,21 @@ public class SealModule implements BackendServer.Module {
             store.table("seal").remove(seal);
             return BackendServer.code(20000, "删除成功", null);
         });
+        // the application form's pickers: who holds seals, and the seals ({result, msg, data: [{id, name}]})
+        server.on("qnnet/seal/getSealUserList", r -> names(store, r, s -> new JSONObject(true).fluentPut("id", s.getLongValue("userId"))
+                .fluentPut("name", store.userById(s.getLongValue("userId")).getString("nickName"))));
+        server.on("qnnet/seal/getSealList", r -> names(store, r, s -> new JSONObject(true).fluentPut("id", s.getLongValue("id"))
+                .fluentPut("name", s.getString("sealName"))));
         // the scan route: the QR code the app read must be one this server issued (none is issued here)
         server.on("qnnet/user/seal/checkQrCode", r -> r.user() == null ? BackendServer.loginInvalid()
                 : BackendServer.code(20001, "无效的二维码", null));
+    }
+
+    private static Object names(Store store, BackendServer.Request r, java.util.function.Function<JSONObject, JSONObject> row) {
+        if (r.user() == null) return BackendServer.loginInvalid();
+        java.util.Map<String, JSONObject> rows = new java.util.LinkedHashMap<>();
+        for (JSONObject seal : store.table("seal")) rows.putIfAbsent(row.apply(seal).getString("name"), row.apply(seal));
+        return rows.isEmpty() ? BackendServer.fail("暂无印章") : BackendServer.ok(new JSONArray(new java.util.ArrayList<>(rows.values())));
     }
 
     static List<JSONObject> seals(Store store, JSONObject user) {
@@ -63,7 +80,7 @@ public class SealModule implements BackendServer.Module {
         return null;
     }
 
-    private static JSONObject add(Store store, JSONObject user, String name, int shape, String path) {
+    private static JSONObject add(Store store, JSONObject user, String name, int shape, String path, int sealType) {
         JSONObject seal = new JSONObject(true);
         seal.put("id", store.nextId());
         seal.put("userId", user.getLongValue("userId"));
@@ -71,6 +88,7 @@ public class SealModule implements BackendServer.Module {
         seal.put("shapeType", shape);
         seal.put("sealPath", path);
         seal.put("sealDefault", seals(store, user).isEmpty() ? 1 : 0);
+        seal.put("sealType", sealType); // 1 uploaded, 2 generated
         store.table("seal").add(seal);
         return seal;
     }
@@ -80,17 +98,17 @@ public class SealModule implements BackendServer.Module {
         if (user == null) return BackendServer.loginInvalid();
         if (r.files.isEmpty()) return BackendServer.code(20001, "请选择文件", null);
         String key = r.files.keySet().iterator().next();
-        return BackendServer.done(add(store, user, name, shape, store.keepFile(r.fileNames.get(key), r.files.get(key))));
+        return BackendServer.done(add(store, user, name, shape, store.keepFile(r.fileNames.get(key), r.files.get(key)), 1));
     }
 
     /** A generated seal: a red outline with the seal's head drawn into a PNG, kept like an upload. */
-    private static Object create(Store store, BackendServer.Request r) throws Exception {
+    private static JSONObject create(Store store, BackendServer.Request r) throws Exception {
         JSONObject user = r.user();
         if (user == null) return BackendServer.loginInvalid();
         String head = r.get("sealHead");
         if (head.isEmpty()) return BackendServer.code(20001, "印章主题不能为空", null);
         // CreateSealActivity sends 2 for a round seal and 5 for the other shape; the old screen a style name
-        int shape = r.getInt("shapeType", "Rectangle".equalsIgnoreCase(r.get("sealStyle")) ? 5 : 1);
+        int shape = r.getInt("shapeType", "椭圆".equals(r.get("sealStyle")) ? 5 : 1);
         boolean circle = shape != 5;
         BufferedImage image = new BufferedImage(200, circle ? 200 : 100, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
@@ -101,6 +119,6 @@ public class SealModule implements BackendServer.Module {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         String name = r.get("sealName").isEmpty() ? head : r.get("sealName");
-        return BackendServer.done(add(store, user, name, shape, store.keepFile("seal.png", png.toByteArray())));
+        return BackendServer.done(add(store, user, name, shape, store.keepFile("seal.png", png.toByteArray()), 2));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see BackendServer): the sign module — seal ("please print") applications (table "sign"):
  * creating one, the applicant's list with its filters and departments, the details with their event axis and
- * messages, and whether the caller has a seal to sign with.
+ * messages, whether the caller has a seal to sign with; stamping the application's document (a stamped copy waits
+ * for confirm or cancel) and its file lists; stamping a task file at a keyword.
  */
 package backend;
 
@@ -40,6 +41,14 @@ public class SignModule implements BackendServer.Module {
             JSONArray axis = new JSONArray();
             axis.add(event(user, "创建了用印申请" + (isEmpty(info.getString("remark")) ? "" : "|||备注: " + info.getString("remark"))));
             sign.put("axisList", axis);
+            JSONArray files = new JSONArray();
+            JSONArray signFiles = info.getJSONArray("signFiles");
+            for (int i = 0; signFiles != null && i < signFiles.size(); i++) {
+                JSONObject f = signFiles.getJSONObject(i);
+                files.add(file(server, f.getString("fileName"), f.getString("fileSize"), f.getString("identification")));
+            }
+            sign.put("files", files);
+            sign.put("stamped", new JSONArray());
             store.table("sign").add(sign);
             JSONObject answer = BackendServer.result(1, "创建成功", null);
             answer.put("signId", sign.getLongValue("id"));
@@ -60,6 +69,9 @@ public class SignModule implements BackendServer.Module {
                 JSONObject row = (JSONObject) all.get(i).clone();
                 row.remove("info");
                 row.remove("axisList");
+                row.remove("files");
+                row.remove("stamped");
+                row.remove("pending");
                 list.add(row);
             }
             if (all.isEmpty()) return BackendServer.result(0, "暂无用印申请", null);
@@ -100,10 +112,100 @@ public class SignModule implements BackendServer.Module {
             JSONArray data = new JSONArray();
             for (JSONObject seal : seals) {
                 data.add(new JSONObject(true).fluentPut("id", seal.getLongValue("id")).fluentPut("sealName", seal.getString("sealName"))
-                        .fluentPut("sealPath", seal.getString("sealPath")).fluentPut("sealType", user.getIntValue("userType")));
+                        .fluentPut("sealPath", seal.getString("sealPath")).fluentPut("sealType", seal.getIntValue("sealType")));
             }
             return seals.isEmpty() ? BackendServer.result(0, "暂无印章", null) : BackendServer.ok(data);
         });
+        // the document to stamp: the last stamped copy, else the first attached file
+        server.on("qnnet/sign/getLatestSignFile", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            JSONObject sign = sign(store, r.get("signId"));
+            if (sign == null) return BackendServer.fail("用印申请不存在");
+            JSONObject latest = latest(sign);
+            return latest == null ? BackendServer.fail("暂无待签章文件") : BackendServer.ok(latest);
+        });
+        server.on("qnnet/sign/addSign", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            JSONObject sign = sign(store, r.get("signId"));
+            if (sign == null) return BackendServer.fail("用印申请不存在");
+            if (SealModule.seals(store, user).stream().noneMatch(s -> s.getString("sealPath").equals(r.get("sealPath")))) {
+                return BackendServer.fail("请选择您的印章");
+            }
+            JSONObject latest = latest(sign);
+            if (latest == null) return BackendServer.fail("暂无待签章文件");
+            // the stamped copy: the document's content, marked with the seal it carries
+            byte[] content = store.files.getOrDefault(latest.getString("identification").replaceFirst("^files/", ""), new byte[0]);
+            JSONObject stamped = file(server, latest.getString("fileName"), latest.getString("fileSize"),
+                    store.keepFile("signed_" + latest.getString("fileName"), content));
+            stamped.put("sealPath", r.get("sealPath"));
+            sign.put("pending", stamped);
+            return BackendServer.result(1, "签章成功", null).fluentPut("sealPdfPath", stamped.getString("identification"));
+        });
+        server.on("qnnet/sign/confirmSign", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            JSONObject sign = sign(store, r.get("signId"));
+            if (sign == null) return BackendServer.fail("用印申请不存在");
+            JSONObject pending = sign.getJSONObject("pending");
+            if (pending == null || !pending.getString("sealPath").equals(r.get("sealPath"))) return BackendServer.fail("请先签章");
+            sign.remove("pending");
+            sign.getJSONArray("stamped").add(pending);
+            sign.put("userSignStatus", "已签章");
+            sign.put("status", "1");
+            sign.getJSONArray("axisList").add(event(user, "签章|||" + pending.getString("fileName")));
+            return BackendServer.result(1, "签章完成", null);
+        });
+        server.on("qnnet/sign/cancelSign", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            for (JSONObject sign : store.table("sign")) {
+                JSONObject pending = sign.getJSONObject("pending");
+                if (pending != null && pending.getString("identification").equals(r.get("sealPdfPath"))) {
+                    sign.remove("pending");
+                    store.files.remove(r.get("sealPdfPath").replaceFirst("^files/", ""));
+                    return BackendServer.result(1, "已取消签章", null);
+                }
+            }
+            return BackendServer.fail("签章不存在");
+        });
+        // judge 1: the attached files; 2: the stamped documents
+        server.on("qnnet/sign/getSignFileList", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            JSONObject sign = sign(store, r.get("signId"));
+            if (sign == null) return BackendServer.fail("用印申请不存在");
+            JSONArray list = sign.getJSONArray(r.getInt("judge", 1) == 2 ? "stamped" : "files");
+            return BackendServer.ok(new JSONObject(true).fluentPut("fileList", list));
+        });
+        // a task file stamped with one of the caller's seals at a keyword (SignatureAttachmentActivity)
+        server.on("qnnet/sign/signFileByKeyword", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = store.select("taskFile", f -> String.valueOf(f.getLongValue("id")).equals(r.get("taskFileId")));
+            if (files.isEmpty()) return BackendServer.fail("文件不存在");
+            if (SealModule.seals(store, user).stream().noneMatch(s -> s.getString("sealName").equals(r.get("sealName")))) {
+                return BackendServer.fail("请选择印章");
+            }
+            files.get(0).fluentPut("signStatus", 2).fluentPut("sealName", r.get("sealName")).fluentPut("keyword", r.get("keyword"))
+                    .fluentPut("sigType", r.get("sigType"));
+            return BackendServer.result(1, "签章成功", null);
+        });
+    }
+
+    /** A file of an application; its download address (Api.URL_BASE + "/uploadnet/sign/" + identification) is served. */
+    private static JSONObject file(BackendServer server, String name, String size, String identification) {
+        server.on("uploadnet/sign/" + identification, r -> server.store.files.get(identification.replaceFirst("^files/", "")));
+        return new JSONObject(true).fluentPut("id", server.store.nextId()).fluentPut("fileName", name).fluentPut("fileSize", size)
+                .fluentPut("identification", identification)
+                .fluentPut("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+    }
+
+    private static JSONObject latest(JSONObject sign) {
+        JSONArray stamped = sign.getJSONArray("stamped"), files = sign.getJSONArray("files");
+        if (!stamped.isEmpty()) return stamped.getJSONObject(stamped.size() - 1);
+        return files.isEmpty() ? null : files.getJSONObject(0);
     }
 
     private static JSONObject event(JSONObject user, String action) {

@@ -4,15 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.alibaba.fastjson.JSONArray;
 import com.qn.millennium.activity.print.AllPleasePrintActivity;
+import com.qn.millennium.activity.print.AllPrintListActivity;
+import com.qn.millennium.activity.print.ApplicantSealHolderActivity;
+import com.qn.millennium.activity.print.CreatePleasePrintActivity;
+import com.qn.millennium.activity.print.DocumentsEventsActivity;
+import com.qn.millennium.activity.print.PrintAttachActivity;
+import com.qn.millennium.activity.print.SignActivity;
+import com.qn.millennium.activity.signature.SelectSealUserActivity;
+import com.qn.millennium.activity.signature.SignaturePersonActivity;
+import com.qn.millennium.bean.SelectContactsReturnBean;
 import com.qn.millennium.activity.print.PleasePrintDetailsActivity;
 import com.qn.millennium.activity.print.PrintRemarksActivity;
 import com.qn.millennium.config.Api;
@@ -25,6 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -32,11 +51,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class PleasePrintTest {
     private BackendServer backend;
+    private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        JSONObject user = backend.store.addUser("staff", "13800000010", "pw", 1, "职员");
+        user = backend.store.addUser("staff", "13800000010", "pw", 1, "职员");
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         prefs.setStringValue(Api.TOKEN, backend.store.login(user));
         prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
@@ -50,7 +70,12 @@ public class PleasePrintTest {
     }
 
     private PrintRemarksActivity createApplication(String name) {
+        return createApplication(name, new JSONArray());
+    }
+
+    private PrintRemarksActivity createApplication(String name, JSONArray signFiles) {
         JSONObject info = new JSONObject();
+        info.put("signFiles", signFiles);
         info.put("engineeringName", name);
         info.put("engineeringNum", "GC-001");
         info.put("applicantDepartment", "设计部");
@@ -80,5 +105,161 @@ public class PleasePrintTest {
         AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+    }
+
+    /** A stored seal of the logged-in user (as the seal screens leave one). */
+    private JSONObject addSeal(String name) {
+        JSONObject seal = new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("sealName", name).fluentPut("sealType", 2).fluentPut("sealDefault", 1)
+                .fluentPut("sealPath", backend.store.keepFile("seal.png", new byte[]{1}));
+        backend.store.table("seal").add(seal);
+        return seal;
+    }
+
+    /** An application with one attached document, created through its last page. */
+    private JSONObject applicationWithDocument() {
+        JSONArray files = new JSONArray();
+        files.add(new JSONObject().fluentPut("fileName", "contract.pdf").fluentPut("fileSize", "4")
+                .fluentPut("identification", backend.store.keepFile("contract.pdf", "%PDF".getBytes())));
+        createApplication("综合楼施工图", files);
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
+        return backend.store.table("sign").get(0);
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A picker of the approver page: the first row is picked and handed back to the page. */
+    private void pick(ApplicantSealHolderActivity page, int viewId) {
+        page.findViewById(viewId).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        SelectSealUserActivity picker = Robolectric.buildActivity(SelectSealUserActivity.class, started.intent).setup().get();
+        RecyclerView rv = picker.findViewById(R.id.rv_base_select);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        clickRow(rv, 0);
+        shadowOf(page).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void createApplication_fromFirstPage_throughAllPages() {
+        addSeal("公司公章");
+        CreatePleasePrintActivity first = Robolectric.buildActivity(CreatePleasePrintActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.etEngineeringName)).setText("办公楼");
+        ((EditText) first.findViewById(R.id.etApplicant)).setText("王五");
+        ((EditText) first.findViewById(R.id.etApplicantDepartment)).setText("设计部");
+        first.findViewById(R.id.btnSealNext).performClick();
+
+        DocumentsEventsActivity documents = next(first, DocumentsEventsActivity.class);
+        TestSupport.idle();
+        ((EditText) documents.findViewById(R.id.etDocumentName)).setText("施工合同");
+        documents.findViewById(R.id.btnSealNext).performClick();
+
+        Intent toHolder = shadowOf(documents).getNextStartedActivity();
+        SelectContactsReturnBean approver = new SelectContactsReturnBean();
+        approver.setNickName("李四");
+        approver.setFriendId(user.getLongValue("userId"));
+        approver.setFriendType(1);
+        ArrayList<SelectContactsReturnBean> approvers = new ArrayList<>();
+        approvers.add(approver);
+        toHolder.putExtra("signList", approvers);
+        ApplicantSealHolderActivity holder = Robolectric.buildActivity(ApplicantSealHolderActivity.class, toHolder).setup().get();
+        assertEquals("设计部", ((TextView) holder.findViewById(R.id.etApplicantDepartment)).getText().toString());
+        pick(holder, R.id.llSealMan);
+        pick(holder, R.id.llSealName);
+        assertEquals("公司公章", ((TextView) holder.findViewById(R.id.etSealName)).getText().toString());
+        holder.findViewById(R.id.btnSealNext).performClick();
+
+        PrintRemarksActivity remarks = next(holder, PrintRemarksActivity.class);
+        remarks.findViewById(R.id.btnRemarksSave).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
+        JSONObject info = backend.store.table("sign").get(0).getJSONObject("info");
+        assertEquals("办公楼", info.getString("engineeringName"));
+        assertEquals("施工合同", info.getJSONArray("signEvents").getJSONObject(0).getString("eventName"));
+        assertEquals("李四", info.getString("approver"));
+        assertEquals("staff", info.getString("sealMan"));
+    }
+
+    @Test
+    public void stampDocument_addConfirm() {
+        JSONObject seal = addSeal("公司公章");
+        JSONObject sign = applicationWithDocument();
+        SignActivity activity = Robolectric.buildActivity(SignActivity.class,
+                new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
+        TextView title = activity.findViewById(R.id.tvTitle), add = activity.findViewById(R.id.tvAdd);
+        assertTrue(TestSupport.waitFor(() -> "contract.pdf".equals(title.getText().toString())));
+        add.performClick();
+        ListView seals = ShadowDialog.getLatestDialog().findViewById(R.id.lvSign);
+        assertTrue(TestSupport.waitFor(() -> seals.getAdapter().getCount() == 2)); // the seal and the personal-seal entry
+        seals.performItemClick(null, 0, 0);
+        assertTrue(TestSupport.waitFor(() -> "确定".equals(add.getText().toString())));
+        assertEquals(seal.getString("sealPath"), sign.getJSONObject("pending").getString("sealPath"));
+        add.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSigSure).performClick();
+        assertTrue(TestSupport.waitFor(() -> "已签章".equals(sign.getString("userSignStatus"))));
+        assertEquals(1, sign.getJSONArray("stamped").size());
+        assertEquals(AllPleasePrintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AllPrintListActivity stamped = Robolectric.buildActivity(AllPrintListActivity.class,
+                new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
+        RecyclerView list = stamped.findViewById(R.id.listAllPrint);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void stampDocument_withPersonalSeal_fromSignaturePerson() {
+        JSONObject seal = addSeal("个人签名");
+        JSONObject sign = applicationWithDocument();
+        SignActivity activity = Robolectric.buildActivity(SignActivity.class,
+                new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
+        TestSupport.idle();
+        activity.findViewById(R.id.tvAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView seals = dialog.findViewById(R.id.lvSign);
+        seals.getAdapter().getView(seals.getAdapter().getCount() - 1, null, seals).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(252, started.requestCode);
+        SignaturePersonActivity person = Robolectric.buildActivity(SignaturePersonActivity.class, started.intent).setup().get();
+        RecyclerView rv = person.getRv_common_select();
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        clickRow(rv, 0);
+        assertEquals(seal.getString("sealPath"), shadowOf(person).getResultIntent().getStringExtra("sealPath"));
+        shadowOf(activity).receiveResult(started.intent, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
+        assertTrue(TestSupport.waitFor(() -> "确定".equals(((TextView) activity.findViewById(R.id.tvAdd)).getText().toString())));
+        assertEquals(seal.getString("sealPath"), sign.getJSONObject("pending").getString("sealPath"));
+    }
+
+    @Test
+    public void applicationDetails_messageAndFiles() {
+        JSONObject sign = applicationWithDocument();
+        PleasePrintDetailsActivity details = Robolectric.buildActivity(PleasePrintDetailsActivity.class,
+                new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(((TextView) details.findViewById(R.id.tvPrintName)).getText().toString())));
+        ((EditText) details.findViewById(R.id.etLeaMessage)).setText("请尽快盖章");
+        details.findViewById(R.id.imgLeaMessage).performClick();
+        assertTrue(TestSupport.waitFor(() -> sign.getJSONArray("axisList").size() == 2));
+        assertTrue(sign.getJSONArray("axisList").getJSONObject(1).getString("action").contains("请尽快盖章"));
+
+        details.findViewById(R.id.llPrintAttach).performClick();
+        PrintAttachActivity attach = next(details, PrintAttachActivity.class);
+        RecyclerView files = attach.findViewById(R.id.listPrintAttach);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void applicationDetails_emptyMessage_isRefused() {
+        JSONObject sign = applicationWithDocument();
+        PleasePrintDetailsActivity details = Robolectric.buildActivity(PleasePrintDetailsActivity.class,
+                new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
+        details.findViewById(R.id.imgLeaMessage).performClick();
+        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, sign.getJSONArray("axisList").size());
     }
 }

@@ -3,6 +3,12 @@ package com.qn.millennium.seal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +18,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.signature.CreateSealActivity;
+import com.qn.millennium.activity.signature.GenerateSignatureActivity;
+import com.qn.millennium.activity.signature.SignatureDetailsActivity;
+import com.qn.millennium.activity.signature.SignatureEnterActivity;
+import com.qn.millennium.activity.signature.UploadSignatureActivity;
+import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.activity.signature.SignaturePerNewActivity;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -90,5 +101,46 @@ public class SealTest {
         }
         assertTrue(TestSupport.waitFor(() -> second.getIntValue("sealDefault") == 1));
         assertEquals(0, backend.store.table("seal").get(0).getIntValue("sealDefault"));
+    }
+
+    @Test
+    public void olderScreens_generateListAndDetails() {
+        GenerateSignatureActivity generate = Robolectric.buildActivity(GenerateSignatureActivity.class).setup().get();
+        ((TextView) generate.findViewById(R.id.tvSignatureStyle)).setText("圆形");
+        ((EditText) generate.findViewById(R.id.etNameSeal)).setText("合同章");
+        ((EditText) generate.findViewById(R.id.etSignatureSubject)).setText("李四");
+        ((EditText) generate.findViewById(R.id.etSignatureTitleText)).setText("某某院");
+        generate.findViewById(R.id.tvGenerateSignature).performClick();
+        assertTrue(TestSupport.waitFor(() -> generate.findViewById(R.id.rlSig).getVisibility() == View.VISIBLE));
+        JSONObject seal = backend.store.table("seal").get(0);
+        assertEquals("合同章", seal.getString("sealName"));
+
+        SignatureEnterActivity list = Robolectric.buildActivity(SignatureEnterActivity.class).setup().get();
+        GridView created = list.findViewById(R.id.gridCreateSig);
+        assertTrue(TestSupport.waitFor(() -> created.getAdapter() != null && created.getAdapter().getCount() == 1));
+        created.getAdapter().getView(0, null, created).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(seal.getLongValue("id"), next.getLongExtra("sealId", 0));
+        SignatureDetailsActivity details = Robolectric.buildActivity(SignatureDetailsActivity.class, next).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "合同章".equals(((TextView) details.findViewById(R.id.tvSealDetailName)).getText().toString())));
+    }
+
+    @Test
+    public void olderScreens_uploadPicture() throws Exception {
+        java.io.File png = java.io.File.createTempFile("seal", ".png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        UploadSignatureActivity upload = Robolectric.buildActivity(UploadSignatureActivity.class).setup().get();
+        upload.findViewById(R.id.imgUploadSig).performClick();
+        FileInfo picked = new FileInfo();
+        picked.setFilePath(png.getAbsolutePath());
+        picked.setFileName(png.getName());
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, 204,
+                new Intent().putExtra("sigFileInfo", picked));
+        ((EditText) upload.findViewById(R.id.etSealName)).setText("手写签名");
+        upload.findViewById(R.id.btnUploadSig).performClick();
+        assertTrue(TestSupport.waitFor(upload::isFinishing));
+        JSONObject seal = backend.store.table("seal").get(0);
+        assertEquals("手写签名", seal.getString("sealName"));
+        assertEquals(1, seal.getIntValue("sealType"));
     }
 }

@@ -390,6 +390,15 @@ public class SignActivity extends BaseActivity implements DownloadFile.Listener 
         // Adapter gets the current seal list; position in the click handler indexes that same
         // list.
         adapter = new SignAdapter(allSealsReturnBeans, this);
+        // the personal signatures/seals are picked on SignaturePersonActivity (result 252, "sealPath")
+        TextView personal = new TextView(this);
+        personal.setText("个人签名/签章");
+        personal.setPadding(40, 30, 40, 30);
+        personal.setOnClickListener(v -> {
+            dialog2.dismiss();
+            openActivityForResult(com.qn.millennium.activity.signature.SignaturePersonActivity.class, 252);
+        });
+        lvSign.addFooterView(personal, null, false);
         lvSign.setAdapter(adapter);
         lvSign.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -1,0 +1,157 @@
+package com.qn.millennium.seal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.R;
+import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.signature.SignatureActivity;
+import com.qn.millennium.activity.signature.SignatureAttachmentActivity;
+import com.qn.millennium.activity.signature.SignaturePerAttachmentActivity;
+import com.qn.millennium.activity.task.AttachmentActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.fragment.signature.PreliminaryExaminationFragment;
+import com.qn.millennium.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** A task's attachment tabs and applying seals to its files. */
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentTest {
+    private BackendServer backend;
+    private JSONObject user;
+    private final long taskId = 900;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestSupport.startBackend();
+        user = backend.store.addUser("designer", "13800000011", "pw", 1, "设计师");
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setStringValue(Api.TOKEN, backend.store.login(user));
+        prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
+        prefs.setIntValue(Api.USERTYPE, 1);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+        backend.stop();
+    }
+
+    private JSONObject addFile(String name, int sealType, String major) {
+        JSONObject file = new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("taskId", taskId)
+                .fluentPut("fileName", name).fluentPut("fileSize", "4").fluentPut("sealType", sealType).fluentPut("majorName", major)
+                .fluentPut("filePath", backend.store.keepFile(name, "%PDF".getBytes())).fluentPut("identification", name);
+        backend.store.table("taskFile").add(file);
+        return file;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void attachmentTabs_listByMajorAndAddMajor() {
+        addFile("建筑.pdf", 1, "建筑");
+        addFile("结构.pdf", 1, "结构");
+        addFile("会签.pdf", 2, "建筑");
+        AttachmentActivity activity = Robolectric.buildActivity(AttachmentActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        TestSupport.idle();
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(tab instanceof PreliminaryExaminationFragment);
+        RecyclerView files = tab.getView().findViewById(R.id.rv_filelist);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2));
+
+        tab.getView().findViewById(R.id.ll_select_marjor).performClick();
+        RecyclerView majors = tab.getView().findViewById(R.id.rv_select_marjor);
+        assertTrue(TestSupport.waitFor(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 3));
+        layout(majors);
+        majors.findViewHolderForAdapterPosition(2).itemView.performClick(); // 结构
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1));
+
+        tab.getView().findViewById(R.id.tv_select_marjor_addmarjor).performClick();
+        ((EditText) tab.getView().findViewById(R.id.et_select_marjor_addmarjor)).setText("给排水");
+        tab.getView().findViewById(R.id.iv_select_marjor_addmarjor).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("taskMajor").isEmpty()));
+        assertEquals("给排水", backend.store.table("taskMajor").get(0).getString("majorName"));
+    }
+
+    @Test
+    public void attachmentTabs_addMajorWithoutName_isRefused() {
+        AttachmentActivity activity = Robolectric.buildActivity(AttachmentActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        tab.findViewById(R.id.tv_select_marjor_addmarjor).performClick();
+        tab.findViewById(R.id.iv_select_marjor_addmarjor).performClick();
+        assertEquals("请先输入专业!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store.table("taskMajor").isEmpty());
+    }
+
+    @Test
+    public void applySeal_toAllFiles() {
+        JSONObject first = addFile("总图.pdf", 2, "建筑"), second = addFile("平面.pdf", 2, "建筑");
+        SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        RecyclerView files = activity.findViewById(R.id.rvSignature);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2));
+        activity.findViewById(R.id.rlAddRight).performClick(); // select all
+        activity.findViewById(R.id.slDraw).performClick();
+        assertTrue(TestSupport.waitFor(() -> second.getIntValue("signStatus") == 1));
+        assertEquals(3, first.getIntValue("applySort"));
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signOneFile_atKeyword() {
+        JSONObject file = addFile("总图.pdf", 2, "建筑");
+        backend.store.table("seal").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("sealName", "设计师签名").fluentPut("sealType", 1).fluentPut("sealPath", backend.store.keepFile("s.png", new byte[]{1})));
+        SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        RecyclerView files = activity.findViewById(R.id.rvSignature);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        layout(files);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.tvSignature).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignaturePerAttachmentActivity.class.getName(), next.getComponent().getClassName());
+
+        SignaturePerAttachmentActivity choose = Robolectric.buildActivity(SignaturePerAttachmentActivity.class, next).setup().get();
+        TestSupport.idle();
+        ((TextView) choose.findViewById(R.id.tvSignatureType)).setText("非姓名关键字签章");
+        ((TextView) choose.findViewById(R.id.tvSealName)).setText("设计师签名");
+        ((EditText) choose.findViewById(R.id.etNoNameKey)).setText("设计人");
+        choose.findViewById(R.id.tvSigNext).performClick();
+        Intent toSign = shadowOf(choose).getNextStartedActivity();
+        assertEquals(SignatureAttachmentActivity.class.getName(), toSign.getComponent().getClassName());
+
+        SignatureAttachmentActivity sign = Robolectric.buildActivity(SignatureAttachmentActivity.class, toSign).setup().get();
+        sign.findViewById(R.id.tvSigConfirm).performClick();
+        assertTrue(TestSupport.waitFor(sign::isFinishing));
+        assertEquals(2, file.getIntValue("signStatus"));
+        assertEquals("设计人", file.getString("keyword"));
+    }
+}

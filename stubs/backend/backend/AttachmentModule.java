@@ -1,0 +1,89 @@
+/*
+ * Stand-in backend (see BackendServer): a task's attachment tabs (task files, table "taskFile", by sealType
+ * 1 preliminary examination, 2 countersign, 3/4 archive, and by major): the lists, the majors of a task (table
+ * "taskMajor"), applying for seals on files, and the batch download as one zip.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class AttachmentModule implements BackendServer.Module {
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        // all tabs read {result, msg, data: [files]}; the countersign and archive lists show "no data" on result 0
+        server.on("qnnet/task/getFileList", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            return BackendServer.ok(new JSONArray(new java.util.ArrayList<>(files(store, r))));
+        });
+        server.on("qnnet/task/selectFileByType", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = files(store, r);
+            return files.isEmpty() ? BackendServer.fail("暂无附件") : BackendServer.ok(new JSONArray(new java.util.ArrayList<>(files)));
+        });
+        server.on("qnnet/task/getFileMajorList", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            return BackendServer.ok(new java.util.ArrayList<>(majors(store, r.get("taskId"))));
+        });
+        server.on("qnnet/task/addMajorName", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            String name = r.get("addMajorName").trim();
+            if (name.isEmpty()) return BackendServer.fail("请先输入专业!");
+            if (majors(store, r.get("taskId")).contains(name)) return BackendServer.fail("该专业已存在");
+            store.table("taskMajor").add(new JSONObject(true).fluentPut("taskId", Long.parseLong(r.get("taskId"))).fluentPut("majorName", name));
+            return BackendServer.result(1, "添加成功", null);
+        });
+        // fileSort 3: a paging seal (骑缝章), 4: a signature with paging seal
+        server.on("qnnet/task/applySealFile", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = byIds(store, r.get("fileIds"));
+            if (files.isEmpty()) return BackendServer.fail("请先选择文件，再进行操作");
+            for (JSONObject file : files) file.fluentPut("signStatus", 1).fluentPut("applySort", r.getInt("fileSort", 3));
+            return BackendServer.result(1, "申请成功", null);
+        });
+        server.on("qnnet/task/downloadTaskFileZip", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                for (JSONObject file : byIds(store, r.get("ids"))) {
+                    out.putNextEntry(new ZipEntry(file.getString("fileName")));
+                    out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^files/", ""), new byte[0]));
+                    out.closeEntry();
+                }
+            }
+            return zip.toByteArray();
+        });
+    }
+
+    /** The task's files of one tab (sealType) and, when given, one major. */
+    private static List<JSONObject> files(Store store, BackendServer.Request r) {
+        String sealType = r.get("sealType"), major = r.get("majorName");
+        return store.select("taskFile", f -> String.valueOf(f.getLongValue("taskId")).equals(r.get("taskId"))
+                && (sealType.isEmpty() || sealType.equals(f.getString("sealType")))
+                && (major.isEmpty() || major.equals(f.getString("majorName"))));
+    }
+
+    private static Set<String> majors(Store store, String taskId) {
+        Set<String> names = new LinkedHashSet<>();
+        for (String table : new String[]{"taskMajor", "taskFile"}) {
+            for (JSONObject row : store.select(table, f -> String.valueOf(f.getLongValue("taskId")).equals(taskId))) {
+                if (row.getString("majorName") != null && !row.getString("majorName").isEmpty()) names.add(row.getString("majorName"));
+            }
+        }
+        return names;
+    }
+
+    private static List<JSONObject> byIds(Store store, String ids) {
+        Set<String> wanted = new LinkedHashSet<>(java.util.Arrays.asList(ids.split(",")));
+        return store.select("taskFile", f -> wanted.contains(String.valueOf(f.getLongValue("id"))));
+    }
+}
