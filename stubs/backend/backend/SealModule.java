@@ -98,7 +98,7 @@ public class SealModule implements BackendServer.Module {
         if (user == null) return BackendServer.loginInvalid();
         if (r.files.isEmpty()) return BackendServer.code(20001, "请选择文件", null);
         String key = r.files.keySet().iterator().next();
-        return BackendServer.done(add(store, user, name, shape, store.keepFile(r.fileNames.get(key), r.files.get(key)), 1));
+        return BackendServer.code(20000, "上传成功", add(store, user, name, shape, store.keepFile(r.fileNames.get(key), r.files.get(key)), 1));
     }
 
     /** A generated seal: a red outline with the seal's head drawn into a PNG, kept like an upload. */

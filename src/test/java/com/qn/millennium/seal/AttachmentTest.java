@@ -70,6 +70,13 @@ public class AttachmentTest {
         rv.layout(0, 0, 720, 1280);
     }
 
+    /** The text of the latest toast (the screens' own toasts carry it in their custom view). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tvToast);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void attachmentTabs_listByMajorAndAddMajor() {
         addFile("建筑.pdf", 1, "建筑");
@@ -105,7 +112,7 @@ public class AttachmentTest {
         View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
         tab.findViewById(R.id.tv_select_marjor_addmarjor).performClick();
         tab.findViewById(R.id.iv_select_marjor_addmarjor).performClick();
-        assertEquals("请先输入专业!", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先输入专业!", toast());
         assertTrue(backend.store.table("taskMajor").isEmpty());
     }
 
@@ -117,10 +124,11 @@ public class AttachmentTest {
         RecyclerView files = activity.findViewById(R.id.rvSignature);
         assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2));
         activity.findViewById(R.id.rlAddRight).performClick(); // select all
+        TestSupport.idle();
         activity.findViewById(R.id.slDraw).performClick();
-        assertTrue(TestSupport.waitFor(() -> second.getIntValue("signStatus") == 1));
+        assertTrue(TestSupport.waitFor(() -> "申请成功".equals(toast())));
+        assertEquals(1, second.getIntValue("signStatus"));
         assertEquals(3, first.getIntValue("applySort"));
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -86,6 +86,13 @@ public class PleasePrintTest {
         return activity;
     }
 
+    /** The text of the latest toast (the screens' own toasts carry it in their custom view). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tvToast);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void createApplication_storedAndDetailsOpen() {
         PrintRemarksActivity activity = createApplication("综合楼施工图");
@@ -185,7 +192,7 @@ public class PleasePrintTest {
         assertEquals("办公楼", info.getString("engineeringName"));
         assertEquals("施工合同", info.getJSONArray("signEvents").getJSONObject(0).getString("eventName"));
         assertEquals("李四", info.getString("approver"));
-        assertEquals("staff", info.getString("sealMan"));
+        assertEquals("职员", info.getString("sealMan"));
     }
 
     @Test
@@ -259,7 +266,7 @@ public class PleasePrintTest {
         PleasePrintDetailsActivity details = Robolectric.buildActivity(PleasePrintDetailsActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
         details.findViewById(R.id.imgLeaMessage).performClick();
-        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入留言内容", toast());
         assertEquals(1, sign.getJSONArray("axisList").size());
     }
 }

@@ -107,7 +107,7 @@ public class AllPrintListActivity extends BaseActivity {
     protected void initValues() {
 
         //获取token
-        token = preferencesUtils.getStringValue(Api.URL_BASE);
+        token = preferencesUtils.getStringValue(Api.TOKEN);
 
         tvTitle.setText("所有请印单");
 

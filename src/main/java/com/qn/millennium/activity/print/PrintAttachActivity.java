@@ -84,7 +84,7 @@ public class PrintAttachActivity extends BaseActivity {
     @Override
     protected void initValues() {
         // The stored token is read under the same key that is also passed as the request address.
-        token = preferencesUtils.getStringValue(Api.URL_BASE);
+        token = preferencesUtils.getStringValue(Api.TOKEN);
         tvTitle.setText("请印单附件");
         mBundle = getIntent().getExtras();
         if (mBundle != null) {
