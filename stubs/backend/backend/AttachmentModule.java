@@ -23,12 +23,12 @@ public class AttachmentModule implements BackendServer.Module {
         // all tabs read {result, msg, data: [files]}; the countersign and archive lists show "no data" on result 0
         server.on("qnnet/task/getFileList", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            return BackendServer.ok(new JSONArray(new java.util.ArrayList<>(files(store, r))));
+            return BackendServer.ok(rows(server, files(store, r)));
         });
         server.on("qnnet/task/selectFileByType", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> files = files(store, r);
-            return files.isEmpty() ? BackendServer.fail("暂无附件") : BackendServer.ok(new JSONArray(new java.util.ArrayList<>(files)));
+            return files.isEmpty() ? BackendServer.fail("暂无附件") : BackendServer.ok(rows(server, files));
         });
         server.on("qnnet/task/getFileMajorList", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
@@ -62,6 +62,17 @@ public class AttachmentModule implements BackendServer.Module {
             }
             return zip.toByteArray();
         });
+    }
+
+    /** The list rows; each file is downloadable as "uploadnet/task/" + its identification (its kept path). */
+    private static JSONArray rows(BackendServer server, List<JSONObject> files) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject file : files) {
+            String path = String.valueOf(file.getString("filePath"));
+            server.on("uploadnet/task/" + path, r -> server.store.files.get(path.replaceFirst("^files/", "")));
+            rows.add(((JSONObject) file.clone()).fluentPut("identification", path));
+        }
+        return rows;
     }
 
     /** The task's files of one tab (sealType) and, when given, one major. */

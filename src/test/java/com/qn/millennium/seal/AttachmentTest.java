@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.common.DownBatchFileActivity;
+import com.qn.millennium.activity.signature.PlaceFileActivity;
 import com.qn.millennium.activity.signature.SignatureActivity;
 import com.qn.millennium.activity.signature.SignatureAttachmentActivity;
 import com.qn.millennium.activity.signature.SignaturePerAttachmentActivity;
@@ -161,5 +163,24 @@ public class AttachmentTest {
         assertTrue(TestSupport.waitFor(sign::isFinishing));
         assertEquals(2, file.getIntValue("signStatus"));
         assertEquals("设计人", file.getString("keyword"));
+    }
+
+    @Test
+    public void archivedFiles_batchDownload() {
+        addFile("归档一.pdf", 3, "建筑");
+        addFile("归档二.pdf", 3, "结构");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlaceFileActivity activity = Robolectric.buildActivity(PlaceFileActivity.class,
+                new Intent().putExtra("taskId", taskId).putExtra("sealType", 3)).setup().get();
+        RecyclerView files = activity.findViewById(R.id.rvPlaceFile);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2));
+        activity.findViewById(R.id.rlAddRight).performClick(); // select all
+        TestSupport.idle();
+        activity.findViewById(R.id.tvDownAttach).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownBatchFileActivity.class.getName(), next.getComponent().getClassName());
+        DownBatchFileActivity down = Robolectric.buildActivity(DownBatchFileActivity.class, next).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(down).stream().filter("已下载"::equals).count() == 2));
     }
 }

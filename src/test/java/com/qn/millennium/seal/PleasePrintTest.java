@@ -23,6 +23,7 @@ import com.qn.millennium.activity.print.ApplicantSealHolderActivity;
 import com.qn.millennium.activity.print.CreatePleasePrintActivity;
 import com.qn.millennium.activity.print.DocumentsEventsActivity;
 import com.qn.millennium.activity.print.PrintAttachActivity;
+import com.qn.millennium.activity.print.PrintSearchActivity;
 import com.qn.millennium.activity.print.SignActivity;
 import com.qn.millennium.activity.signature.SelectSealUserActivity;
 import com.qn.millennium.activity.signature.SignaturePersonActivity;
@@ -268,5 +269,32 @@ public class PleasePrintTest {
         details.findViewById(R.id.imgLeaMessage).performClick();
         assertEquals("请输入留言内容", toast());
         assertEquals(1, sign.getJSONArray("axisList").size());
+    }
+
+    @Test
+    public void newApplication_needsCertification() {
+        AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
+        list.findViewById(R.id.rlAddFile).performClick();
+        assertTrue(TestSupport.waitFor(() -> "请到个人中心进行实名认证".equals(toast())));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "personal").fluentPut("state", 1));
+        list.findViewById(R.id.rlAddFile).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        assertEquals(CreatePleasePrintActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchApplications_byKeyword() {
+        createApplication("综合楼施工图");
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("sign").size() == 1));
+        createApplication("幼儿园方案");
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("sign").size() == 2));
+        PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.etChoice)).setText("幼儿园");
+        search.findViewById(R.id.btnChoice).performClick();
+        RecyclerView rv = search.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.center.personal.zxing.ScannerActivity;
 import com.qn.millennium.activity.signature.CreateSealActivity;
+import com.qn.millennium.activity.signature.SignatureWriteActivity;
 import com.qn.millennium.activity.signature.GenerateSignatureActivity;
 import com.qn.millennium.activity.signature.SignatureDetailsActivity;
 import com.qn.millennium.activity.signature.SignatureEnterActivity;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -142,5 +148,70 @@ public class SealTest {
         JSONObject seal = backend.store.table("seal").get(0);
         assertEquals("手写签名", seal.getString("sealName"));
         assertEquals(1, seal.getIntValue("sealType"));
+    }
+
+    /** The seal list with the add menu opened (the menu asks for the camera and storage permissions). */
+    private SignaturePerNewActivity openAddMenu() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignaturePerNewActivity list = Robolectric.buildActivity(SignaturePerNewActivity.class).setup().get();
+        list.findViewById(R.id.rlAddFile).performClick();
+        TestSupport.idle();
+        return list;
+    }
+
+    private static View menuItem(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    @Test
+    public void handDrawnSignature_isUploadedAndListed() {
+        SignaturePerNewActivity list = openAddMenu();
+        menuItem(R.id.ll_item_signature_person_write).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(SignatureWriteActivity.class.getName(), started.intent.getComponent().getClassName());
+        SignatureWriteActivity write = Robolectric.buildActivity(SignatureWriteActivity.class, started.intent).setup().get();
+        View board = write.findViewById(R.id.hwbv_signature_write);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
+        write.tv_base_right.performClick();
+        assertTrue(write.isFinishing());
+        shadowOf(list).receiveResult(started.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        RecyclerView rv = list.getRv_common_select();
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        JSONObject seal = backend.store.table("seal").get(0);
+        assertEquals(1, seal.getIntValue("sealType"));
+        assertTrue(backend.store.files.get(seal.getString("sealPath").substring("files/".length())).length > 0);
+    }
+
+    @Test
+    public void scannedCode_notIssuedByServer_isRefused() {
+        SignaturePerNewActivity list = openAddMenu();
+        menuItem(R.id.ll_item_signature_person_scan).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(started.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("result_content", "{\"signCode\":\"abc\"}"));
+        assertTrue(TestSupport.waitFor(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void sealList_deletesANonDefaultSeal() {
+        assertTrue(TestSupport.waitFor(createSeal("第一章", "甲")::isFinishing));
+        assertTrue(TestSupport.waitFor(createSeal("第二章", "乙")::isFinishing));
+        SignaturePerNewActivity list = Robolectric.buildActivity(SignaturePerNewActivity.class).setup().get();
+        RecyclerView rv = list.getRv_common_select();
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_signature_allseal_pic).performLongClick();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_personnel_contract_note).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("seal").size() == 1));
+        assertEquals("第一章", backend.store.table("seal").get(0).getString("sealName"));
     }
 }
