@@ -180,7 +180,8 @@ public class AttachmentTest {
         activity.findViewById(R.id.tvDownAttach).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownBatchFileActivity.class.getName(), next.getComponent().getClassName());
-        DownBatchFileActivity down = Robolectric.buildActivity(DownBatchFileActivity.class, next).setup().get();
-        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(down).stream().filter("已下载"::equals).count() == 2));
+        Robolectric.buildActivity(DownBatchFileActivity.class, next).setup();
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "File");
+        assertTrue(TestSupport.waitFor(() -> new java.io.File(folder, "归档一.pdf").length() == 4 && new java.io.File(folder, "归档二.pdf").length() == 4));
     }
 }

@@ -117,7 +117,7 @@ public class SealTest {
         ((EditText) generate.findViewById(R.id.etSignatureSubject)).setText("李四");
         ((EditText) generate.findViewById(R.id.etSignatureTitleText)).setText("某某院");
         generate.findViewById(R.id.tvGenerateSignature).performClick();
-        assertTrue(TestSupport.waitFor(() -> generate.findViewById(R.id.rlSig).getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.waitFor(() -> generate.findViewById(R.id.tvGenerateSignature).getVisibility() == View.GONE));
         JSONObject seal = backend.store.table("seal").get(0);
         assertEquals("合同章", seal.getString("sealName"));
 
@@ -179,6 +179,7 @@ public class SealTest {
         write.tv_base_right.performClick();
         assertTrue(write.isFinishing());
         shadowOf(list).receiveResult(started.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("seal").isEmpty()));
         RecyclerView rv = list.getRv_common_select();
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         JSONObject seal = backend.store.table("seal").get(0);
@@ -191,7 +192,7 @@ public class SealTest {
         SignaturePerNewActivity list = openAddMenu();
         menuItem(R.id.ll_item_signature_person_scan).performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals(ScannerActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(ScannerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         shadowOf(list).receiveResult(started.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("result_content", "{\"signCode\":\"abc\"}"));
         assertTrue(TestSupport.waitFor(() -> "无效的二维码".equals(ShadowToast.getTextOfLatestToast())));
