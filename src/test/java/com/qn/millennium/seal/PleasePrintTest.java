@@ -23,6 +23,7 @@ import com.qn.millennium.activity.print.ApplicantSealHolderActivity;
 import com.qn.millennium.activity.print.CreatePleasePrintActivity;
 import com.qn.millennium.activity.print.DocumentsEventsActivity;
 import com.qn.millennium.activity.print.PrintAttachActivity;
+import com.qn.millennium.activity.print.PrintMailListActivity;
 import com.qn.millennium.activity.print.PrintSearchActivity;
 import com.qn.millennium.activity.print.SignActivity;
 import com.qn.millennium.activity.signature.SelectSealUserActivity;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import backend.BackendServer;
+import backend.MailModule;
 
 /** Seal ("please print") applications: creating one from its last page, then the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -296,5 +298,28 @@ public class PleasePrintTest {
         search.findViewById(R.id.btnChoice).performClick();
         RecyclerView rv = search.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void approvers_pickedFromContacts() {
+        JSONObject friend = backend.store.addUser("leader", "13800000012", "pw", 1, "部门领导");
+        MailModule.befriend(backend.store, user, friend);
+        ApplicantSealHolderActivity holder = Robolectric.buildActivity(ApplicantSealHolderActivity.class,
+                new Intent().putExtra("SignInfoBean", "{\"engineeringName\":\"办公楼\"}")).setup().get();
+        android.widget.GridView approvers = holder.findViewById(R.id.printGridView);
+        assertEquals(1, approvers.getAdapter().getCount()); // only the invite cell
+        holder.findViewById(R.id.imgForwardAdd).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(holder).getNextStartedActivityForResult();
+        PrintMailListActivity contacts = Robolectric.buildActivity(PrintMailListActivity.class, started.intent).setup().get();
+        android.widget.ExpandableListView list = contacts.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
+                && list.getExpandableListAdapter().getChildrenCount(0) == 1));
+        android.view.View row = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        list.performItemClick(row, 1, 0);
+        contacts.findViewById(R.id.tvAdd).performClick();
+        assertEquals(108, shadowOf(contacts).getResultCode());
+        shadowOf(holder).receiveResult(started.intent, 108, shadowOf(contacts).getResultIntent());
+        assertEquals(2, approvers.getAdapter().getCount());
+        assertEquals("部门领导", ((SelectContactsReturnBean) approvers.getAdapter().getItem(0)).getNickName());
     }
 }

@@ -24,10 +24,10 @@ import com.qn.millennium.activity.center.personal.zxing.ScannerActivity;
 import com.qn.millennium.activity.signature.CreateSealActivity;
 import com.qn.millennium.activity.signature.SignatureWriteActivity;
 import com.qn.millennium.activity.signature.GenerateSignatureActivity;
+import com.qn.millennium.activity.signature.SignatureAlbumActivity;
 import com.qn.millennium.activity.signature.SignatureDetailsActivity;
 import com.qn.millennium.activity.signature.SignatureEnterActivity;
 import com.qn.millennium.activity.signature.UploadSignatureActivity;
-import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.activity.signature.SignaturePerNewActivity;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -132,16 +132,20 @@ public class SealTest {
     }
 
     @Test
-    public void olderScreens_uploadPicture() throws Exception {
-        java.io.File png = java.io.File.createTempFile("seal", ".png");
-        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+    public void olderScreens_uploadPictureFromAlbum() throws Exception {
+        java.io.File pictures = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "seal.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         UploadSignatureActivity upload = Robolectric.buildActivity(UploadSignatureActivity.class).setup().get();
         upload.findViewById(R.id.imgUploadSig).performClick();
-        FileInfo picked = new FileInfo();
-        picked.setFilePath(png.getAbsolutePath());
-        picked.setFileName(png.getName());
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, 204,
-                new Intent().putExtra("sigFileInfo", picked));
+        ShadowActivity.IntentForResult started = shadowOf(upload).getNextStartedActivityForResult();
+        SignatureAlbumActivity album = Robolectric.buildActivity(SignatureAlbumActivity.class, started.intent).setup().get();
+        RecyclerView pics = album.findViewById(R.id.rvSignature);
+        assertTrue(TestSupport.waitFor(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1));
+        pics.measure(0, 0);
+        pics.layout(0, 0, 720, 1280);
+        pics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(upload).receiveResult(started.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         ((EditText) upload.findViewById(R.id.etSealName)).setText("手写签名");
         upload.findViewById(R.id.btnUploadSig).performClick();
         assertTrue(TestSupport.waitFor(upload::isFinishing));
