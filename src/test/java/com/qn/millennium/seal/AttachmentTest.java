@@ -17,10 +17,14 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.DownBatchFileActivity;
 import com.qn.millennium.activity.signature.PlaceFileActivity;
+import com.qn.millennium.activity.signature.PreliminaryExaminationActivity;
 import com.qn.millennium.activity.signature.SignatureActivity;
 import com.qn.millennium.activity.signature.SignatureAttachmentActivity;
 import com.qn.millennium.activity.signature.SignaturePerAttachmentActivity;
 import com.qn.millennium.activity.task.AttachmentActivity;
+import com.qn.millennium.activity.task.UploadAccessoriesActivity;
+import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.fragment.signature.PreliminaryExaminationFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -183,5 +188,51 @@ public class AttachmentTest {
         Robolectric.buildActivity(DownBatchFileActivity.class, next).setup();
         java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "File");
         assertTrue(TestSupport.waitFor(() -> new java.io.File(folder, "归档一.pdf").length() == 4 && new java.io.File(folder, "归档二.pdf").length() == 4));
+    }
+
+    @Test
+    public void preliminaryExamination_applyForSignatureFromTheTab() {
+        JSONObject file = addFile("初审.pdf", 1, "建筑");
+        addFile("会签.pdf", 2, "建筑");
+        AttachmentActivity tabs = Robolectric.buildActivity(AttachmentActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        TestSupport.idle();
+        tabs.findViewById(R.id.rlSelectAttachment).performClick();
+        Intent next = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(PreliminaryExaminationActivity.class.getName(), next.getComponent().getClassName());
+        PreliminaryExaminationActivity activity = Robolectric.buildActivity(PreliminaryExaminationActivity.class, next).setup().get();
+        RecyclerView files = activity.findViewById(R.id.rvPreliminaryExamination);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        layout(files);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.slSignature).performClick();
+        assertTrue(TestSupport.waitFor(() -> "申请成功".equals(toast())));
+        assertEquals(2, file.getIntValue("applySort"));
+    }
+
+    @Test
+    public void preliminaryExamination_uploadUnderTheChosenMajor() throws Exception {
+        addFile("建筑.pdf", 1, "建筑");
+        AttachmentActivity activity = Robolectric.buildActivity(AttachmentActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        tab.findViewById(R.id.ll_select_marjor).performClick();
+        RecyclerView majors = tab.findViewById(R.id.rv_select_marjor);
+        assertTrue(TestSupport.waitFor(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 2));
+        layout(majors);
+        majors.findViewHolderForAdapterPosition(1).itemView.performClick(); // 建筑
+        activity.findViewById(R.id.rlUploadAttachment).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UploadAccessoriesActivity.class.getName(), started.intent.getComponent().getClassName());
+        java.io.File picked = java.io.File.createTempFile("plan", ".pdf");
+        java.nio.file.Files.write(picked.toPath(), "%PDF".getBytes());
+        FileInfo info = new FileInfo();
+        info.setFilePath(picked.getAbsolutePath());
+        info.setFileName("plan.pdf");
+        java.util.ArrayList<FileInfo> files = new java.util.ArrayList<>();
+        files.add(info);
+        shadowOf(activity).receiveResult(started.intent, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> "plan.pdf".equals(f.getString("fileName")))));
     }
 }
