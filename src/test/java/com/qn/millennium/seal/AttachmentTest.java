@@ -229,10 +229,10 @@ public class AttachmentTest {
         java.nio.file.Files.write(picked.toPath(), "%PDF".getBytes());
         FileInfo info = new FileInfo();
         info.setFilePath(picked.getAbsolutePath());
-        info.setFileName("plan.pdf");
+        info.setFileName(picked.getName());
         java.util.ArrayList<FileInfo> files = new java.util.ArrayList<>();
         files.add(info);
         shadowOf(activity).receiveResult(started.intent, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
-        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> "plan.pdf".equals(f.getString("fileName")))));
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> picked.getName().equals(f.getString("fileName")))));
     }
 }
