@@ -20,6 +20,7 @@ import com.qn.millennium.activity.signature.PlaceFileActivity;
 import com.qn.millennium.activity.signature.PreliminaryExaminationActivity;
 import com.qn.millennium.activity.signature.SignatureActivity;
 import com.qn.millennium.activity.signature.SignatureAttachmentActivity;
+import com.qn.millennium.activity.signature.SignatureEnterAttachmentActivity;
 import com.qn.millennium.activity.signature.SignaturePerAttachmentActivity;
 import com.qn.millennium.activity.task.AttachmentActivity;
 import com.qn.millennium.activity.task.UploadAccessoriesActivity;
@@ -138,9 +139,8 @@ public class AttachmentTest {
         assertEquals(3, first.getIntValue("applySort"));
     }
 
-    @Test
-    public void signOneFile_atKeyword() {
-        JSONObject file = addFile("总图.pdf", 2, "建筑");
+    /** The countersign files' screen with its only file picked and "sign" pressed: the screen that opens next. */
+    private Intent signTheOnlyFile() {
         backend.store.table("seal").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
                 .fluentPut("sealName", "设计师签名").fluentPut("sealType", 1).fluentPut("sealPath", backend.store.keepFile("s.png", new byte[]{1})));
         SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
@@ -151,7 +151,21 @@ public class AttachmentTest {
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.findViewById(R.id.tvSignature).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void confirmSignature(Intent toSign, JSONObject file) {
+        assertEquals(SignatureAttachmentActivity.class.getName(), toSign.getComponent().getClassName());
+        SignatureAttachmentActivity sign = Robolectric.buildActivity(SignatureAttachmentActivity.class, toSign).setup().get();
+        sign.findViewById(R.id.tvSigConfirm).performClick();
+        assertTrue(TestSupport.waitFor(sign::isFinishing));
+        assertEquals(2, file.getIntValue("signStatus"));
+    }
+
+    @Test
+    public void signOneFile_atKeyword() {
+        JSONObject file = addFile("总图.pdf", 2, "建筑");
+        Intent next = signTheOnlyFile();
         assertEquals(SignaturePerAttachmentActivity.class.getName(), next.getComponent().getClassName());
 
         SignaturePerAttachmentActivity choose = Robolectric.buildActivity(SignaturePerAttachmentActivity.class, next).setup().get();
@@ -160,13 +174,7 @@ public class AttachmentTest {
         ((TextView) choose.findViewById(R.id.tvSealName)).setText("设计师签名");
         ((EditText) choose.findViewById(R.id.etNoNameKey)).setText("设计人");
         choose.findViewById(R.id.tvSigNext).performClick();
-        Intent toSign = shadowOf(choose).getNextStartedActivity();
-        assertEquals(SignatureAttachmentActivity.class.getName(), toSign.getComponent().getClassName());
-
-        SignatureAttachmentActivity sign = Robolectric.buildActivity(SignatureAttachmentActivity.class, toSign).setup().get();
-        sign.findViewById(R.id.tvSigConfirm).performClick();
-        assertTrue(TestSupport.waitFor(sign::isFinishing));
-        assertEquals(2, file.getIntValue("signStatus"));
+        confirmSignature(shadowOf(choose).getNextStartedActivity(), file);
         assertEquals("设计人", file.getString("keyword"));
     }
 
@@ -234,5 +242,20 @@ public class AttachmentTest {
         files.add(info);
         shadowOf(activity).receiveResult(started.intent, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
         assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> picked.getName().equals(f.getString("fileName")))));
+    }
+
+    @Test
+    public void enterprise_signsOneFileAtAPosition() {
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setIntValue(Api.USERTYPE, 2);
+        JSONObject file = addFile("总图.pdf", 2, "建筑");
+        Intent next = signTheOnlyFile();
+        assertEquals(SignatureEnterAttachmentActivity.class.getName(), next.getComponent().getClassName());
+        SignatureEnterAttachmentActivity choose = Robolectric.buildActivity(SignatureEnterAttachmentActivity.class, next).setup().get();
+        TestSupport.idle();
+        ((TextView) choose.findViewById(R.id.tvSigName)).setText("设计师签名");
+        ((EditText) choose.findViewById(R.id.etSignaturePosition)).setText("盖章处");
+        choose.findViewById(R.id.tvSigNext).performClick();
+        confirmSignature(shadowOf(choose).getNextStartedActivity(), file);
+        assertEquals("盖章处", file.getString("keyword"));
     }
 }

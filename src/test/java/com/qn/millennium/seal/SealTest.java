@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.center.personal.zxing.ScannerActivity;
+import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.signature.CreateSealActivity;
 import com.qn.millennium.activity.signature.SignatureWriteActivity;
 import com.qn.millennium.activity.signature.GenerateSignatureActivity;
@@ -218,5 +219,24 @@ public class SealTest {
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_personnel_contract_note).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.table("seal").size() == 1));
         assertEquals("第一章", backend.store.table("seal").get(0).getString("sealName"));
+    }
+
+    @Test
+    public void sealManagement_isOpenedFromTheDrawerOnceCertified() {
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setStringValue(Api.USERACCOUNT, "ent");
+        prefs.setStringValue(Api.NICKNAME, "用户");
+        com.qn.millennium.utils.BasisQNSPUtils.setStringPreferences(RuntimeEnvironment.getApplication(), "GuideActivity", "252");
+        JSONObject user = backend.store.users.get(0);
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "personal").fluentPut("state", 1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("count", 1)).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.llSignature).performClick();
+        assertTrue(TestSupport.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && SignaturePerNewActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
     }
 }
