@@ -58,10 +58,12 @@ public class SignModule implements BackendServer.Module {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
             String keyword = r.get("keyword"), dep = r.get("applicantDepartment"), status = r.get("status");
-            List<JSONObject> all = new ArrayList<>(store.select("sign", s -> s.getLongValue("applicantId") == user.getLongValue("userId")
+            long me = user.getLongValue("userId");
+            // the applicant's own applications and those the caller holds the seal for
+            List<JSONObject> all = new ArrayList<>(store.select("sign", s -> (s.getLongValue("applicantId") == me || holder(s) == me)
                     && (keyword.isEmpty() || s.getString("engineeringName").contains(keyword) || String.valueOf(s.getString("engineeringNum")).contains(keyword))
                     && (dep.isEmpty() || dep.equals(s.getString("applicantDepartment")))
-                    && (status.isEmpty() || status.equals(s.getString("userSignStatus")))));
+                    && (status.isEmpty() || status.equals(status(s, me)))));
             Collections.reverse(all);
             int index = Math.max(1, r.getInt("pageIndex", 1)), size = Math.max(1, r.getInt("pageSize", 8));
             JSONArray list = new JSONArray();
@@ -72,6 +74,7 @@ public class SignModule implements BackendServer.Module {
                 row.remove("files");
                 row.remove("stamped");
                 row.remove("pending");
+                row.put("userSignStatus", status(all.get(i), me));
                 list.add(row);
             }
             if (all.isEmpty()) return BackendServer.result(0, "暂无用印申请", null);
@@ -200,6 +203,17 @@ public class SignModule implements BackendServer.Module {
         return new JSONObject(true).fluentPut("id", server.store.nextId()).fluentPut("fileName", name).fluentPut("fileSize", size)
                 .fluentPut("identification", identification)
                 .fluentPut("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+    }
+
+    /** The seal holder chosen on the application form (signManager.uid), or 0. */
+    private static long holder(JSONObject sign) {
+        JSONObject manager = sign.getJSONObject("info").getJSONObject("signManager");
+        return manager == null ? 0 : manager.getLongValue("uid");
+    }
+
+    /** The status as the caller sees it: the seal holder has it "to sign" until it is stamped. */
+    private static String status(JSONObject sign, long me) {
+        return holder(sign) == me && sign.getJSONArray("stamped").isEmpty() ? "待签字" : sign.getString("userSignStatus");
     }
 
     private static JSONObject latest(JSONObject sign) {

@@ -23,7 +23,7 @@ import com.qn.millennium.activity.print.ApplicantSealHolderActivity;
 import com.qn.millennium.activity.print.CreatePleasePrintActivity;
 import com.qn.millennium.activity.print.DocumentsEventsActivity;
 import com.qn.millennium.activity.print.PrintAttachActivity;
-import com.qn.millennium.activity.print.PrintMailListActivity;
+import com.qn.millennium.activity.print.SelectPrintContactsActivity;
 import com.qn.millennium.activity.print.PrintSearchActivity;
 import com.qn.millennium.activity.print.SignActivity;
 import com.qn.millennium.activity.signature.SelectSealUserActivity;
@@ -77,8 +77,13 @@ public class PleasePrintTest {
     }
 
     private PrintRemarksActivity createApplication(String name, JSONArray signFiles) {
+        return createApplication(name, signFiles, null);
+    }
+
+    private PrintRemarksActivity createApplication(String name, JSONArray signFiles, JSONObject signManager) {
         JSONObject info = new JSONObject();
         info.put("signFiles", signFiles);
+        info.put("signManager", signManager);
         info.put("engineeringName", name);
         info.put("engineeringNum", "GC-001");
         info.put("applicantDepartment", "设计部");
@@ -308,9 +313,10 @@ public class PleasePrintTest {
                 new Intent().putExtra("SignInfoBean", "{\"engineeringName\":\"办公楼\"}")).setup().get();
         android.widget.GridView approvers = holder.findViewById(R.id.printGridView);
         assertEquals(1, approvers.getAdapter().getCount()); // only the invite cell
-        holder.findViewById(R.id.imgForwardAdd).performClick();
+        approvers.getAdapter().getView(0, null, approvers).findViewById(R.id.imgSubtract).performClick(); // the invite cell
         ShadowActivity.IntentForResult started = shadowOf(holder).getNextStartedActivityForResult();
-        PrintMailListActivity contacts = Robolectric.buildActivity(PrintMailListActivity.class, started.intent).setup().get();
+        assertEquals(110, started.requestCode);
+        SelectPrintContactsActivity contacts = Robolectric.buildActivity(SelectPrintContactsActivity.class, started.intent).setup().get();
         android.widget.ExpandableListView list = contacts.findViewById(R.id.expandableSelect);
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getChildrenCount(0) == 1));
@@ -321,5 +327,22 @@ public class PleasePrintTest {
         shadowOf(holder).receiveResult(started.intent, 108, shadowOf(contacts).getResultIntent());
         assertEquals(2, approvers.getAdapter().getCount());
         assertEquals("部门领导", ((SelectContactsReturnBean) approvers.getAdapter().getItem(0)).getNickName());
+    }
+
+    @Test
+    public void sealHolder_opensTheApplicationToSignFromTheList() {
+        addSeal("公司公章");
+        createApplication("综合楼施工图", new JSONArray(), new JSONObject().fluentPut("uid", user.getString("userId")).fluentPut("sealMan", "职员"));
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
+        AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        TestSupport.idle();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backend.store.table("sign").get(0).getLongValue("id"), next.getLongExtra("signId", 0));
     }
 }
