@@ -239,4 +239,23 @@ public class SealTest {
             return next != null && SignaturePerNewActivity.class.getName().equals(next.getComponent().getClassName());
         }));
     }
+
+    @Test
+    public void registeredSeal_fromAPicture() throws Exception {
+        java.io.File png = java.io.File.createTempFile("stamp", ".png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        SignaturePerNewActivity list = openAddMenu();
+        menuItem(R.id.ll_item_signature_person_add).performClick();
+        RecyclerView options = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_options);
+        options.measure(0, 0);
+        options.layout(0, 0, 720, 1280);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick(); // 个人注册章
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(0xF811, started.requestCode);
+        java.util.ArrayList<com.qn.millennium.activity.info.album.entity.Media> picked = new java.util.ArrayList<>();
+        picked.add(new com.qn.millennium.activity.info.album.entity.Media(png.getAbsolutePath(), png.getName(), 0, 1, 4, 1, ""));
+        shadowOf(list).receiveResult(started.intent, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", picked));
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("seal").isEmpty()));
+        assertEquals(4, backend.store.table("seal").get(0).getIntValue("shapeType"));
+    }
 }
