@@ -136,9 +136,14 @@ public class PleasePrintTest {
         JSONArray files = new JSONArray();
         files.add(new JSONObject().fluentPut("fileName", "contract.pdf").fluentPut("fileSize", "4")
                 .fluentPut("identification", backend.store.keepFile("contract.pdf", "%PDF".getBytes())));
-        createApplication("综合楼施工图", files);
-        assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
+        created(createApplication("综合楼施工图", files));
         return backend.store.table("sign").get(0);
+    }
+
+    /** Waits until the last page has created the application and opened its details (started activities are kept app-wide). */
+    private static void created(PrintRemarksActivity remarks) {
+        assertTrue(TestSupport.waitFor(remarks::isFinishing));
+        shadowOf(remarks).clearNextStartedActivities();
     }
 
     private static void clickRow(RecyclerView rv, int position) {
@@ -332,8 +337,7 @@ public class PleasePrintTest {
     @Test
     public void sealHolder_opensTheApplicationToSignFromTheList() {
         addSeal("公司公章");
-        createApplication("综合楼施工图", new JSONArray(), new JSONObject().fluentPut("uid", user.getString("userId")).fluentPut("sealMan", "职员"));
-        assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
+        created(createApplication("综合楼施工图", new JSONArray(), new JSONObject().fluentPut("uid", user.getString("userId")).fluentPut("sealMan", "职员")));
         AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));

@@ -26,9 +26,11 @@ import com.qn.millennium.activity.signature.CreateSealActivity;
 import com.qn.millennium.activity.signature.SignatureWriteActivity;
 import com.qn.millennium.activity.signature.GenerateSignatureActivity;
 import com.qn.millennium.activity.signature.SignatureAlbumActivity;
+import com.qn.millennium.activity.signature.SignatureAlbumNewActivity;
 import com.qn.millennium.activity.signature.SignatureDetailsActivity;
 import com.qn.millennium.activity.signature.SignatureEnterActivity;
 import com.qn.millennium.activity.signature.UploadSignatureActivity;
+import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.activity.signature.SignaturePerNewActivity;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -257,5 +259,22 @@ public class SealTest {
         shadowOf(list).receiveResult(started.intent, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", picked));
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("seal").isEmpty()));
         assertEquals(4, backend.store.table("seal").get(0).getIntValue("shapeType"));
+    }
+
+    @Test
+    public void albumPicker_listsLocalPicturesOnly() throws Exception {
+        java.io.File pictures = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "sign.png").toPath(), new byte[100]);
+        java.nio.file.Files.write(new java.io.File(pictures, "notes.txt").toPath(), new byte[100]);
+        SignatureAlbumNewActivity album = Robolectric.buildActivity(SignatureAlbumNewActivity.class).setup().get();
+        RecyclerView rv = album.getRv_common_select();
+        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        java.util.ArrayList<FileInfo> picked = shadowOf(album).getResultIntent().getParcelableArrayListExtra(com.qn.millennium.config.CommonConfig.fileList);
+        assertEquals("sign.png", new java.io.File(picked.get(0).getFilePath()).getName());
     }
 }
