@@ -25,6 +25,7 @@ import com.qn.millennium.activity.print.DocumentsEventsActivity;
 import com.qn.millennium.activity.print.PrintAttachActivity;
 import com.qn.millennium.activity.print.SelectPrintContactsActivity;
 import com.qn.millennium.activity.print.PrintSearchActivity;
+import com.qn.millennium.activity.print.PrintSearchMailActivity;
 import com.qn.millennium.activity.print.SignActivity;
 import com.qn.millennium.activity.signature.SelectSealUserActivity;
 import com.qn.millennium.activity.signature.SignaturePersonActivity;
@@ -36,6 +37,7 @@ import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -348,5 +350,32 @@ public class PleasePrintTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(backend.store.table("sign").get(0).getLongValue("id"), next.getLongExtra("signId", 0));
+    }
+
+    @Ignore("under Robolectric getCurrentFocus() is null when the search action runs (focus requested and granted), so the"
+            + " screen's keyboard hiding after the search request throws; the search itself (searchUserFriends) is served")
+    @Test
+    public void approvers_searchedByName() {
+        JSONObject friend = backend.store.addUser("leader", "13800000012", "pw", 1, "部门领导");
+        MailModule.befriend(backend.store, user, friend);
+        PrintSearchMailActivity search = Robolectric.buildActivity(PrintSearchMailActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.etSearchMail);
+        box.setText("领导");
+        android.view.View root = search.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertTrue(box.requestFocus());
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ExpandableListView list = search.findViewById(R.id.mailListView);
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
+                && list.getExpandableListAdapter().getGroupCount() == 1));
+        list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
+        search.findViewById(R.id.tvAdd).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ApplicantSealHolderActivity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        ArrayList<SelectContactsReturnBean> picked = (ArrayList<SelectContactsReturnBean>) next.getSerializableExtra("signList");
+        assertEquals(friend.getLongValue("userId"), picked.get(0).getFriendId());
     }
 }
