@@ -226,9 +226,10 @@ public class PleasePrintTest {
         assertEquals(seal.getString("sealPath"), sign.getJSONObject("pending").getString("sealPath"));
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSigSure).performClick();
-        assertTrue(TestSupport.waitFor(() -> "已签章".equals(sign.getString("userSignStatus"))));
-        assertEquals(1, sign.getJSONArray("stamped").size());
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(AllPleasePrintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("已签章", sign.getString("userSignStatus"));
+        assertEquals(1, sign.getJSONArray("stamped").size());
         AllPrintListActivity stamped = Robolectric.buildActivity(AllPrintListActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
         RecyclerView list = stamped.findViewById(R.id.listAllPrint);
