@@ -31,7 +31,6 @@ public class MailModule implements BackendServer.Module {
                 row.put("groupName", group.getString("groupName"));
                 row.put("count", members.size());
                 row.put("member", new JSONObject().fluentPut("msg", members.isEmpty() ? "无数据" : "有数据").fluentPut("date", members)); // SelectMemberBean
-                row.put("member", new JSONObject().fluentPut("date", members).fluentPut("msg", members.isEmpty() ? "暂无数据" : "有数据"));
                 data.add(row);
             }
             return BackendServer.result(1, "有数据", data);
