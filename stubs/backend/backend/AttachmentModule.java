@@ -20,11 +20,6 @@ public class AttachmentModule implements BackendServer.Module {
     @Override
     public void register(BackendServer server) {
         Store store = server.store;
-        // all tabs read {result, msg, data: [files]}; the countersign and archive lists show "no data" on result 0
-        server.on("qnnet/task/getFileList", r -> {
-            if (r.user() == null) return BackendServer.loginInvalid();
-            return BackendServer.ok(rows(server, files(store, r)));
-        });
         server.on("qnnet/task/selectFileByType", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> files = files(store, r);
@@ -62,6 +57,12 @@ public class AttachmentModule implements BackendServer.Module {
             }
             return zip.toByteArray();
         });
+    }
+
+    /** getFileList as the tabs call it (with sealType; TaskModule serves the path and hands this form on): all tabs read
+     *  {result, msg, data: [files]}; the countersign and archive lists show "no data" on result 0. */
+    static Object fileList(BackendServer server, BackendServer.Request r) {
+        return BackendServer.ok(rows(server, files(server.store, r)));
     }
 
     /** The list rows; each file is downloadable as "uploadnet/task/" + its identification (its kept path). */

@@ -87,6 +87,7 @@ public class TaskModule implements BackendServer.Module {
         // type 1: the task's attachments; the old list (3 arguments) reads {result, data:[file]} (3: none), the file
         // areas (with pageIndex) read {code, data:{records}}.
         on(server, "qnnet/task/getFileList", (r, user) -> {
+            if (r.fields.containsKey("sealType")) return AttachmentModule.fileList(server, r);
             long taskId = r.getInt("taskId", 0);
             String keyword = r.get("keyword");
             List<JSONObject> files = store.select("taskFile", f -> f.getLongValue("taskId") == taskId
