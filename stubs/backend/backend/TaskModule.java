@@ -80,6 +80,7 @@ public class TaskModule implements BackendServer.Module {
                 JSONObject file = addFile(server, r.getInt("taskId", 0), user, r.get("fileName").isEmpty()
                         ? r.fileNames.get(part.getKey()) : r.get("fileName"), part.getValue(), r.getInt("type", 1));
                 file.put("fileSort", r.get("fileSort"));
+                if (r.fields.containsKey("sealType")) file.fluentPut("sealType", r.get("sealType")).fluentPut("majorName", r.get("majorName"));
                 data.add(file);
             }
             return BackendServer.ok(data);

@@ -241,7 +241,8 @@ public class AttachmentTest {
         java.util.ArrayList<FileInfo> files = new java.util.ArrayList<>();
         files.add(info);
         shadowOf(activity).receiveResult(started.intent, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
-        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> picked.getName().equals(f.getString("fileName")))));
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").stream().anyMatch(f -> picked.getName().equals(f.getString("fileName"))
+                && "建筑".equals(f.getString("majorName")) && "1".equals(f.getString("sealType")))));
     }
 
     @Test
