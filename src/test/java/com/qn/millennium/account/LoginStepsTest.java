@@ -18,6 +18,8 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
 import com.qn.millennium.activity.ReEntryActivity;
+import com.qn.millennium.activity.ResetPwdActivity;
+import com.qn.millennium.activity.SetPwdActivity;
 import com.qn.millennium.activity.bdy.FaceLivenessExpActivity;
 import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.login.AddEnterpriseCertificationActivity;
@@ -81,6 +83,35 @@ public class LoginStepsTest {
         // the settings password screen gets the enterprise's phone
         ResetPasswordinSettingActivity reset = Robolectric.buildActivity(ResetPasswordinSettingActivity.class).setup().get();
         assertEquals("139****0041", ((TextView) reset.findViewById(R.id.et_reset_password_new_phonenumber)).getText().toString());
+    }
+
+    @Test
+    public void olderResetScreensSetAPasswordThatLogsIn() {
+        JSONObject firm = backend.store.addUser("acme44", "13900000044", "old44", 2, "Acme");
+        Intent intent = new Intent(app, ResetPwdActivity.class);
+        intent.putExtra("type", 2);
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, intent).setup().get();
+        type(reset, R.id.etCellPhone, "13900000044");
+        TestSupport.idle();
+        reset.findViewById(R.id.tvVerificationCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000044")));
+        type(reset, R.id.etVerificationCode, backend.store.smsCodes.get("13900000044"));
+        assertTrue(TestSupport.waitFor(() -> reset.findViewById(R.id.btnSetPwdNext).isEnabled()));
+        TestSupport.idle();
+        reset.findViewById(R.id.btnSetPwdNext).performClick();
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, next(reset)).setup().get();
+        type(set, R.id.etSetNewPwd, "new44pass");
+        type(set, R.id.etAgainPwd, "new44pass");
+        set.findViewById(R.id.btnSetLogin).performClick();
+        assertEquals(LoginActivity.class.getName(), next(set).getComponent().getClassName());
+        assertEquals("new44pass", firm.getString("password"));
+
+        prefs.setIntValue(Api.LOGIN_STATE, 3); // enterprise account login
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_new_phone, "acme44");
+        type(login, R.id.et_login_new_password, "new44pass");
+        login.findViewById(R.id.tv_login_new_login).performClick();
+        assertEquals(SecondCertifyActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test

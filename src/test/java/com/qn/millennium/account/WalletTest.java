@@ -98,6 +98,19 @@ public class WalletTest {
     }
 
     @Test
+    public void historyLoadsTheNextPageAtTheBottom() {
+        for (int day = 1; day <= 10; day++) order("项目款" + day, "10", 2, String.format("2026-12-%02d 10:00:00", day));
+        TransactionDetailsActivity history = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        list.scrollBy(0, 100000);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10));
+    }
+
+    @Test
     public void historyIsFilteredByDate() {
         TransactionDetailsActivity history = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
         history.findViewById(R.id.ll_library_select_menu_time).performClick();

@@ -26,6 +26,7 @@ import com.qn.millennium.activity.print.PrintAttachActivity;
 import com.qn.millennium.activity.print.SelectPrintContactsActivity;
 import com.qn.millennium.activity.print.PrintSearchActivity;
 import com.qn.millennium.activity.print.PrintSearchMailActivity;
+import com.qn.millennium.activity.print.PrintMemberActivity;
 import com.qn.millennium.activity.print.SignActivity;
 import com.qn.millennium.activity.signature.SelectSealUserActivity;
 import com.qn.millennium.activity.signature.SignaturePersonActivity;
@@ -131,6 +132,43 @@ public class PleasePrintTest {
                 .fluentPut("sealPath", backend.store.keepFile("seal.png", new byte[]{1}));
         backend.store.table("seal").add(seal);
         return seal;
+    }
+
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedMembers_oneRemovedBeforeGoingBack() {
+        ArrayList<SelectContactsReturnBean> picked = new ArrayList<>();
+        for (String name : new String[]{"甲", "乙"}) {
+            SelectContactsReturnBean member = new SelectContactsReturnBean();
+            member.setNickName(name);
+            picked.add(member);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintMemberActivity.class).putExtra("signListDel", picked);
+        PrintMemberActivity members = Robolectric.buildActivity(PrintMemberActivity.class, intent).setup().get();
+        RecyclerView rv = members.findViewById(R.id.groupRecyView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        ((android.view.View) withText(rv.getChildAt(0), "删除").getParent()).performClick(); // the swipe menu's item
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOut).performClick();
+        TestSupport.idle();
+        members.findViewById(R.id.rlback).performClick();
+        assertEquals(109, shadowOf(members).getResultCode());
+        @SuppressWarnings("unchecked")
+        ArrayList<SelectContactsReturnBean> left = (ArrayList<SelectContactsReturnBean>) shadowOf(members).getResultIntent().getSerializableExtra("signListRemove");
+        assertEquals(1, left.size());
+        assertEquals("乙", left.get(0).getNickName());
     }
 
     /** An application with one attached document, created through its last page. */
@@ -353,8 +391,6 @@ public class PleasePrintTest {
         assertEquals(backend.store.table("sign").get(0).getLongValue("id"), next.getLongExtra("signId", 0));
     }
 
-    @Ignore("under Robolectric getCurrentFocus() is null when the search action runs (focus requested and granted), so the"
-            + " screen's keyboard hiding after the search request throws; the search itself (searchUserFriends) is served")
     @Test
     public void approvers_searchedByName() {
         JSONObject friend = backend.store.addUser("leader", "13800000012", "pw", 1, "部门领导");
@@ -367,7 +403,12 @@ public class PleasePrintTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         assertTrue(box.requestFocus());
+        System.out.println("DIAG focus=" + search.getCurrentFocus() + " boxFocused=" + box.isFocused() + " decor=" + root + " boxRoot=" + box.getRootView() + " winDecor=" + search.getWindow().peekDecorView() + " hasWinFocus=" + box.hasWindowFocus());
+        for (android.view.ViewParent p = box.getParent(); p instanceof android.view.ViewGroup; p = p.getParent()) System.out.println("DIAG chain " + p.getClass().getName() + " focusedChild=" + ((android.view.ViewGroup) p).getFocusedChild() + " hasFocus=" + ((android.view.ViewGroup) p).hasFocus());
+        System.out.println("DIAG winFocus=" + search.getWindow().getCurrentFocus() + " rootFind=" + root.findFocus() + " win=" + search.getWindow().getClass());
+        try {
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        } catch (RuntimeException e) { e.printStackTrace(System.out); System.out.println("DIAG after focus=" + search.getCurrentFocus() + " boxFocused=" + box.isFocused()); throw e; }
         android.widget.ExpandableListView list = search.findViewById(R.id.mailListView);
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getGroupCount() == 1));

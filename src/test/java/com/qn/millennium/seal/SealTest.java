@@ -29,6 +29,7 @@ import com.qn.millennium.activity.signature.SignatureAlbumActivity;
 import com.qn.millennium.activity.signature.SignatureAlbumNewActivity;
 import com.qn.millennium.activity.signature.SignatureDetailsActivity;
 import com.qn.millennium.activity.signature.SignatureEnterActivity;
+import com.qn.millennium.activity.signature.SignaturePerActivity;
 import com.qn.millennium.activity.signature.UploadSignatureActivity;
 import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.activity.signature.SignaturePerNewActivity;
@@ -110,6 +111,23 @@ public class SealTest {
         }
         assertTrue(TestSupport.waitFor(() -> second.getIntValue("sealDefault") == 1));
         assertEquals(0, backend.store.table("seal").get(0).getIntValue("sealDefault"));
+    }
+
+    @Test
+    public void olderPersonalSeals_listedAndOpened() {
+        JSONObject user = backend.store.findUser(u -> "ent".equals(u.getString("account")));
+        JSONObject seal = new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("sealName", "个人章").fluentPut("sealType", 2).fluentPut("sealDefault", 1)
+                .fluentPut("sealPath", backend.store.keepFile("seal.png", new byte[]{1}));
+        backend.store.table("seal").add(seal);
+        SignaturePerActivity list = Robolectric.buildActivity(SignaturePerActivity.class).setup().get();
+        GridView grid = list.findViewById(R.id.gridUploadSig);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1));
+        assertEquals(View.GONE, list.findViewById(R.id.rlUploadSig).getVisibility());
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SignatureDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(seal.getLongValue("id"), next.getLongExtra("sealId", 0));
     }
 
     @Test
