@@ -57,7 +57,9 @@ public class WalletModule implements BackendServer.Module {
                 end.put("result", 2);
                 return end;
             }
-            return totals(UserModule.answer(true, "成功", orders.subList(from, Math.min(orders.size(), from + size))), orders);
+            List<JSONObject> page = new ArrayList<>();
+            for (JSONObject o : orders.subList(from, Math.min(orders.size(), from + size))) page.add(shownAsDate(o));
+            return totals(UserModule.answer(true, "成功", page), orders);
         });
 
         // ---- points ----
@@ -135,6 +137,17 @@ public class WalletModule implements BackendServer.Module {
                 && (end.isEmpty() || o.getString("createtime").substring(0, Math.min(end.length(), o.getString("createtime").length())).compareTo(end) <= 0));
         out.sort((a, b) -> b.getString("createtime").compareTo(a.getString("createtime")));
         return out;
+    }
+
+    /** The order with its createtime as the app reads a serialized Date ("Dec 1, 2026 10:00:00 AM"). */
+    private static JSONObject shownAsDate(JSONObject order) {
+        try {
+            java.util.Date time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.getString("createtime"));
+            return new JSONObject(new java.util.LinkedHashMap<>(order)).fluentPut("createtime",
+                    new java.text.SimpleDateFormat("MMM d, yyyy h:mm:ss a", java.util.Locale.ENGLISH).format(time));
+        } catch (java.text.ParseException e) {
+            return order;
+        }
     }
 
     private static JSONObject totals(JSONObject json, List<JSONObject> orders) {

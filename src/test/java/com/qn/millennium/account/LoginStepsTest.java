@@ -88,6 +88,7 @@ public class LoginStepsTest {
     @Test
     public void olderResetScreensSetAPasswordThatLogsIn() {
         JSONObject firm = backend.store.addUser("acme44", "13900000044", "old44", 2, "Acme");
+        firm.put("isCertification", 1);
         Intent intent = new Intent(app, ResetPwdActivity.class);
         intent.putExtra("type", 2);
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, intent).setup().get();

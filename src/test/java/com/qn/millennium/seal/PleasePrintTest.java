@@ -38,7 +38,6 @@ import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -403,12 +402,8 @@ public class PleasePrintTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         assertTrue(box.requestFocus());
-        System.out.println("DIAG focus=" + search.getCurrentFocus() + " boxFocused=" + box.isFocused() + " decor=" + root + " boxRoot=" + box.getRootView() + " winDecor=" + search.getWindow().peekDecorView() + " hasWinFocus=" + box.hasWindowFocus());
-        for (android.view.ViewParent p = box.getParent(); p instanceof android.view.ViewGroup; p = p.getParent()) System.out.println("DIAG chain " + p.getClass().getName() + " focusedChild=" + ((android.view.ViewGroup) p).getFocusedChild() + " hasFocus=" + ((android.view.ViewGroup) p).hasFocus());
-        System.out.println("DIAG winFocus=" + search.getWindow().getCurrentFocus() + " rootFind=" + root.findFocus() + " win=" + search.getWindow().getClass());
-        try {
+        shadowOf(search).setCurrentFocus(box); // ShadowActivity answers getCurrentFocus() from its own field, not the window
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        } catch (RuntimeException e) { e.printStackTrace(System.out); System.out.println("DIAG after focus=" + search.getCurrentFocus() + " boxFocused=" + box.isFocused()); throw e; }
         android.widget.ExpandableListView list = search.findViewById(R.id.mailListView);
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getGroupCount() == 1));
