@@ -47,16 +47,43 @@ public class AttachmentModule implements BackendServer.Module {
         });
         server.on("qnnet/task/downloadTaskFileZip", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            ByteArrayOutputStream zip = new ByteArrayOutputStream();
-            try (ZipOutputStream out = new ZipOutputStream(zip)) {
-                for (JSONObject file : byIds(store, r.get("ids"))) {
-                    out.putNextEntry(new ZipEntry(file.getString("fileName")));
-                    out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^files/", ""), new byte[0]));
-                    out.closeEntry();
-                }
-            }
-            return zip.toByteArray();
+            return zip(store, byIds(store, r.get("ids")));
         });
+        // DownZipFileActivity (code) and DownFileActivity (result) ask first: the files must lie in a task the user is in
+        server.on("qnnet/task/fileAuthorityDecision", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
+            boolean allowed = !files.isEmpty() && files.stream().allMatch(f -> inTask(store, user, f.getLongValue("taskId")));
+            return !allowed ? BackendServer.code(20001, "没有下载权限", null).fluentPut("result", 0)
+                    : BackendServer.done(null).fluentPut("result", 1);
+        });
+        // DownloadUtil.downloadZipFile (a GET on URL_LIBRARY, the ids as repeated fileIds)
+        server.on("qnnet/task/downTaskFileZip", r -> {
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
+            files.removeIf(f -> !inTask(store, user, f.getLongValue("taskId")));
+            return zip(store, files);
+        });
+    }
+
+    private static byte[] zip(Store store, List<JSONObject> files) throws java.io.IOException {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (JSONObject file : files) {
+                out.putNextEntry(new ZipEntry(file.getString("fileName")));
+                out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^files/", ""), new byte[0]));
+                out.closeEntry();
+            }
+        }
+        return zip.toByteArray();
+    }
+
+    private static boolean inTask(Store store, JSONObject user, long taskId) {
+        long userId = user.getLongValue("userId");
+        return !store.select("task", t -> t.getLongValue("id") == taskId && t.getLongValue("userId") == userId).isEmpty()
+                || !store.select("taskMember", m -> m.getLongValue("taskId") == taskId && m.getLongValue("userId") == userId).isEmpty();
     }
 
     /** getFileList as the tabs call it (with sealType; TaskModule serves the path and hands this form on): all tabs read

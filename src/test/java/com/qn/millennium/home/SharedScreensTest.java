@@ -17,6 +17,8 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.cloud.CloudDownActivity;
 import com.qn.millennium.activity.common.CommonPdfActivity;
 import com.qn.millennium.activity.common.DownBatchFileActivity;
+import com.qn.millennium.activity.common.DownZipFileActivity;
+import com.qn.millennium.config.Api;
 import com.qn.millennium.activity.common.WebviewActivity;
 
 import org.junit.After;
@@ -30,18 +32,24 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import backend.BackendServer;
+import backend.TaskModule;
 
 /** The shared file screens: downloads to storage (batch, cloud file), web page and PDF viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
     private BackendServer backend;
+    private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        HomeSession.logIn(backend, "13800000041", 1, "Lu Yan");
+        user = HomeSession.logIn(backend, "13800000041", 1, "Lu Yan");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -76,6 +84,28 @@ public class SharedScreensTest {
         File file = new File(Environment.getExternalStorageDirectory(), "File/notes.txt");
         assertTrue(TestSupport.waitFor(() -> file.length() == "cloud notes".length()));
         assertEquals("cloud notes", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void taskFilesComeDownAsOneZipAfterTheAuthorityCheck() throws Exception {
+        long taskId = backend.store.nextId();
+        backend.store.table("task").add(new JSONObject().fluentPut("id", taskId).fluentPut("userId", user.getLongValue("userId")));
+        JSONArray ids = new JSONArray();
+        for (String name : new String[]{"plan.pdf", "notes.txt"}) {
+            ids.add(TaskModule.addFile(backend, taskId, user, name, ("zip " + name).getBytes(StandardCharsets.UTF_8), 1).getLongValue("id"));
+        }
+        JSONObject request = new JSONObject().fluentPut("token", backend.store.login(user)).fluentPut("taskId", taskId)
+                .fluentPut("downUrl", Api.downTaskFileZip).fluentPut("fileSort", "1").fluentPut("fileIds", ids).fluentPut("fileName", "plan.pdf");
+        DownZipFileActivity down = Robolectric.buildActivity(DownZipFileActivity.class,
+                new Intent().putExtra("commonRequestBean", request.toJSONString())).setup().get();
+        down.findViewById(R.id.tvDown).performClick();
+        assertTrue(TestSupport.waitFor(() -> "打开".equals(((TextView) down.findViewById(R.id.tvDown)).getText().toString())));
+        List<String> entries = new ArrayList<>();
+        File zip = new File(Environment.getExternalStorageDirectory(), "File/plan等2个文件.zip");
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) entries.add(entry.getName());
+        }
+        assertEquals("[plan.pdf, notes.txt]", entries.toString());
     }
 
     @Test
