@@ -22,22 +22,26 @@ public class ProjectModule implements BackendServer.Module {
         server.on("qnnet/project/addMyproject", r -> {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
-            JSONObject demand = DemandModule.byNum(store, Long.parseLong(r.get("projectNum")));
-            if (demand == null) return BackendServer.code(20001, "需求不存在", null);
-            if (demand.getLongValue("projectPublisherId") == uid(user)) return BackendServer.code(20001, "你不能投标自己发布的项目!", null);
-            if (bid(store, demand, user) != null) return BackendServer.code(20309, "已投标", null);
+            // BidMessageNewActivity sends projectNum/phone and reads code; the old BidMessageActivity sends subjectId/bidPhone, reads result
+            String num = r.get("projectNum").isEmpty() ? r.get("subjectId") : r.get("projectNum");
+            JSONObject demand = DemandModule.byNum(store, Long.parseLong(num.isEmpty() ? "0" : num));
+            if (demand == null) return BackendServer.code(20001, "需求不存在", null).fluentPut("result", 0);
+            if (demand.getLongValue("projectPublisherId") == uid(user)) {
+                return BackendServer.code(20001, "你不能投标自己发布的项目!", null).fluentPut("result", 2);
+            }
+            if (bid(store, demand, user) != null) return BackendServer.code(20309, "已投标", null).fluentPut("result", 3);
             JSONObject bid = new JSONObject(true);
             bid.put("id", (int) store.nextId());
             bid.put("projectId", demand.getLongValue("id"));
             bid.put("projectType", 1);
             bid.put("tenderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             bid.put("tendererMessage", r.get("tendererMessage"));
-            bid.put("tendererPhone", r.get("phone"));
+            bid.put("tendererPhone", r.get("phone").isEmpty() ? r.get("bidPhone") : r.get("phone"));
             bid.put("tendererId", uid(user));
             bid.put("tendererType", user.getIntValue("userType"));
             store.table("myproject").add(bid);
             demand.put("tendererNum", store.select("myproject", b -> b.getLongValue("projectId") == demand.getLongValue("id")).size());
-            return BackendServer.code(20000, "投标成功", null);
+            return BackendServer.code(20000, "投标成功", null).fluentPut("result", 1);
         });
         server.on("qnnet/project/isTender", r -> {
             JSONObject user = r.user();

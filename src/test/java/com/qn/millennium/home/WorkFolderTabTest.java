@@ -4,12 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
 
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.cloud.MyCloudDiskActivity;
 import com.qn.millennium.activity.home.MainActivity;
+import com.qn.millennium.activity.library.MyLibraryActivity;
+import com.qn.millennium.activity.personnel.AccountAuthorityActivity;
+import com.qn.millennium.activity.personnel.EntryActivity;
+import com.qn.millennium.activity.personnel.PersonnelManageActivity;
+import com.qn.millennium.activity.personnel.PersonnelManageNewActivity;
+import com.qn.millennium.activity.print.AllPleasePrintActivity;
+import com.qn.millennium.activity.subject.MySubjectActivity;
+import com.qn.millennium.activity.task.MyTaskMenuActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,5 +63,41 @@ public class WorkFolderTabTest {
         grid.getChildAt(0).findViewById(R.id.rl_item_fg_workclip).performClick();
         TestSupport.idle();
         assertEquals(MyCloudDiskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachFolderOpensItsArea_personnelAndAuthorityAfterTheCertificationCheck() {
+        HomeSession.logIn(backend, "13800000032", 1, "Li Lei").fluentPut("isCertification", 1)
+                .put("jurisdiction", new JSONArray().fluentAdd("人事管理"));
+        MainActivity main = HomeSession.openMain();
+        HomeSession.openTab(main, R.id.item_tab3);
+        RecyclerView grid = main.findViewById(R.id.rv_fg_workclip);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 8));
+        assertEquals(MyTaskMenuActivity.class.getName(), open(main, grid, 1));
+        assertEquals(AllPleasePrintActivity.class.getName(), open(main, grid, 3));
+        assertEquals(MyLibraryActivity.class.getName(), open(main, grid, 4));
+        assertEquals(MySubjectActivity.class.getName(), open(main, grid, 5));
+        assertEquals(EntryActivity.class.getName(), open(main, grid, 6));
+        assertEquals(PersonnelManageActivity.class.getName(), open(main, grid, 7));
+
+        // the other user type: its own personnel hub, and account authority when it holds that permission
+        HomeSession.logIn(backend, "13800000033", 2, "Wang Fang").fluentPut("isCertification", 1)
+                .put("jurisdiction", new JSONArray().fluentAdd("人事管理").fluentAdd("账号权限管理"));
+        MainActivity other = HomeSession.openMain();
+        HomeSession.openTab(other, R.id.item_tab3);
+        RecyclerView otherGrid = other.findViewById(R.id.rv_fg_workclip);
+        assertTrue(TestSupport.waitFor(() -> otherGrid.getAdapter().getItemCount() == 8));
+        assertEquals(PersonnelManageNewActivity.class.getName(), open(other, otherGrid, 7));
+        assertEquals(AccountAuthorityActivity.class.getName(), open(other, otherGrid, 8));
+    }
+
+    /** Taps the folder with that server id (the default order: position id - 1) and returns the screen it starts. */
+    private static String open(MainActivity main, RecyclerView grid, int id) {
+        HomeSession.layout(main);
+        shadowOf(main).clearNextStartedActivities();
+        grid.findViewHolderForAdapterPosition(id - 1).itemView.findViewById(R.id.rl_item_fg_workclip).performClick();
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return next[0] == null ? null : next[0].getComponent().getClassName();
     }
 }

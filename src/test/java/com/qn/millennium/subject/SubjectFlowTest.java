@@ -22,6 +22,7 @@ import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.activity.subject.AllTendererActivity;
 import com.qn.millennium.activity.subject.ApplyRefundActivity;
 import com.qn.millennium.activity.subject.AppraiseActivity;
+import com.qn.millennium.activity.subject.BidMessageActivity;
 import com.qn.millennium.activity.subject.ConfirmPayActivity;
 import com.qn.millennium.activity.subject.ConfirmReceiptActivity;
 import com.qn.millennium.activity.subject.ConfirmRefundActivity;
@@ -29,14 +30,20 @@ import com.qn.millennium.activity.subject.DemandAliPayOrderActivity;
 import com.qn.millennium.activity.subject.DemandContractActivity;
 import com.qn.millennium.activity.subject.DemandManageActivity;
 import com.qn.millennium.activity.subject.DemandManageDetailActivity;
+import com.qn.millennium.activity.subject.DemandManageSearchActivity;
+import com.qn.millennium.activity.subject.ProjectCollectionSearchActivity;
 import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.ProjectCollectionActivity;
 import com.qn.millennium.activity.subject.ProjectManageActivity;
 import com.qn.millennium.activity.subject.ProjectManageDetailActivity;
 import com.qn.millennium.activity.subject.ProjectManageSearchActivity;
+import com.qn.millennium.activity.subject.RefuseReceiptActivity;
+import com.qn.millennium.activity.subject.SubjectDetailsActivity;
+import com.qn.millennium.activity.subject.SubjectDetailsNew2Activity;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
 import com.qn.millennium.activity.subject.UnqualifiedActivity;
 import com.qn.millennium.bean.DemandContractBean;
+import com.qn.millennium.bean.DemandManageBean;
 import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.bean.ProjectCollectionBean;
 import com.qn.millennium.bean.ProjectManageBean;
@@ -207,6 +214,33 @@ public class SubjectFlowTest {
     }
 
     @Test
+    public void collectionsAndOwnDemandsAreFoundBySearch() {
+        for (String name : new String[]{"幼儿园设计", "仓库设计"}) {
+            JSONObject d = demand(name, 1, "0");
+            backend.store.table("collection").add(new JSONObject().fluentPut("colId", backend.store.nextId())
+                    .fluentPut("projectNum", d.getLongValue("id")).fluentPut("userId", bidder.getLongValue("userId")));
+        }
+        TestSupport.loginAs(backend, bidder);
+        ProjectCollectionSearchActivity collections = Robolectric.buildActivity(ProjectCollectionSearchActivity.class).setup().get();
+        collections.etSearchView.setText("仓库");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(TestSupport.waitFor(() -> !collections.commonMultiBeans.isEmpty()));
+        assertEquals(1, collections.commonMultiBeans.size());
+        assertEquals("仓库设计", ((ProjectCollectionBean.DataBean.RecordsBean) collections.commonMultiBeans.get(0)).getProject().getProjectName());
+
+        TestSupport.loginAs(backend, publisher);
+        DemandManageSearchActivity demands = Robolectric.buildActivity(DemandManageSearchActivity.class).setup().get();
+        demands.etSearchView.setText("幼儿园");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(TestSupport.waitFor(() -> !demands.commonMultiBeans.isEmpty()));
+        assertEquals(1, demands.commonMultiBeans.size());
+        DemandManageBean.DataBean.RecordsBean found = (DemandManageBean.DataBean.RecordsBean) demands.commonMultiBeans.get(0);
+        assertEquals("幼儿园设计", found.getDemandInfo().getProjectName());
+        demands.doOnBaseItemClick(0);
+        assertEquals(DemandManageDetailActivity.class.getName(), shadowOf(demands).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void detailShowsTheDemandAndCollectsIt_collectionListsIt() {
         JSONObject d = demand("医院设计", 1, "0");
         TestSupport.loginAs(backend, bidder);
@@ -223,6 +257,33 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(() -> !collections.commonMultiBeans.isEmpty()));
         ProjectCollectionBean.DataBean.RecordsBean collected = (ProjectCollectionBean.DataBean.RecordsBean) collections.commonMultiBeans.get(0);
         assertEquals("医院设计", collected.getProject().getProjectName());
+    }
+
+    @Test
+    public void oldDetailShowsTheDemandAndTheOldFormBidsOnIt() {
+        JSONObject d = demand("桥梁设计", 1, "0");
+        bidder.put("isCertification", 1);
+        TestSupport.loginAs(backend, bidder);
+        Intent open = new Intent().putExtra("subjectId", d.getLongValue("id")).putExtra("states", "招标中");
+        SubjectDetailsActivity detail = Robolectric.buildActivity(SubjectDetailsActivity.class, open).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "桥梁设计".equals(text(detail, R.id.tvSubjName))));
+        detail.findViewById(R.id.tvBidNow).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null));
+        assertEquals(BidMessageActivity.class.getName(), next[0].getComponent().getClassName());
+
+        BidMessageActivity form = Robolectric.buildActivity(BidMessageActivity.class, next[0]).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "13900000002".equals(text(form, R.id.etBidPhone))));
+        ((TextView) form.findViewById(R.id.etBidMsg)).setText("十年桥梁经验");
+        form.findViewById(R.id.btnSureBid).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(form).getNextStartedActivity() != null));
+        JSONObject stored = backend.store.table("myproject").get(0);
+        assertEquals("十年桥梁经验", stored.getString("tendererMessage"));
+        assertEquals(1, d.getIntValue("tendererNum"));
+
+        SubjectDetailsNew2Activity managed = Robolectric.buildActivity(SubjectDetailsNew2Activity.class, data(d)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "桥梁设计".equals(text(managed, R.id.tvSubjName))));
+        assertEquals(android.view.View.GONE, managed.findViewById(R.id.rlBidNow).getVisibility());
     }
 
     @Test
@@ -400,6 +461,30 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(form::isFinishing));
         assertEquals(4, d.getIntValue("tenderType"));
         assertEquals("图纸缺少节点详图", d.getString("unqualifiedReason"));
+    }
+
+    @Test
+    public void providerRefusesTheOrder_publisherDetailIsBackToBidding() {
+        JSONObject d = demand("泵站设计", 3, "5000");
+        JSONObject opened = (JSONObject) d.clone();
+        bid(d, true);
+        TestSupport.loginAs(backend, bidder);
+        ProjectManageDetailActivity detail = Robolectric.buildActivity(ProjectManageDetailActivity.class, data(d)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "拒绝接单".equals(text(detail, R.id.tv_demandmanagedetail_menu3))));
+        detail.findViewById(R.id.tv_demandmanagedetail_menu3).performClick();
+        TestSupport.idle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RefuseReceiptActivity.class.getName(), next.getComponent().getClassName());
+        RefuseReceiptActivity form = Robolectric.buildActivity(RefuseReceiptActivity.class, next).setup().get();
+        ((TextView) form.findViewById(R.id.et_refusereceipt_reason)).setText("档期已满");
+        form.findViewById(R.id.tv_refusereceipt_submit).performClick();
+        assertTrue(TestSupport.waitFor(form::isFinishing));
+        assertEquals("已拒绝", ShadowToast.getTextOfLatestToast());
+        assertEquals("档期已满", d.getString("refuseReason"));
+
+        TestSupport.loginAs(backend, publisher);
+        DemandManageDetailActivity own = Robolectric.buildActivity(DemandManageDetailActivity.class, data(opened)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> "投标方选择".equals(text(own, R.id.tv_demandmanagedetail_menu3))));
     }
 
     @Test
