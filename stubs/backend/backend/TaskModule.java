@@ -297,22 +297,19 @@ public class TaskModule implements BackendServer.Module {
         // Signing a task PDF (TaskSignVersion2Activity / TaskSignParamActivity): the user's seal placed on a page; the
         // signed copy is kept as a new file (with the placement recorded) and its path answered.
         for (String path : new String[]{"qnnet/sign/v2/signFile", "qnnet/sign/v2/signFilePhone"}) {
-            on(server, path, (r, user) -> {
-                String source = r.get("filePath").replaceFirst("^/?files/", "");
-                if (!store.files.containsKey(source)) return BackendServer.code(20001, "文件不存在", null);
-                if (store.select("seal", seal -> seal.getLongValue("userId") == user.getLongValue("userId")
-                        && r.get("sealPath").equals(seal.getString("sealPath"))).isEmpty()) return BackendServer.code(20001, "印章不存在", null);
-                String signedPath = store.keepFile("signed_" + source, store.files.get(source));
-                JSONObject signed = new JSONObject(true);
-                for (String field : new String[]{"filePath", "sealPath", "coordinateX", "coordinateY", "width", "height",
-                        "sealWidth", "sealHeight", "pageNum", "startPage", "endPage"}) signed.put(field, r.get(field));
-                signed.put("signedPath", signedPath);
-                signed.put("userId", user.getLongValue("userId"));
-                signed.put("createTime", now());
-                store.table("signedFile").add(signed);
-                return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
-            });
+            on(server, path, (r, user) -> sign(store, r, user, r.get("filePath")));
         }
+        // Batch signing (TaskSignVersion3OfMultiActivity): the same placement on every file of filePathList; the
+        // signed copy of the first (the one shown) is answered.
+        on(server, "qnnet/sign/signFilePhoneBatch", (r, user) -> {
+            JSONObject first = null;
+            for (String filePath : r.all("filePathList")) {
+                JSONObject answer = sign(store, r, user, filePath);
+                if (answer.getIntValue("code") != 20000) return answer;
+                if (first == null) first = answer;
+            }
+            return first == null ? BackendServer.code(20001, "文件不存在", null) : first;
+        });
         // The job orders (sheets) of a task: {result, data:[{fileName, createTime, filePath}]} (also code 20000).
         on(server, "qnnet/sheet/getTaskSheetList", (r, user) -> {
             JSONArray data = new JSONArray();
@@ -324,6 +321,11 @@ public class TaskModule implements BackendServer.Module {
         });
         // the disciplines a job order picks from (ChoiceProfessionActivity): {result, data:[name]}
         on(server, "qnnet/sheet/getSheetMajorList", (r, user) -> names(store, "major", "name", false));
+        // the role pickers of a job order (ChoiceActivity): the names on the task team (teamId; without one, the teams of
+        // the user's tasks) holding the keyword, {result, data:[name]} (3: none)
+        for (String role : new String[]{"isMajorLeader", "isDraftsman", "isProofreader", "isReviewer", "isApprover", "selectOther"}) {
+            on(server, "qnnet/sheet/" + role, (r, user) -> teamNames(store, r, user));
+        }
         on(server, "qnnet/task/countTask", (r, user) -> counts(tasksOf(store, user, 1), "status"));
         on(server, "qnnet/sheet/countSheet", (r, user) -> counts(tasksOf(store, user, 2), "designPhase"));
         on(server, "qnnet/sheet/countSheetByStatus", (r, user) -> counts(tasksOf(store, user, 2), "status"));
@@ -338,6 +340,44 @@ public class TaskModule implements BackendServer.Module {
         // ones (with showType) read {code, data:[{value}]}.
         on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", "departmentName", r.fields.containsKey("showType")));
         on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", "name", r.fields.containsKey("showType")));
+    }
+
+    private static JSONObject sign(Store store, BackendServer.Request r, JSONObject user, String filePath) {
+        String source = filePath.replaceFirst("^/?files/", "");
+        if (!store.files.containsKey(source)) return BackendServer.code(20001, "文件不存在", null);
+        if (store.select("seal", seal -> seal.getLongValue("userId") == user.getLongValue("userId")
+                && r.get("sealPath").equals(seal.getString("sealPath"))).isEmpty()) return BackendServer.code(20001, "印章不存在", null);
+        String signedPath = store.keepFile("signed_" + source, store.files.get(source));
+        JSONObject signed = new JSONObject(true);
+        for (String field : new String[]{"sealPath", "coordinateX", "coordinateY", "width", "height",
+                "sealWidth", "sealHeight", "pageNum", "startPage", "endPage"}) signed.put(field, r.get(field));
+        signed.put("filePath", filePath);
+        signed.put("signedPath", signedPath);
+        signed.put("userId", user.getLongValue("userId"));
+        signed.put("createTime", now());
+        store.table("signedFile").add(signed);
+        return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
+    }
+
+    private static Object teamNames(Store store, BackendServer.Request r, JSONObject user) {
+        String teamId = r.get("teamId");
+        List<JSONObject> tasks = new ArrayList<>(tasksOf(store, user, 1));
+        tasks.addAll(tasksOf(store, user, 2));
+        List<String> names = new ArrayList<>();
+        for (JSONObject task : tasks) {
+            if (!teamId.isEmpty() && !teamId.equals(task.getString("teamId"))) continue;
+            List<Long> people = new ArrayList<>();
+            people.add(task.getLongValue("userId"));
+            for (JSONObject row : store.select("taskMember", m -> m.getLongValue("taskId") == task.getLongValue("id"))) {
+                people.add(row.getLongValue("userId"));
+            }
+            for (long userId : people) {
+                JSONObject person = store.userById(userId);
+                String name = person == null ? null : person.getString("nickName");
+                if (name != null && name.contains(r.get("keyword")) && !names.contains(name)) names.add(name);
+            }
+        }
+        return names.isEmpty() ? BackendServer.result(3, "暂无数据", null) : BackendServer.ok(names);
     }
 
     /** qnnet/team/outTeam with a taskId (TeamModule hands it here): the creator removes a member, or a member leaves. */
