@@ -45,18 +45,23 @@ public class AttachmentModule implements BackendServer.Module {
             for (JSONObject file : files) file.fluentPut("signStatus", 1).fluentPut("applySort", r.getInt("fileSort", 3));
             return BackendServer.result(1, "申请成功", null);
         });
-        server.on("qnnet/task/downloadTaskFileZip", r -> {
-            if (r.user() == null) return BackendServer.loginInvalid();
-            ByteArrayOutputStream zip = new ByteArrayOutputStream();
-            try (ZipOutputStream out = new ZipOutputStream(zip)) {
-                for (JSONObject file : byIds(store, r.get("ids"))) {
-                    out.putNextEntry(new ZipEntry(file.getString("fileName")));
-                    out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^files/", ""), new byte[0]));
-                    out.closeEntry();
-                }
+        server.on("qnnet/task/downloadTaskFileZip", r -> r.user() == null ? BackendServer.loginInvalid() : zip(store, byIds(store, r.get("ids"))));
+        // the zip download of the file areas (DownloadUtil.downloadZipFile: GET with repeated fileIds)
+        server.on("qnnet/task/downTaskFileZip", r -> r.user() == null ? BackendServer.loginInvalid()
+                : zip(store, byIds(store, String.join(",", r.all("fileIds")))));
+    }
+
+    /** The files (fileName, kept filePath) as one zip. */
+    static byte[] zip(Store store, List<JSONObject> files) throws java.io.IOException {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (JSONObject file : files) {
+                out.putNextEntry(new ZipEntry(file.getString("fileName")));
+                out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^/?files/", ""), new byte[0]));
+                out.closeEntry();
             }
-            return zip.toByteArray();
-        });
+        }
+        return zip.toByteArray();
     }
 
     /** getFileList as the tabs call it (with sealType; TaskModule serves the path and hands this form on): all tabs read

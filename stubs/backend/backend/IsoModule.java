@@ -111,6 +111,9 @@ public class IsoModule implements BackendServer.Module {
             for (JSONObject iso : isos(store, request.all("isoIds"))) iso.put("status", request.getInt("status", 1));
             return BackendServer.done(null);
         });
+        // the zip download of TaskISOFileActivity (GET with repeated isoIds)
+        server.on("qnnet/iso/downTaskISOFileZip", request -> request.user() == null ? BackendServer.loginInvalid()
+                : AttachmentModule.zip(store, isos(store, request.all("isoIds"))));
         server.on("qnnet/iso/deleteIso", request -> {
             if (request.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> gone = isos(store, request.all("isoIds"));
