@@ -53,14 +53,20 @@ public class TaskBatchSignTest {
         request.fileName = "a.pdf";
         request.filePathList = new ArrayList<>(Arrays.asList(first.getString("filePath"), second.getString("filePath")));
         request.pageNum = "1";
+        request.pdfPageWidth = 595;
+        request.pdfPageHeight = 842;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSignVersion3OfMultiActivity.class)
                 .putExtra(Api.commonRequestBean, JSON.toJSONString(request));
         TaskSignVersion3OfMultiActivity sign = Robolectric.buildActivity(TaskSignVersion3OfMultiActivity.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> sign.currentSignData != null));
-        sign.findViewById(R.id.ll_tasksign_change).performClick();
-        TestSupport.idle();
+        android.view.View decor = sign.getWindow().getDecorView(); // laid out, so that the page has a size to place the seal on
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        sign.doOnTabListener(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 360, 300, 0)); // a tap on the page places the seal
+        assertTrue(TestSupport.waitFor(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == android.view.View.VISIBLE));
         sign.findViewById(R.id.tv_tasksign_confirm).performClick();
-        assertTrue(TestSupport.waitFor(() -> backend.store.table("signedFile").size() == 2));
+        assertTrue(String.valueOf(TaskFixture.toast()), TestSupport.waitFor(() -> backend.store.table("signedFile").size() == 2));
         assertEquals(second.getString("filePath"), backend.store.table("signedFile").get(1).getString("filePath"));
         assertEquals("签章成功!", TaskFixture.toast());
     }
