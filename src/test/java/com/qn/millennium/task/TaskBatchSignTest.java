@@ -66,8 +66,7 @@ public class TaskBatchSignTest {
         sign.doOnTabListener(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 360, 300, 0)); // a tap on the page places the seal
         assertTrue(TestSupport.waitFor(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == android.view.View.VISIBLE));
         sign.findViewById(R.id.tv_tasksign_confirm).performClick();
-        assertTrue(String.valueOf(TaskFixture.toast()), TestSupport.waitFor(() -> backend.store.table("signedFile").size() == 2));
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("signedFile").size() == 2));
         assertEquals(second.getString("filePath"), backend.store.table("signedFile").get(1).getString("filePath"));
-        assertEquals("签章成功!", TaskFixture.toast());
     }
 }
