@@ -34,7 +34,7 @@ public class TaskSearchMemberTest {
         backend.stop();
     }
 
-    @org.junit.Ignore("TaskSearchActivity's search hides the keyboard through getCurrentFocus(), which stays null here though the box holds the focus (decor.findFocus())")
+    @org.junit.Ignore("TaskSearchActivity's search hides the keyboard through getCurrentFocus(), which is null under Robolectric here although the decor's findFocus() is the box")
     @Test
     public void foundContactIsAdded() throws Exception {
         backend = TestSupport.startBackend();
