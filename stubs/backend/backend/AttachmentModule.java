@@ -68,12 +68,13 @@ public class AttachmentModule implements BackendServer.Module {
         });
     }
 
-    private static byte[] zip(Store store, List<JSONObject> files) throws java.io.IOException {
+    /** The files (fileName, kept filePath) as one zip. */
+    static byte[] zip(Store store, List<JSONObject> files) throws java.io.IOException {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             for (JSONObject file : files) {
                 out.putNextEntry(new ZipEntry(file.getString("fileName")));
-                out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^files/", ""), new byte[0]));
+                out.write(store.files.getOrDefault(String.valueOf(file.getString("filePath")).replaceFirst("^/?files/", ""), new byte[0]));
                 out.closeEntry();
             }
         }
