@@ -34,7 +34,6 @@ public class TaskSearchMemberTest {
         backend.stop();
     }
 
-    @org.junit.Ignore("TaskSearchActivity's search hides the keyboard through getCurrentFocus(), which is null under Robolectric here although the decor's findFocus() is the box")
     @Test
     public void foundContactIsAdded() throws Exception {
         backend = TestSupport.startBackend();
@@ -47,14 +46,7 @@ public class TaskSearchMemberTest {
         TaskSearchActivity search = Robolectric.buildActivity(TaskSearchActivity.class, intent).setup().get();
         TestSupport.idle();
         EditText box = search.findViewById(R.id.etSearchMail);
-        android.view.View decor = search.getWindow().getDecorView(); // laid out, so that the box can take the focus the screen reads
-        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
-        box.setFocusableInTouchMode(true);
-        assertTrue(box.requestFocus());
-        org.junit.Assert.assertSame(search.getWindow().getDecorView(), box.getRootView());
-        org.junit.Assert.assertSame(box, search.getWindow().getDecorView().findFocus());
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box); // Robolectric's activity answers getCurrentFocus() from its own field
         box.setText("李");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ExpandableListView list = search.findViewById(R.id.mailListView);
