@@ -294,6 +294,30 @@ public class TaskModule implements BackendServer.Module {
             store.table("task").add(sheet);
             return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
         });
+        // A stored sheet for its edit (taskId: the sheet's own id, which the edit sends back to updateTaskSheet).
+        on(server, "qnnet/sheet/getTaskSheetInfo", (r, user) -> {
+            JSONObject sheet = task(store, r);
+            if (sheet == null || sheet.getIntValue("taskType") != 2) return BackendServer.code(20001, "任务单不存在", null);
+            JSONObject data = new JSONObject(new java.util.LinkedHashMap<>(sheet));
+            data.put("taskId", sheet.get("id"));
+            if (!data.containsKey("majorList")) data.put("majorList", new JSONArray());
+            return BackendServer.done(data);
+        });
+        // The edited sheet replaces the stored one's fields; its identity, owner and state stay.
+        on(server, "qnnet/sheet/updateTaskSheet", (r, user) -> {
+            JSONObject body = r.json();
+            List<JSONObject> found = store.select("task", t -> t.getIntValue("taskType") == 2 && t.getLongValue("id") == body.getLongValue("taskId"));
+            if (found.isEmpty()) return BackendServer.code(20001, "任务单不存在", null);
+            if (body.getString("engineeringName") == null || body.getString("engineeringName").trim().isEmpty()) {
+                return BackendServer.code(20001, "工程名称不能为空", null);
+            }
+            JSONObject sheet = found.get(0);
+            for (String key : body.keySet()) {
+                if (!java.util.Arrays.asList("id", "taskId", "teamId", "userId", "userType", "taskType", "status").contains(key)) sheet.put(key, body.get(key));
+            }
+            sheet.put("name", body.getString("engineeringName"));
+            return BackendServer.done(new JSONObject().fluentPut("id", sheet.get("id")));
+        });
         // Signing a task PDF (TaskSignVersion2Activity / TaskSignParamActivity): the user's seal placed on a page; the
         // signed copy is kept as a new file (with the placement recorded) and its path answered.
         for (String path : new String[]{"qnnet/sign/v2/signFile", "qnnet/sign/v2/signFilePhone"}) {
