@@ -7,4 +7,8 @@ public class GetTaskSheetInfoBean {
         return data;
     }
 
+    public void setData(com.qn.millennium.bean.task.TaskSheetResultBean data) {
+        this.data = data;
+    }
+
 }
