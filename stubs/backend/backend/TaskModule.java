@@ -187,7 +187,7 @@ public class TaskModule implements BackendServer.Module {
             answer.put("result", 1);
             return answer;
         });
-        // json: [{serverType, serverId}] of the contacts picked on AddTaskMemberActivity
+        // json: [{serverType, serverId}] of the contacts picked on AddTaskMemberActivity / TaskMailListActivity / TaskSearchActivity
         on(server, "qnnet/task/insertTeamMember", (r, user) -> {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.fail("任务不存在");
@@ -482,6 +482,25 @@ public class TaskModule implements BackendServer.Module {
         return store.select("task", t -> t.getIntValue("taskType") == taskType && (t.getLongValue("userId") == userId
                 || !store.select("taskMember", m -> m.getLongValue("taskId") == t.getLongValue("id")
                 && m.getLongValue("userId") == userId).isEmpty()));
+    }
+
+    /** qnnet/task/noticeUser for a task's team (ProjectBean): its creator and members, by account. */
+    static Object taskTeam(Store store, long teamId, JSONObject user) {
+        List<JSONObject> found = store.select("task", t -> t.getLongValue("teamId") == teamId);
+        if (found.isEmpty()) return BackendServer.fail("团队不存在");
+        List<Long> ids = new ArrayList<>();
+        ids.add(found.get(0).getLongValue("userId"));
+        for (JSONObject row : store.select("taskMember", m -> m.getLongValue("taskId") == found.get(0).getLongValue("id"))) {
+            ids.add(row.getLongValue("userId"));
+        }
+        if (!ids.contains(user.getLongValue("userId"))) return BackendServer.fail("团队不存在");
+        JSONArray data = new JSONArray();
+        for (long id : ids) {
+            JSONObject member = store.userById(id);
+            data.add(new JSONObject(true).fluentPut("account", member.getString("account"))
+                    .fluentPut("toppic", member.getString("topPic")).fluentPut("nackname", member.getString("nickName")));
+        }
+        return BackendServer.ok(data);
     }
 
     static JSONObject task(Store store, BackendServer.Request r) {

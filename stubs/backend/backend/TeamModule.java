@@ -2,7 +2,7 @@
  * Stand-in for the server's team module: teams a user creates from friends or joins by the team's QR code, their
  * members (table teamMembers: teamId, userId, remark — the chat module sends team messages to them), renaming, the
  * member's nickname in the team, searching and removing members (qnnet/team/*), and the member list
- * qnnet/task/noticeUser that the team screens read. A team's id and its number (teamNum) are the same value.
+ * qnnet/task/noticeUser that the team screens read (for a task's team: the task's creator and members). A team's id and its number (teamNum) are the same value.
  */
 package backend;
 
@@ -79,7 +79,8 @@ public class TeamModule implements BackendServer.Module {
         }));
         server.on("qnnet/task/noticeUser", r -> withUser(r, me -> {
             JSONObject team = team(store, parseLong(r.get("teamId")));
-            if (team == null || member(store, team, id(me)) == null) return BackendServer.fail("团队不存在");
+            if (team == null) return TaskModule.taskTeam(store, parseLong(r.get("teamId")), me); // a task's team (TaskMailListActivity)
+            if (member(store, team, id(me)) == null) return BackendServer.fail("团队不存在");
             JSONArray data = new JSONArray();
             for (JSONObject member : members(store, team)) {
                 JSONObject user = store.userById(member.getLongValue("userId"));
