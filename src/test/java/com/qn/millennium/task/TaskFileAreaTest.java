@@ -2,8 +2,13 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +16,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.common.DownZipFileActivity;
 import com.qn.millennium.activity.task.Task1FileActivity;
+import com.qn.millennium.activity.task.TaskISOFileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import backend.BackendServer;
 import backend.TaskModule;
 
-/** Job 13: a task's file area (getFileList) puts a checked file into the cloud disk (upCloudFile). */
+/** Job 13: a task's file area (getFileList) puts a checked file into the cloud disk (upCloudFile); several checked
+ *  files are opened as one zip (DownZipFileActivity: downTaskFileZip after fileAuthorityDecision, ISO files downTaskISOFileZip). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFileAreaTest {
     private BackendServer backend;
@@ -35,6 +48,8 @@ public class TaskFileAreaTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -58,5 +73,58 @@ public class TaskFileAreaTest {
         List<JSONObject> cloud = backend.store.table("cloudFile");
         assertTrue(TestSupport.waitFor(() -> cloud.size() == 1));
         assertEquals("plan.pdf", cloud.get(0).getString("fileName"));
+    }
+
+    @Test
+    public void checkedTaskFilesOpenAsOneZip() throws Exception {
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+        for (String name : new String[]{"plan.pdf", "notes.txt"}) {
+            TaskModule.addFile(backend, task.getLongValue("id"), user, name, name.getBytes(StandardCharsets.UTF_8), 1).put("fileSort", "1");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Task1FileActivity.class).putExtra("taskId", task.getLongValue("id"));
+        Task1FileActivity files = Robolectric.buildActivity(Task1FileActivity.class, intent).setup().get();
+        checkAllAndOpen(files, files.findViewById(R.id.rv_common_select), R.id.iv_item_task_file_check);
+        assertEquals("[plan.pdf, notes.txt]", zipEntries(files, "plan等2个文件.zip").toString());
+    }
+
+    @Test
+    public void checkedIsoFilesOpenAsOneZip() throws Exception {
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+        for (String name : new String[]{"review.pdf", "record.pdf"}) {
+            backend.store.table("iso").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("taskId", task.getLongValue("id"))
+                    .fluentPut("fileName", name).fluentPut("filePath", backend.store.keepFile(name, name.getBytes(StandardCharsets.UTF_8)))
+                    .fluentPut("status", 1).fluentPut("buildType", 2).fluentPut("checkSign", true));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskISOFileActivity.class).putExtra("taskId", task.getLongValue("id"));
+        TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class, intent).setup().get();
+        checkAllAndOpen(files, files.rv_common_select, R.id.iv_item_select_file_check);
+        assertEquals("[review.pdf, record.pdf]", zipEntries(files, "review等2个文件.zip").toString());
+    }
+
+    /** Waits for the two rows, ticks both and taps the first operation (open / download). */
+    private static void checkAllAndOpen(Activity files, RecyclerView list, int checkId) {
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+        for (int i = 0; i < 2; i++) {
+            TaskFixture.layout(list);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(checkId).performClick();
+        }
+        TaskFixture.clickRow(files.findViewById(R.id.rv_task_operation1), 0);
+    }
+
+    /** The download screen the area started: tapped "下载", the names in the zip it wrote to storage. */
+    private static List<String> zipEntries(Activity files, String zipName) throws Exception {
+        Intent started = shadowOf(files).getNextStartedActivity();
+        assertEquals(DownZipFileActivity.class.getName(), started.getComponent().getClassName());
+        DownZipFileActivity down = Robolectric.buildActivity(DownZipFileActivity.class, started).setup().get();
+        down.findViewById(R.id.tvDown).performClick();
+        assertTrue(TestSupport.waitFor(() -> "打开".equals(((TextView) down.findViewById(R.id.tvDown)).getText().toString())));
+        List<String> entries = new ArrayList<>();
+        File zip = new File(Environment.getExternalStorageDirectory(), "File/" + zipName);
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) entries.add(entry.getName());
+        }
+        return entries;
     }
 }
