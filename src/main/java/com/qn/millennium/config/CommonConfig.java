@@ -191,26 +191,41 @@ public class CommonConfig {
         return new ArrayList<>();
     }
 
+    /** 工程文件: 0 打开, 1 存入云盘, 2 作废, 3 签章, 4 组卷 */
     public static List<FieldBean> getOperationData1() {
-        return getFieldBeans("打开", "下载", "签章");
+        return getOperationBeans("打开", "存入云盘", "作废", "签章", "组卷");
     }
 
+    /** 成果文件 / 签章: 0 打开, 1 存入云盘, 2 作废, 3 签章, 4 批量签章, 5 送审, 6 归档 */
     public static List<FieldBean> getOperationData2() {
-        return getFieldBeans("打开", "下载", "签章", "转发");
+        return getOperationBeans("打开", "存入云盘", "作废", "签章", "批量签章", "送审", "归档");
     }
 
-    /** 顺序: 0 打开, 1 保存到本地, 2 转发, 3 删除 */
+    /** 顺序: 0 打开, 1 存入云盘, 2 作废 */
     public static List<FieldBean> getOperationData3() {
-        return getFieldBeans("打开", "保存到本地", "转发", "删除");
+        return getOperationBeans("打开", "存入云盘", "作废");
     }
 
     public static List<FieldBean> getOperationData4() {
-        return getFieldBeans("打开", "下载");
+        return getOperationBeans("打开", "存入云盘");
     }
 
-    /** 顺序: 0 打开, 1 下载, 2 编辑, 3 签章 */
+    /** 顺序: 0 打开, 1 存入云盘, 2 编辑, 3 签章, 4 作废 */
     public static List<FieldBean> getISOOperationData() {
-        return getFieldBeans("打开", "下载", "编辑", "签章");
+        return getOperationBeans("打开", "存入云盘", "编辑", "签章", "作废");
+    }
+
+    /** The operation bars show FieldBean.id as the button's icon. */
+    private static List<FieldBean> getOperationBeans(String... names) {
+        List<String> all = Arrays.asList("打开", "存入云盘", "作废", "签章", "批量签章", "组卷", "送审", "归档", "编辑");
+        int[] icons = {R.mipmap.icon_operation_open, R.mipmap.icon_operation_cloud, R.mipmap.icon_operation_void,
+                R.mipmap.icon_operation_sign, R.mipmap.icon_operation_batch_sign, R.mipmap.icon_operation_volume,
+                R.mipmap.icon_operation_review, R.mipmap.icon_operation_archive, R.mipmap.icon_operation_edit};
+        List<FieldBean> list = new ArrayList<>();
+        for (String name : names) {
+            list.add(getCategoryBean(name, icons[all.indexOf(name)]));
+        }
+        return list;
     }
 
     public static List<String> getTaskFileNameList() {
