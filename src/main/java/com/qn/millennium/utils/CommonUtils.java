@@ -411,6 +411,8 @@ public class CommonUtils {
             PdfRenderer.Page p = renderer.openPage(page);
             bean.pdfPageDefaultWidth = p.getWidth();
             bean.pdfPageDefaultHeight = p.getHeight();
+            bean.pdfPageWidth = p.getWidth(); // the page size in points the signing screens scale the seal by
+            bean.pdfPageHeight = p.getHeight();
             Bitmap bitmap = Bitmap.createBitmap(p.getWidth(), p.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(0xFFFFFFFF);
             p.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
