@@ -299,6 +299,14 @@ public class TaskModule implements BackendServer.Module {
         for (String path : new String[]{"qnnet/sign/v2/signFile", "qnnet/sign/v2/signFilePhone"}) {
             on(server, path, (r, user) -> sign(store, r, user, r.get("filePath")));
         }
+        // The picture of one page of a stored PDF (DownloadUtil.getPdfImage: filePath, pageNum), which the preview-and-sign
+        // screens place the seal on: a blank A4 page (595 x 842) as PNG.
+        on(server, "qnnet/task/getPdfImage", (r, user) -> {
+            if (!store.files.containsKey(r.get("filePath").replaceFirst("^/?files/", ""))) return BackendServer.code(20001, "文件不存在", null);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(595, 842, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            return png.toByteArray();
+        });
         // Batch signing (TaskSignVersion3OfMultiActivity): the same placement on every file of filePathList; the
         // signed copy of the first (the one shown) is answered.
         on(server, "qnnet/sign/signFilePhoneBatch", (r, user) -> {
