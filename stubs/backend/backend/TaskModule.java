@@ -372,6 +372,19 @@ public class TaskModule implements BackendServer.Module {
         // ones (with showType) read {code, data:[{value}]}.
         on(server, "qnnet/task/getDepartmentList", (r, user) -> names(store, "department", "departmentName", r.fields.containsKey("showType")));
         on(server, "qnnet/task/getMajorList", (r, user) -> names(store, "major", "name", r.fields.containsKey("showType")));
+        // The pickers of the task-sheet wizard (SelectRegionNewActivity): the majors {code, data:[{value}]}, and the
+        // enterprise's staff (table "staff": rows with ownerId, realName, majorName) of a major holding the keyword,
+        // {code, data:[{realName}]}.
+        on(server, "qnnet/sheet/getHrMajorList", (r, user) -> names(store, "major", "name", true));
+        on(server, "qnnet/sheet/searchStaff", (r, user) -> {
+            JSONArray data = new JSONArray();
+            for (JSONObject row : store.select("staff", s -> s.getLongValue("ownerId") == user.getLongValue("userId")
+                    && (r.get("majorName").isEmpty() || r.get("majorName").equals(s.getString("majorName")))
+                    && s.getString("realName").contains(r.get("keyword")))) {
+                data.add(new JSONObject().fluentPut("realName", row.getString("realName")));
+            }
+            return BackendServer.done(data).fluentPut("result", 1);
+        });
     }
 
     private static JSONObject sign(Store store, BackendServer.Request r, JSONObject user, String filePath) {

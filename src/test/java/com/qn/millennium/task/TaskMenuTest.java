@@ -13,9 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
-import com.qn.millennium.activity.task.CreateTaskSheet1Activity;
 import com.qn.millennium.activity.task.MyTaskMenu1Activity;
-import com.qn.millennium.activity.task.MyTaskMenu3Activity;
 import com.qn.millennium.activity.task.MyTaskMenuActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.activity.task.TaskTotalNewActivity;
@@ -74,19 +72,5 @@ public class TaskMenuTest {
         Intent detail = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals(b.getLongValue("id"), detail.getLongExtra("taskId", 0));
-    }
-
-    /** The design-task page (MyTaskMenu3Activity): a certified enterprise may create a task sheet (checkCreateSheet). */
-    @Test
-    public void certifiedEnterpriseStartsATaskSheet() {
-        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
-                .fluentPut("kind", "enterprise").fluentPut("state", 1).fluentPut("enterpriseName", "千年设计院"));
-        MyTaskMenu3Activity sheets = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
-        // the page's own add button (the phase fragment's layout, ahead of it, holds another imgAddFile)
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) sheets.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.indexOfChild(sheets.findViewById(R.id.vp_mytask_new)) + 1).findViewById(R.id.imgAddFile).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(sheets).getNextStartedActivity()) != null));
-        assertEquals(CreateTaskSheet1Activity.class.getName(), next[0].getComponent().getClassName());
     }
 }

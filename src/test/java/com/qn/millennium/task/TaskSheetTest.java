@@ -4,19 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.AllTaskOrderActivity;
 import com.qn.millennium.activity.task.ChoiceProfessionActivity;
+import com.qn.millennium.activity.task.CreateTaskSheet1Activity;
+import com.qn.millennium.activity.task.CreateTaskSheet2Activity;
+import com.qn.millennium.activity.task.CreateTaskSheet3Activity;
+import com.qn.millennium.activity.task.CreateTaskSheet4Activity;
 import com.qn.millennium.activity.task.CreateTaskSheet5Activity;
+import com.qn.millennium.activity.task.MyTaskMenu3Activity;
 import com.qn.millennium.activity.task.ScheduleActivity;
+import com.qn.millennium.activity.task.SelectRegionNewActivity;
+import com.qn.millennium.activity.task.TaskTotalNewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs 10 and 6: the last page of the task-sheet wizard submits the sheet kept in "createTaskSheetBean" (createTaskSheet). */
+/** Jobs 10 and 6: the task-sheet wizard carries the sheet in "createTaskSheetBean" over its five pages and submits it (createTaskSheet). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSheetTest {
     private BackendServer backend;
@@ -46,22 +59,79 @@ public class TaskSheetTest {
         backend.stop();
     }
 
+    /** From the design-task page's add button (checkCreateSheet) through the five pages and their pickers to the sheet listed. */
     @Test
-    public void sheetIsSubmittedWithItsSchedule() {
-        JSONObject task = TaskFixture.addTask(backend, TaskFixture.loginEnterprise(backend), "综合楼施工图", "进行中");
-        JSONObject sheet = new JSONObject().fluentPut("taskId", task.getLongValue("id")).fluentPut("engineeringName", "综合楼")
-                .fluentPut("designPhase", "施工图设计").fluentPut("region", "华东");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateTaskSheet5Activity.class)
-                .putExtra("createTaskSheetBean", sheet.toJSONString());
-        CreateTaskSheet5Activity page5 = Robolectric.buildActivity(CreateTaskSheet5Activity.class, intent).setup().get();
+    public void wizardSubmitsTheSheet() {
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "enterprise").fluentPut("state", 1).fluentPut("enterpriseName", "千年设计院"));
+        backend.store.table("region").add(new JSONObject().fluentPut("name", "华东"));
+        backend.store.table("designPhase").add(new JSONObject().fluentPut("name", "施工图设计"));
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "建筑"));
+        backend.store.table("staff").add(new JSONObject().fluentPut("ownerId", user.getLongValue("userId"))
+                .fluentPut("realName", "王工").fluentPut("majorName", "建筑"));
+        MyTaskMenu3Activity menu = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
+        // the page's own add button (the phase fragment's layout, ahead of it, holds another imgAddFile)
+        ViewGroup root = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.indexOfChild(menu.findViewById(R.id.vp_mytask_new)) + 1).findViewById(R.id.imgAddFile).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null));
+
+        CreateTaskSheet1Activity page1 = TaskFixture.next(menu, CreateTaskSheet1Activity.class);
+        ((TextView) page1.findViewById(R.id.etProjectName)).setText("综合楼");
+        pick(page1, page1.findViewById(R.id.rlSelectRegion), "华东");
+        pick(page1, page1.findViewById(R.id.rlSelectDesignPhase), "施工图设计");
+        pick(page1, page1.findViewById(R.id.llProjectLeader), "王工");
+        ((TextView) page1.findViewById(R.id.etContact)).setText("张三");
+        ((TextView) page1.findViewById(R.id.etContactPhone)).setText("13800000002");
+        ((TextView) page1.findViewById(R.id.etContact2)).setText("李四");
+        ((TextView) page1.findViewById(R.id.etContactPhone2)).setText("13800000003");
+        page1.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet2Activity page2 = TaskFixture.next(page1, CreateTaskSheet2Activity.class);
+        page2.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet3Activity page3 = TaskFixture.next(page2, CreateTaskSheet3Activity.class);
+        ((TextView) page3.findViewById(R.id.et_createtasksheet3_survey)).setText("1:500地形图");
+        page3.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet4Activity page4 = TaskFixture.next(page3, CreateTaskSheet4Activity.class);
+        ExpandableListView majors = page4.findViewById(R.id.cooperateExpandable);
+        pick(page4, majors.getExpandableListAdapter().getChildView(0, 0, true, null, majors).findViewById(R.id.rlSpecialized), "建筑");
+        pick(page4, majors.getExpandableListAdapter().getChildView(0, 0, true, null, majors).findViewById(R.id.rlDisciplineLeader), "王工");
+        page4.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet5Activity page5 = TaskFixture.next(page4, CreateTaskSheet5Activity.class);
         ((TextView) page5.findViewById(R.id.et_createtasksheet5_schedule)).setText("12月底出图");
         page5.findViewById(R.id.btnNextSelector).performClick();
         assertTrue(TestSupport.waitFor(page5::isFinishing));
-        List<JSONObject> sheets = backend.store.select("task", t -> t.getIntValue("taskType") == 2);
-        assertEquals(1, sheets.size());
-        assertEquals("综合楼", sheets.get(0).getString("name"));
-        assertEquals("12月底出图", sheets.get(0).getString("schedule"));
-        assertEquals("施工图设计", sheets.get(0).getString("designPhase"));
+
+        JSONObject sheet = backend.store.select("task", t -> t.getIntValue("taskType") == 2).get(0);
+        assertEquals("综合楼", sheet.getString("name"));
+        assertEquals("华东", sheet.getString("region"));
+        assertEquals("施工图设计", sheet.getString("designPhase"));
+        assertEquals("王工", sheet.getString("projectLeader"));
+        assertEquals("1:500地形图", sheet.getString("engineeringSurvey"));
+        assertEquals("建筑", sheet.getJSONArray("majorList").getJSONObject(0).getString("majorName"));
+        assertEquals("王工", sheet.getJSONArray("majorList").getJSONObject(0).getString("majorLeader"));
+        assertEquals("12月底出图", sheet.getString("schedule"));
+
+        // listed: the design-task page counts it under its phase, whose list shows it
+        MyTaskMenu3Activity again = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
+        RecyclerView counts = again.findViewById(R.id.rv_fg_mytask);
+        assertTrue(TestSupport.waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 1));
+        TaskFixture.clickRow(counts, 0);
+        TaskTotalNewActivity sheets = TaskFixture.next(again, TaskTotalNewActivity.class);
+        RecyclerView rows = sheets.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1));
+        TaskFixture.layout(rows);
+        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTaskName);
+        assertTrue(name.getText().toString().endsWith("综合楼"));
+    }
+
+    /** Picks the value in the picker (SelectRegionNewActivity) that the view opens, and hands the choice back. */
+    private static void pick(Activity from, View opener, String value) {
+        opener.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        SelectRegionNewActivity picker = Robolectric.buildActivity(SelectRegionNewActivity.class, request.intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> picker.mStrList.contains(value)));
+        TaskFixture.clickRow(picker.findViewById(R.id.rv_base_select), picker.mStrList.indexOf(value));
+        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Job 6: the job order's last step (ScheduleActivity) sends the order gathered in the extras as a task sheet. */
