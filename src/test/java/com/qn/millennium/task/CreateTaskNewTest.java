@@ -25,7 +25,10 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 9: creating a task on the new form (addTaskNew, a JSON body); the description comes from SubjectDescribeActivity. */
+/**
+ * Job 9: creating a task on the new form (addTaskNew, a JSON body); the description comes from SubjectDescribeActivity;
+ * the started TaskTotalDetailsNew2Activity shows the created task.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskNewTest {
     private BackendServer backend;
@@ -67,5 +70,12 @@ public class CreateTaskNewTest {
         assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(tasks.get(0).getLongValue("id"), next[0].getLongExtra("taskId", 0));
+
+        TaskTotalDetailsNew2Activity detail = Robolectric.buildActivity(TaskTotalDetailsNew2Activity.class, next[0]).setup().get();
+        TextView name = detail.findViewById(R.id.tv_taskdetailsnew2_name);
+        assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
+        assertEquals("编号：T-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_num)).getText().toString());
+        assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_start)).getText().toString());
+        assertEquals("施工图设计", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_describe)).getText().toString());
     }
 }

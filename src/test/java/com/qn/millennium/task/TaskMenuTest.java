@@ -15,10 +15,13 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.CreateTaskSheet1Activity;
 import com.qn.millennium.activity.task.MyTaskMenu1Activity;
+import com.qn.millennium.activity.task.MyTaskMenu2Activity;
 import com.qn.millennium.activity.task.MyTaskMenu3Activity;
 import com.qn.millennium.activity.task.MyTaskMenuActivity;
+import com.qn.millennium.activity.task.MyTaskNewActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.activity.task.TaskTotalNewActivity;
+import com.qn.millennium.fragment.MyTaskFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job 8: the task menu hub: the task counts by status (countTask), then the tasks of one count (TaskTotalNewActivity). */
+/** Job 8: the task menu hub: the task counts by status (countTask) or design phase (countSheet), then the tasks of one count (TaskTotalNewActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskMenuTest {
     private BackendServer backend;
@@ -74,6 +77,46 @@ public class TaskMenuTest {
         Intent detail = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals(b.getLongValue("id"), detail.getLongExtra("taskId", 0));
+    }
+
+    /** The design-task counts (MyTaskMenu2Activity, which nothing starts): stored sheets by design phase (countSheet). */
+    @Test
+    public void designTaskCountsOpenTheSheetsOfOnePhase() {
+        TaskFixture.addTask(backend, user, "住宅楼A", "进行中").fluentPut("taskType", 2).put("designPhase", "方案设计");
+        TaskFixture.addTask(backend, user, "住宅楼B", "进行中").fluentPut("taskType", 2).put("designPhase", "施工图设计");
+        TaskFixture.addTask(backend, user, "住宅楼C", "待启动").fluentPut("taskType", 2).put("designPhase", "施工图设计");
+        MyTaskMenu2Activity counts = Robolectric.buildActivity(MyTaskMenu2Activity.class).setup().get();
+        RecyclerView list = counts.findViewById(R.id.rv_fg_mytask);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        TaskFixture.clickRow(list, 1);
+        TextView value = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_mytaskmenu1_value);
+        assertEquals("2", value.getText().toString());
+        Intent total = shadowOf(counts).getNextStartedActivity();
+        assertEquals(TaskTotalNewActivity.class.getName(), total.getComponent().getClassName());
+        assertEquals("施工图设计", total.getStringExtra("status"));
+        assertEquals(2, total.getIntExtra("taskType", 0));
+    }
+
+    /** The two-tab task page (MyTaskNewActivity, which nothing starts): its basic-task tab counts the tasks by status (countTask). */
+    @Test
+    public void taskTabsCountTheTasks() {
+        TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
+        TaskFixture.addTask(backend, user, "住宅楼B", "待启动");
+        TaskFixture.addTask(backend, user, "住宅楼C", "待启动");
+        MyTaskNewActivity page = Robolectric.buildActivity(MyTaskNewActivity.class).setup().get();
+        MyTaskFragment tab = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == MyTaskFragment.class) tab = (MyTaskFragment) f;
+        }
+        RecyclerView list = tab.getView().findViewById(R.id.rv_fg_mytask);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        TaskFixture.clickRow(list, 1);
+        TextView value = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv__item_mytask_value);
+        assertEquals("2", value.getText().toString());
+        Intent total = shadowOf(page).getNextStartedActivity();
+        assertEquals(TaskTotalNewActivity.class.getName(), total.getComponent().getClassName());
+        assertEquals("待启动", total.getStringExtra("status"));
+        assertEquals(1, total.getIntExtra("taskType", 0));
     }
 
     /** The design-task page (MyTaskMenu3Activity): a certified enterprise may create a task sheet (checkCreateSheet). */

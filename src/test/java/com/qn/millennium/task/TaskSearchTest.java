@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,10 @@ public class TaskSearchTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(office.getLongValue("id"), next.getLongExtra("taskId", 0));
+        TaskTotalDetailsNew2Activity detail = Robolectric.buildActivity(TaskTotalDetailsNew2Activity.class, next).setup().get();
+        TextView name = detail.findViewById(R.id.tv_taskdetailsnew2_name);
+        assertTrue(TestSupport.waitFor(() -> "办公楼".equals(name.getText().toString())));
+        assertEquals("待启动", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_status)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.qn.millennium.base.BaseSimpleActivity;
 import com.qn.millennium.bean.task.TaskDetailsBean;
 import com.qn.millennium.bean.task.TaskInfoBean;
 import com.qn.millennium.service.MyService;
+import com.qn.millennium.utils.TimeUtils;
 
 import retrofit2.Call;
 
@@ -68,6 +69,9 @@ public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
                 return;
             }
             taskInfo = bean.getData().getTaskInfo();
+            // the server sends its Date form ("MMM d, yyyy K:m:s a"); shown and edited as yyyy-MM-dd
+            if (taskInfo.getStart() != null) taskInfo.setStart(TimeUtils.getDateString3(taskInfo.getStart()));
+            if (taskInfo.getEnd() != null) taskInfo.setEnd(TimeUtils.getDateString3(taskInfo.getEnd()));
             setTVText(showStr(taskInfo.getName()), R.id.tv_taskdetailsnew2_name);
             setTVText(areNotEmpty(taskInfo.getTaskNum()) ? "编号：" + taskInfo.getTaskNum() : "暂无任务编号", R.id.tv_taskdetailsnew2_num);
             setTVText(showStr(taskInfo.getStatus()), R.id.tv_taskdetailsnew2_status);
