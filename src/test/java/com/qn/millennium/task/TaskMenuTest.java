@@ -95,6 +95,14 @@ public class TaskMenuTest {
         assertEquals(TaskTotalNewActivity.class.getName(), total.getComponent().getClassName());
         assertEquals("施工图设计", total.getStringExtra("status"));
         assertEquals(2, total.getIntExtra("taskType", 0));
+        assertEquals("设计任务", ((TextView) counts.findViewById(R.id.tvTitle)).getText().toString());
+        // its add starts the task-sheet wizard (for a certified enterprise)
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "enterprise").fluentPut("state", 1).fluentPut("enterpriseName", "千年设计院"));
+        counts.findViewById(R.id.imgAddFile).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(counts).getNextStartedActivity()) != null));
+        assertEquals(CreateTaskSheet1Activity.class.getName(), next[0].getComponent().getClassName());
     }
 
     /** The two-tab task page (MyTaskNewActivity, which nothing starts): its basic-task tab counts the tasks by status (countTask). */
