@@ -112,6 +112,7 @@ public class TaskMenuTest {
         TaskFixture.addTask(backend, user, "住宅楼B", "待启动");
         TaskFixture.addTask(backend, user, "住宅楼C", "待启动");
         MyTaskNewActivity page = Robolectric.buildActivity(MyTaskNewActivity.class).setup().get();
+        assertEquals("我的任务", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         MyTaskFragment tab = null;
         for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f.getClass() == MyTaskFragment.class) tab = (MyTaskFragment) f;
