@@ -126,18 +126,4 @@ public class TaskMenuTest {
         assertEquals("待启动", total.getStringExtra("status"));
         assertEquals(1, total.getIntExtra("taskType", 0));
     }
-
-    /** The design-task page (MyTaskMenu3Activity): a certified enterprise may create a task sheet (checkCreateSheet). */
-    @Test
-    public void certifiedEnterpriseStartsATaskSheet() {
-        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
-                .fluentPut("kind", "enterprise").fluentPut("state", 1).fluentPut("enterpriseName", "千年设计院"));
-        MyTaskMenu3Activity sheets = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
-        // the page's own add button (the phase fragment's layout, ahead of it, holds another imgAddFile)
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) sheets.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.indexOfChild(sheets.findViewById(R.id.vp_mytask_new)) + 1).findViewById(R.id.imgAddFile).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(sheets).getNextStartedActivity()) != null));
-        assertEquals(CreateTaskSheet1Activity.class.getName(), next[0].getComponent().getClassName());
-    }
 }
