@@ -70,6 +70,15 @@ public class EntryModule implements BackendServer.Module {
             file.put("path", store.keepFile(request.fileNames.get(part), request.files.get(part)));
             return BackendServer.result(1, "上传成功", file);
         });
+        // identity-card sides and the bank card: the stand-in reads nothing off the picture, it keeps it and gives its path
+        server.on("qnnet/entry/intelligentImageRecognition", request -> {
+            if (request.user() == null) return BackendServer.loginInvalid();
+            if (request.files.isEmpty()) return BackendServer.fail("请选择文件");
+            String part = request.files.keySet().iterator().next();
+            JSONObject card = new JSONObject(true);
+            card.put("filePath", store.keepFile(request.fileNames.get(part), request.files.get(part)));
+            return BackendServer.result(1, "上传成功", card);
+        });
         server.on("qnnet/entry/deleteEntryInfo", request -> {
             JSONObject user = request.user();
             if (user == null) return BackendServer.loginInvalid();

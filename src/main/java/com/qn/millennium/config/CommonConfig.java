@@ -329,7 +329,7 @@ public class CommonConfig {
     }
 
     public static List<FieldBean> getAccountState() {
-        return getFieldBeans("全部", "正常", "停用");
+        return getFieldBeans("激活", "停用"); // the labels ParamsBean.checkParam turns into 1 and 0; the screens put "全部" first
     }
 
     public static List<FieldBean> getAccountRole() {

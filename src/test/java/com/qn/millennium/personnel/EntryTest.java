@@ -19,6 +19,19 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.album.entity.Media;
 import com.qn.millennium.activity.personnel.EntryActivity;
+import com.qn.millennium.activity.personnel.BaseEntryEditActivity;
+import com.qn.millennium.activity.personnel.EntryCertificateActivity;
+import com.qn.millennium.activity.personnel.EntryContractActivity;
+import com.qn.millennium.activity.personnel.EntryDetailActivity;
+import com.qn.millennium.activity.personnel.EntryMaterialActivity;
+import com.qn.millennium.activity.personnel.EntryPersonalInfoActivity;
+import com.qn.millennium.activity.personnel.EntryProjectExperienceActivity;
+import com.qn.millennium.activity.personnel.EntryTitleActivity;
+import com.qn.millennium.activity.personnel.EntryTrainActivity;
+import com.qn.millennium.activity.personnel.EntryWorkExperienceActivity;
+import com.qn.millennium.activity.personnel.EntryWorksActivity;
+import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.activity.personnel.EntryEducationExperienceActivity;
 import com.qn.millennium.activity.personnel.EntrySubmitActivity;
 import com.qn.millennium.activity.personnel.SelectHumanDepartmentActivity;
@@ -41,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -101,22 +115,7 @@ public class EntryTest {
         ((TextView) education.findViewById(R.id.tv_entryeducationexperience_educationbackground)).setText("本科");
         ((TextView) education.findViewById(R.id.tv_entryeducationexperience_majorname)).setText("土木工程");
         ((TextView) education.findViewById(R.id.tv_entryeducationexperience_certificatenum)).setText("A123");
-        // the certificate photo: "从相册选择" in the picker dialog, the album gives the picture, the screen uploads it
-        education.findViewById(R.id.iv_entryeducationexperience_educationalexperience_add).performClick();
-        TestSupport.idle();
-        android.app.Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rv_options) != null).findFirst().get();
-        RecyclerView options = dialog.findViewById(R.id.rv_options);
-        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 720, 400);
-        options.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent album = shadowOf(education).getNextStartedActivity();
-        File picture = File.createTempFile("diploma", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        ArrayList<Media> chosen = new ArrayList<>();
-        chosen.add(new Media(picture.getAbsolutePath(), picture.getName(), 0, 1, 5, 1, picture.getParent()));
-        shadowOf(education).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", chosen));
-        assertTrue(TestSupport.waitFor(() -> !backend.store.files.isEmpty()));
-        pauseForUpload(); // the answer reaches the screen
+        photo(education, R.id.iv_entryeducationexperience_educationalexperience_add);
         education.tv_base_right.performClick();
 
         assertTrue(TestSupport.waitFor(education::isFinishing));
@@ -126,9 +125,160 @@ public class EntryTest {
                 backend.store.files.get(saved.getString("educationalExperience").substring("files/".length())));
     }
 
+    /** The certificate photo: "从相册选择" in the picker dialog, the album gives the picture, the screen uploads it. */
+    private void photo(Activity form, int view) throws Exception {
+        int kept = backend.store.files.size();
+        form.findViewById(view).performClick();
+        TestSupport.idle();
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        android.app.Dialog dialog = shown.stream().filter(d -> d.isShowing() && d.findViewById(R.id.rv_options) != null).reduce((a, b) -> b).get();
+        RecyclerView options = dialog.findViewById(R.id.rv_options);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 720, 400);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent album = shadowOf(form).getNextStartedActivity();
+        File picture = File.createTempFile("diploma", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ArrayList<Media> chosen = new ArrayList<>();
+        chosen.add(new Media(picture.getAbsolutePath(), picture.getName(), 0, 1, 5, 1, picture.getParent()));
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", chosen));
+        assertTrue(TestSupport.waitFor(() -> backend.store.files.size() > kept));
+        pauseForUpload(); // the answer reaches the screen
+    }
+
     private static void pauseForUpload() {
         long end = System.currentTimeMillis() + 500;
         TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The form the entry screen opens for the tapped view. */
+    private static <T extends BaseEntryEditActivity> T form(Activity home, int view, Class<T> form) {
+        home.findViewById(view).performClick();
+        TestSupport.idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(form.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(form, intent).setup().get();
+    }
+
+    /** Types the texts into the views: id, text, id, text, ... */
+    private static void type(Activity form, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((TextView) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+    }
+
+    private static void save(BaseEntryEditActivity form) {
+        form.tv_base_right.performClick();
+        assertTrue(TestSupport.waitFor(form::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void workerFillsTheEntrySectionBySectionAndPreviewsIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<EntryActivity> homeScreen = Robolectric.buildActivity(EntryActivity.class).setup();
+        EntryActivity home = homeScreen.get();
+        assertTrue(TestSupport.waitFor(() -> home.findViewById(R.id.tv_entry_preview).getVisibility() == View.VISIBLE));
+
+        EntryPersonalInfoActivity personal = form(home, R.id.tv_entrypersonalinfo_add, EntryPersonalInfoActivity.class);
+        photo(personal, R.id.iv_entrypersonalinfo_certificatespositive); // recognised card sides fill no fields in the stand-in
+        photo(personal, R.id.iv_entrypersonalinfo_certificatesback);
+        photo(personal, R.id.iv_entrypersonalinfo_certificateshold);
+        type(personal, R.id.tv_entrypersonalinfo_personaname, "王小明", R.id.tv_entrypersonalinfo_sex, "男",
+                R.id.tv_entrypersonalinfo_phone, "13800000021", R.id.tv_entrypersonalinfo_certificatesnum, "320102199001011234",
+                R.id.tv_entrypersonalinfo_permanentaddress, "南京市玄武区", R.id.tv_entrypersonalinfo_expirationtime, "2030-01-01",
+                R.id.tv_entrypersonalinfo_contactaddress, "江苏省南京市鼓楼区", R.id.tv_entrypersonalinfo_detailedaddress, "中山路1号");
+        save(personal);
+
+        EntryMaterialActivity material = form(home, R.id.tv_entrymaterial_add, EntryMaterialActivity.class);
+        photo(material, R.id.iv_entrymaterial_leavingcertificate_add);
+        photo(material, R.id.iv_entrymaterial_bankcardpositive_add);
+        type(material, R.id.tv_entrymaterail_bankcardnum, "6222000011112222");
+        save(material);
+
+        EntryContractActivity contract = form(home, R.id.tv_entrycontract_add, EntryContractActivity.class);
+        type(contract, R.id.tv_entrycontract_peymenttype, "月薪", R.id.tv_entrycontract_stafftype, "全职",
+                R.id.tv_entrycontract_periodtype, "固定期限", R.id.tv_entrycontract_insurancebelong, "本公司",
+                R.id.tv_entrycontract_contractstarttime, "2025-01-01", R.id.tv_entrycontract_contractendtime, "2027-12-31");
+        contract.findViewById(R.id.tv_selectsinglefile_name).performClick();
+        Intent files = shadowOf(contract).getNextStartedActivity();
+        File pdf = File.createTempFile("contract", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 contract".getBytes());
+        FileInfo picked = new FileInfo();
+        picked.setFilePath(pdf.getPath());
+        picked.setFileName(pdf.getName());
+        int kept = backend.store.files.size();
+        shadowOf(contract).receiveResult(files, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(CommonConfig.fileList, new ArrayList<>(Collections.singletonList(picked))));
+        assertTrue(TestSupport.waitFor(() -> backend.store.files.size() > kept));
+        pauseForUpload();
+        save(contract);
+
+        EntryTitleActivity title = form(home, R.id.iv_entrytitle_add, EntryTitleActivity.class);
+        type(title, R.id.tv_entrytitle_major, "结构", R.id.tv_entrytitle_grade, "高级", R.id.tv_entrytitle_certificatetime, "2020-06-01",
+                R.id.tv_entrytitle_certificatenum, "T-01", R.id.tv_entrytitle_issuingdepartment, "省人社厅");
+        photo(title, R.id.iv_entrytitle_certificate_add);
+        save(title);
+
+        EntryCertificateActivity certificate = form(home, R.id.iv_entrycertificate_add, EntryCertificateActivity.class);
+        type(certificate, R.id.tv_entrycertificate_validityperiodstart, "2021-01-01", R.id.tv_entrycertificate_validityperiodendtime, "2026-01-01",
+                R.id.tv_entrycertificate_major, "结构", R.id.tv_entrycertificate_certificatename, "一级注册结构工程师",
+                R.id.tv_entrycertificate_certificateplace, "南京", R.id.tv_entrycertificate_certificatenum, "C-02");
+        photo(certificate, R.id.iv_entrycertificate_majorCertificate_add);
+        save(certificate);
+
+        EntryWorkExperienceActivity work = form(home, R.id.iv_entryworkexperience_add, EntryWorkExperienceActivity.class);
+        type(work, R.id.tv_entryworkexperience_entrytime, "2015-03-01", R.id.tv_entryworkexperience_departuretime, "2020-02-28",
+                R.id.tv_entryworkexperience_companyname, "华东设计院", R.id.tv_entryworkexperience_department, "结构所",
+                R.id.tv_entryworkexperience_witnessname, "陈工", R.id.tv_entryworkexperience_witnessphone, "13700000051",
+                R.id.tv_entryworkexperience_duties, "结构设计师", R.id.tv_entryworkexperience_dutiesdescribe, "住宅结构设计");
+        save(work);
+
+        EntryProjectExperienceActivity project = form(home, R.id.iv_entryprojectexperience_add, EntryProjectExperienceActivity.class);
+        type(project, R.id.tv_entryprojectexperience_projectstarttime, "2018-01-01", R.id.tv_entryprojectexperience_projectendtime, "2019-06-30",
+                R.id.tv_entryprojectexperience_projectname, "河西商务中心", R.id.tv_entryprojectexperience_projectlocation, "江苏省南京市建邺区",
+                R.id.tv_entryprojectexperience_projectscale, "12万平方米", R.id.tv_entryprojectexperience_qualificationlevel, "华东设计院 甲级",
+                R.id.tv_entryprojectexperience_witnessname, "陈工", R.id.tv_entryprojectexperience_witnessphone, "13700000051",
+                R.id.tv_entryprojectexperience_personalresponsibility, "结构专业负责人");
+        save(project);
+
+        EntryWorksActivity works = form(home, R.id.iv_entryworks_add, EntryWorksActivity.class);
+        type(works, R.id.tv_entryworks_worksDate, "2019-05-01", R.id.tv_entryworks_worksname, "河西商务中心结构图",
+                R.id.tv_entryworks_worksdescription, "施工图");
+        photo(works, R.id.iv_entryworks_worksfile_add);
+        save(works);
+
+        EntryTrainActivity train = form(home, R.id.iv_entrytrain_add, EntryTrainActivity.class);
+        type(train, R.id.tv_entrytrain_istrain, "是", R.id.tv_entrytrain_traintime, "2025-02-01");
+        save(train);
+
+        JSONObject entry = entries().get(0);
+        assertEquals("王小明", entry.getJSONObject("entryPersonalInfo").getString("personalName"));
+        assertEquals("320102199001011234", entry.getJSONObject("entryPersonalInfo").getString("certificatesNum"));
+        assertTrue(entry.getJSONObject("entryPersonalInfo").getString("certificatesHold").startsWith("files/"));
+        assertEquals("6222000011112222", entry.getJSONObject("entryMaterial").getString("bankCardNum"));
+        assertTrue(entry.getJSONObject("entryMaterial").getString("bankCardPositive").startsWith("files/"));
+        assertEquals("全职", entry.getJSONObject("entryContract").getString("staffType"));
+        assertEquals("%PDF-1.4 contract", new String(backend.store.files.get(entry.getJSONObject("entryContract").getString("contract").substring("files/".length()))));
+        assertEquals("高级", entry.getJSONArray("entryTitleList").getJSONObject(0).getString("titleGrade"));
+        assertEquals("一级注册结构工程师", entry.getJSONArray("entryMajorCertificateList").getJSONObject(0).getString("certificateName"));
+        assertEquals("华东设计院", entry.getJSONArray("entryWorkExperienceList").getJSONObject(0).getString("companyName"));
+        assertEquals("河西商务中心", entry.getJSONArray("entryProjectExperienceList").getJSONObject(0).getString("projectName"));
+        assertEquals("河西商务中心结构图", entry.getJSONArray("entryWorksList").getJSONObject(0).getString("worksName"));
+        assertEquals("2025-02-01", entry.getJSONObject("entryTrain").getString("trainTime"));
+
+        homeScreen.pause().stop().restart().start().resume(); // back on the entry screen: it loads the entry again
+        assertTrue(TestSupport.waitFor(() -> home.selectEntryInfoBean.getData().getEntryTrain() != null));
+        home.findViewById(R.id.tv_entry_preview).performClick();
+        Intent toPreview = shadowOf(home).getNextStartedActivity();
+        EntryDetailActivity preview = Robolectric.buildActivity(EntryDetailActivity.class, toPreview).setup().get();
+        View page = preview.getWindow().getDecorView(); // laid out on a tall window, the section lists show their rows
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 6000);
+        String shown = String.join("\n", TestSupport.screenText(preview));
+        for (String value : new String[]{"王小明", "6222000011112222", "全职", "一级注册结构工程师", "华东设计院", "河西商务中心结构图"}) {
+            assertTrue(value, shown.contains(value));
+        }
     }
 
     @Test

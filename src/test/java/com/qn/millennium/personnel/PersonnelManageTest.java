@@ -16,6 +16,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.personnel.BasePersonnelScreenActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractScreenActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractSearchActivity;
+import com.qn.millennium.activity.personnel.PersonnelContractZZActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryAuditOperationSingleActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryAuditScreenActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryAuditSearchActivity;
+import com.qn.millennium.activity.personnel.PersonnelEntryDetailActivity;
+import com.qn.millennium.activity.personnel.PersonnelInfoSearchActivity;
 import com.qn.millennium.activity.personnel.PersonnelContractChangeActivity;
 import com.qn.millennium.activity.personnel.PersonnelContractCancleActivity;
 import com.qn.millennium.activity.personnel.PersonnelContractManageActivity;
@@ -31,6 +40,7 @@ import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailActivity;
 import com.qn.millennium.activity.personnel.PersonnelTechnicalDetailNewActivity;
 import com.qn.millennium.activity.personnel.PersonnelTechnicalSearchActivity;
 import com.qn.millennium.activity.subject.BaseCommonListActivity;
+import com.qn.millennium.activity.subject.BaseCommonSearchListActivity;
 import com.qn.millennium.bean.PersonnelRecordsDTO;
 import com.qn.millennium.config.Api;
 
@@ -306,6 +316,116 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(detail::isFinishing));
         assertEquals("职称证书", person.getString("technical"));
         assertEquals("高级工程师", person.getJSONArray("entryTitleList").getJSONObject(0).getString("titleName"));
+    }
+
+    /** Types the name into a search screen and waits for its single row. */
+    private static void search(BaseCommonSearchListActivity search, String name) {
+        type(search, R.id.et_search_title_content, name);
+        search.findViewById(R.id.tv_search_title_search).performClick();
+        assertTrue(TestSupport.waitFor(() -> search.commonMultiBeans.size() == 1));
+        assertEquals(name, ((PersonnelRecordsDTO) search.commonMultiBeans.get(0)).getPersonalName());
+    }
+
+    /** Opens the list's filter screen, taps row `position` of the given choice list, confirms and hands the choice back. */
+    private static void filter(BaseCommonListActivity list, Class<? extends BasePersonnelScreenActivity> screenClass, int choices, int position) {
+        list.findViewById(R.id.sl_common_header_personnel_more).performClick();
+        TestSupport.idle();
+        Intent toScreen = shadowOf(list).getNextStartedActivity();
+        assertEquals(screenClass.getName(), toScreen.getComponent().getClassName());
+        BasePersonnelScreenActivity screen = open(screenClass, toScreen);
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) screen.findViewById(choices)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(choices)).getAdapter().getItemCount() > position));
+        row(screen, screen.findViewById(choices), position).performClick();
+        TestSupport.idle();
+        screen.findViewById(R.id.tv_entry_save).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(list).receiveResult(toScreen, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
+    private static String firstName(BaseCommonListActivity list) {
+        return ((PersonnelRecordsDTO) list.commonMultiBeans.get(0)).getPersonalName();
+    }
+
+    @Test
+    public void auditListIsSearchedAndFilteredByDepartment() {
+        entry("张三", 1, null);
+        entry("李四", 1, null).getJSONObject("entryPost").put("department", "设计二所");
+        PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> audit.commonMultiBeans.size() == 2));
+        audit.findViewById(R.id.ll_personnel_header_search).performClick();
+        search(next(audit, PersonnelEntryAuditSearchActivity.class), "李四");
+
+        filter(audit, PersonnelEntryAuditScreenActivity.class, R.id.rv_personnel_entryaudit_screen_department, 3); // 全部, 人力资源部, 设计一所, 设计二所
+        assertTrue(TestSupport.waitFor(() -> audit.commonMultiBeans.size() == 1));
+        assertEquals("李四", firstName(audit));
+    }
+
+    @Test
+    public void entryDetailRejectsTheEntryWithItsReason() {
+        JSONObject waiting = entry("张三", 1, null);
+        JSONObject other = entry("李四", 1, null);
+        PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> audit.commonMultiBeans.size() == 2));
+        row(audit, audit.rv_common_select, 0).performClick();
+        PersonnelEntryDetailActivity detail = next(audit, PersonnelEntryDetailActivity.class);
+        detail.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick();
+        Intent toReject = shadowOf(detail).getNextStartedActivity();
+        PersonnelEntryAuditOperationSingleActivity reject = open(PersonnelEntryAuditOperationSingleActivity.class, toReject);
+        type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
+        type(reject, R.id.tv_personnelentryauditoperation_reasonsdescribe, "缺少学历证书");
+        reject.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(reject::isFinishing));
+        assertEquals(2, waiting.getIntValue("entryState"));
+        assertEquals("缺少学历证书", waiting.getString("reasonsDescribe"));
+        assertEquals(1, other.getIntValue("entryState"));
+        shadowOf(detail).receiveResult(toReject, shadowOf(reject).getResultCode(), shadowOf(reject).getResultIntent());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void recordsAreSearchedByName() {
+        entry("吴一", 3, "全职");
+        entry("郑二", 3, "兼职");
+        PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> records.commonMultiBeans.size() == 2));
+        records.findViewById(R.id.ll_personnel_header_search).performClick();
+        search(next(records, PersonnelInfoSearchActivity.class), "郑二");
+    }
+
+    @Test
+    public void contractsAreSearchedAndFilteredByState() {
+        entry("陈一", 3, "全职");
+        entry("褚二", 3, "全职").put("contractState", 3); // renewal due
+        PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> contracts.commonMultiBeans.size() == 2));
+        contracts.findViewById(R.id.ll_personnel_header_search).performClick();
+        search(next(contracts, PersonnelContractSearchActivity.class), "陈一");
+
+        filter(contracts, PersonnelContractScreenActivity.class, R.id.rv_personnel_contractmanage_screen_contractstate, 3); // 待续签
+        assertTrue(TestSupport.waitFor(() -> contracts.commonMultiBeans.size() == 1));
+        assertEquals("褚二", firstName(contracts));
+    }
+
+    @Test
+    public void probationEndsThroughTheConfirmationForm() {
+        JSONObject person = entry("冯十", 3, "全职");
+        person.put("contractState", 2); // probation ending
+        PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
+        tick(contracts, 0);
+        contracts.findViewById(R.id.tv_personnel_contract_manage_zz).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
+
+        PersonnelContractZZActivity confirm = next(contracts, PersonnelContractZZActivity.class);
+        type(confirm, R.id.tv_personnel_contract_probationperiodexpired, "2025-04-01");
+        type(confirm, R.id.tv_personnel_contract_probation, "3");
+        type(confirm, R.id.tv_personnel_contract_contractendtime, "2029-12-31");
+        confirm.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(confirm::isFinishing));
+        assertEquals(1, person.getIntValue("contractState"));
+        assertEquals("3", person.getJSONObject("entryContract").getString("probation"));
+        assertEquals("2029-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
     }
 
     private static void chooseTechnical(Activity detail, int position) {

@@ -21,6 +21,15 @@ import com.qn.millennium.activity.personnel.AccountAuthorityCreateActivity;
 import com.qn.millennium.activity.personnel.AccountAuthorityModifyActivity;
 import com.qn.millennium.activity.personnel.PersonnelAccountAddActivity;
 import com.qn.millennium.activity.personnel.PersonnelAccountManageActivity;
+import com.qn.millennium.activity.personnel.AccountAuthorityScreenActivity;
+import com.qn.millennium.activity.personnel.AccountAuthoritySearchActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountInfoActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountScreenActivity;
+import com.qn.millennium.activity.personnel.PersonnelAccountSearchActivity;
+import com.qn.millennium.activity.subject.BaseCommonListActivity;
+import com.qn.millennium.activity.subject.BaseCommonSearchListActivity;
+import com.qn.millennium.bean.SelectAccountManageBean;
+import com.qn.millennium.bean.SelectAuthorityManageBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -193,6 +202,77 @@ public class StaffAccountTest {
         assertTrue(TestSupport.waitFor(modify::isFinishing));
         assertEquals("1/2", sub.getString("firstAuthority"));
         assertEquals("4/12/13/14/6/7/8/11", sub.getString("secondaryAuthority"));
+    }
+
+    /** Types the text into a search screen and waits for its single row. */
+    private static void search(BaseCommonSearchListActivity search, String text) {
+        type(search, R.id.et_search_title_content, text);
+        search.findViewById(R.id.tv_search_title_search).performClick();
+        assertTrue(TestSupport.waitFor(() -> search.commonMultiBeans.size() == 1));
+    }
+
+    /** Opens the list's filter screen, taps row `position` of the account states, confirms and hands the choice back. */
+    private static void filterByState(BaseCommonListActivity list, Class<? extends Activity> screenClass, int position) {
+        list.findViewById(R.id.sl_common_header_personnel_more).performClick();
+        TestSupport.idle();
+        Intent toScreen = shadowOf(list).getNextStartedActivity();
+        assertEquals(screenClass.getName(), toScreen.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(screenClass, toScreen).setup().get();
+        row(screen, screen.findViewById(R.id.rv_personnel_accountmanage_screen_accountstatus), position).performClick();
+        TestSupport.idle();
+        screen.findViewById(R.id.tv_entry_save).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(list).receiveResult(toScreen, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
+    private JSONObject staffAccount(String account, String department) {
+        JSONObject a = new JSONObject();
+        a.put("id", backend.store.nextId());
+        a.put("ownerId", company.getLongValue("userId"));
+        a.put("account", account);
+        a.put("phone", "137000000" + (40 + backend.store.table("staffAccount").size()));
+        a.put("departmentName", department);
+        a.put("roleId", 2);
+        a.put("accountStatus", 1);
+        backend.store.table("staffAccount").add(a);
+        return a;
+    }
+
+    @Test
+    public void staffAccountIsSearchedStoppedFromItsPageAndFilteredByState() {
+        JSONObject first = staffAccount("design01", "设计一所");
+        staffAccount("design02", "设计二所");
+        PersonnelAccountManageActivity manage = open(PersonnelAccountManageActivity.class);
+        assertTrue(TestSupport.waitFor(() -> manage.commonMultiBeans.size() == 2));
+        manage.findViewById(R.id.ll_personnel_header_search).performClick();
+        PersonnelAccountSearchActivity search = next(manage, PersonnelAccountSearchActivity.class);
+        search(search, "设计一所");
+        row(search, search.findViewById(R.id.rv_fragment_library_detail), 0).performClick();
+        PersonnelAccountInfoActivity info = next(search, PersonnelAccountInfoActivity.class);
+        assertTrue(TestSupport.screenText(info).contains("停用"));
+        info.findViewById(R.id.tv_entry_delete).performClick(); // 停用
+        assertTrue(TestSupport.waitFor(info::isFinishing));
+        assertEquals(0, first.getIntValue("accountStatus"));
+
+        filterByState(manage, PersonnelAccountScreenActivity.class, 2); // 全部, 激活, 停用
+        assertTrue(TestSupport.waitFor(() -> manage.commonMultiBeans.size() == 1));
+        assertEquals("设计一所", ((SelectAccountManageBean.DataDTO.RecordsDTO) manage.commonMultiBeans.get(0)).getDepartmentName());
+    }
+
+    @Test
+    public void subAccountsAreSearchedAndFilteredByState() {
+        subAccount("设计二所");
+        subAccount("设计三所").put("accountStatus", 0);
+        AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
+        assertTrue(TestSupport.waitFor(() -> authority.commonMultiBeans.size() == 2));
+        authority.findViewById(R.id.ll_personnel_header_search).performClick();
+        AccountAuthoritySearchActivity search = next(authority, AccountAuthoritySearchActivity.class);
+        search(search, "设计二所");
+        assertEquals("设计二所", ((SelectAuthorityManageBean.DataDTO.RecordsDTO) search.commonMultiBeans.get(0)).getUserName());
+
+        filterByState(authority, AccountAuthorityScreenActivity.class, 2); // 全部, 激活, 停用
+        assertTrue(TestSupport.waitFor(() -> authority.commonMultiBeans.size() == 1));
+        assertEquals("设计三所", ((SelectAuthorityManageBean.DataDTO.RecordsDTO) authority.commonMultiBeans.get(0)).getUserName());
     }
 
     @Test

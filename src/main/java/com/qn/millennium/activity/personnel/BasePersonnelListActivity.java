@@ -132,6 +132,9 @@ public class BasePersonnelListActivity extends BaseCommonListActivity {
             case R.id.iv_personnel_header_search: //    搜索
                 doSearch(getTvText(etPersonnelHeaderSearch));
                 break;
+            case R.id.ll_personnel_header_search: //    搜索页
+                doSearch();
+                break;
             case R.id.iv_personnel_header_search_all: //  全选
                 doSelectAllNew();
                 break;
