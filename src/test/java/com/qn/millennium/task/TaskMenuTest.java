@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.CreateTaskSheet1Activity;
 import com.qn.millennium.activity.task.MyTaskMenu1Activity;
 import com.qn.millennium.activity.task.MyTaskMenu2Activity;
 import com.qn.millennium.activity.task.MyTaskMenu3Activity;
