@@ -78,6 +78,7 @@ public class TeamModule implements BackendServer.Module {
             return BackendServer.result(1, "加入成功", null);
         }));
         server.on("qnnet/task/noticeUser", r -> withUser(r, me -> {
+            if (parseLong(r.get("teamId")) == 0) return BackendServer.ok(new JSONArray()); // no team yet (meeting invitees): nobody in it
             JSONObject team = team(store, parseLong(r.get("teamId")));
             if (team == null) return TaskModule.taskTeam(store, parseLong(r.get("teamId")), me); // a task's team (TaskMailListActivity)
             if (member(store, team, id(me)) == null) return BackendServer.fail("团队不存在");

@@ -191,14 +191,28 @@ public class ChatTest {
         // the members come from noticeUser before anything can be sent
         waitFor(() -> false == android.text.TextUtils.isEmpty(
                 SharedPreferencesUtils.getInstance(chat).getStringValue("accounts")));
-        ((android.widget.EditText) chat.findViewById(R.id.bar_edit_text)).setText("Hello team");
+        // typing "@" opens the member picker; Li is picked and mentioned
+        android.widget.EditText input = chat.findViewById(R.id.bar_edit_text);
+        input.setText("@");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        com.qn.millennium.activity.info.SelectFunctionActivity members =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.SelectFunctionActivity.class, pick.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = members.findViewById(R.id.rvFunction);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.llFunction).performClick();
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        input.append("Hello team");
         chat.findViewById(R.id.tvInfoSend).performClick();
 
-        assertTrue(waitFor(() -> peer.frame("textMsg", "Hello team") != null));
-        JSONObject got = peer.frame("textMsg", "Hello team").getJSONObject("message");
+        assertTrue(waitFor(() -> peer.frame("textMsg", "@Li Hello team") != null));
+        JSONObject got = peer.frame("textMsg", "@Li Hello team").getJSONObject("message");
         assertEquals("3", got.getString("toType"));
         assertEquals(String.valueOf(teamId), got.getString("toId"));
-        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Hello team")));
+        assertEquals(Api.aitMsg, got.getString("msgType"));
+        assertTrue(got.getString("toSpecific").contains(other.getString("account")));
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("@Li Hello team")));
     }
 
     @Test
@@ -354,7 +368,13 @@ public class ChatTest {
             return shown[0] != null;
         }));
         shown[0].performClick();
-        assertEquals(com.qn.millennium.activity.info.FullImageActivity.class.getName(),
+        Intent full = shadowOf(chat).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.info.FullImageActivity viewer =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.FullImageActivity.class, full).setup().get();
+        // its forward button hands the picture to the forward screen
+        viewer.findViewById(R.id.imgForward).performClick();
+        shadowOf(chat).receiveResult(full, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(com.qn.millennium.activity.mail.RetransmissionActivity.class.getName(),
                 shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         // 文档 -> the file picker lists the phone's files -> tick one, send -> uploaded, then a file message

@@ -13,11 +13,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.AddFriendsActivity;
+import com.qn.millennium.activity.mail.EnterprisePagesActivity;
 import com.qn.millennium.activity.mail.FriendVerificationActivity;
+import com.qn.millennium.activity.mail.LookNewEnterActivity;
 import com.qn.millennium.activity.mail.LookNewFriendActivity;
 import com.qn.millennium.activity.mail.NewFriendsActivity;
 import com.qn.millennium.activity.mail.PersonalPagesActivity;
 import com.qn.millennium.activity.mail.StrangerActivity;
+import com.qn.millennium.activity.mail.StrangerEnterpriseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +106,50 @@ public class AddFriendTest {
         assertEquals(PersonalPagesActivity.class.getName(), shadowOf(accept).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, backend.store.table("friends").size());
         assertEquals("已添加", request.getString("state"));
+    }
+
+    /** An enterprise finds another on its stranger page and asks; the other accepts on the request's enterprise page. */
+    @Test
+    public void enterpriseRequestIsSentFromItsPageAndAccepted() {
+        JSONObject bridge = backend.store.addUser("13900000008", "13900000008", "secret8", 2, "Bridge Works");
+        JSONObject river = backend.store.addUser("13900000009", "13900000009", "secret9", 2, "River Works");
+        for (JSONObject firm : new JSONObject[]{bridge, river}) {
+            backend.store.table("booth_companyIntr").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
+                    .fluentPut("ownerId", firm.getLongValue("userId")).fluentPut("speciality", firm.getString("nickName") + " bridges"));
+        }
+        ContactsSupport.signIn(backend, bridge);
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.etAddFriends)).setText("River");
+        add.findViewById(R.id.tvAddFriendsSearch).performClick();
+        ListView found = add.findViewById(R.id.lvAddFriends);
+        assertTrue(TestSupport.waitFor(() -> found.getAdapter().getCount() == 1));
+        found.getAdapter().getView(0, null, found).findViewById(R.id.mShadowLayout).performClick();
+        Intent stranger = shadowOf(add).getNextStartedActivity();
+        StrangerEnterpriseActivity page = Robolectric.buildActivity(StrangerEnterpriseActivity.class, stranger).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(page).contains("River Works bridges")));
+        page.findViewById(R.id.rlStraAsFriend).performClick();
+        FriendVerificationActivity verification = Robolectric.buildActivity(FriendVerificationActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        verification.findViewById(R.id.tvSendVerification).performClick();
+        assertTrue(TestSupport.waitFor(verification::isFinishing));
+
+        // River Works opens the request from its new friends and accepts it
+        ContactsSupport.signIn(backend, river);
+        NewFriendsActivity newFriends = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = newFriends.findViewById(R.id.rvNewFriends);
+        assertTrue(TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        Intent look = shadowOf(newFriends).getNextStartedActivityForResult().intent;
+        LookNewEnterActivity accept = Robolectric.buildActivity(LookNewEnterActivity.class, look).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(accept).contains("Bridge Works bridges")));
+        accept.findViewById(R.id.rlEnValidated).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(accept).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(accept).getNextStartedActivity();
+        assertEquals(EnterprisePagesActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(bridge.getLongValue("userId"), opened.getLongExtra("enterpriseUserId", 0));
+        assertEquals(2, backend.store.table("friends").size());
     }
 
     @Test

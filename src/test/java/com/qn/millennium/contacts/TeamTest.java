@@ -13,10 +13,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.ChangeTeamNameActivity;
 import com.qn.millennium.activity.info.ModTeamNameActivity;
 import com.qn.millennium.activity.info.ModifyTeamRemarkActivity;
 import com.qn.millennium.activity.info.TeamDetailsActivity;
+import com.qn.millennium.activity.info.PersonalCardsActivity;
 import com.qn.millennium.activity.info.TeamMemberActivity;
+import com.qn.millennium.activity.info.TeamNoticeActivity;
 import com.qn.millennium.activity.info.TeamScansAfterActivity;
 import com.qn.millennium.activity.mail.AddressBookActivity;
 import com.qn.millennium.activity.mail.SelectContactsActivity;
@@ -121,6 +124,21 @@ public class TeamTest {
         assertTrue(TestSupport.waitFor(remark::isFinishing));
         assertTrue(backend.store.select("teamMembers", m -> m.getLongValue("userId") == me.getLongValue("userId"))
                 .get(0).getString("remark").equals("Zhang (design)"));
+
+        // the notice row opens the team's notice screen
+        details.findViewById(R.id.rlTeamNotice).performClick();
+        Intent notice = shadowOf(details).getNextStartedActivity();
+        assertEquals(TeamNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertTrue(!Robolectric.buildActivity(TeamNoticeActivity.class, notice).setup().get().isFinishing());
+    }
+
+    /** Nothing in the app opens these two: started directly (they read no extras), they show their layout. */
+    @Test
+    public void renameAndCardScreensOpen() {
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(ChangeTeamNameActivity.class, PersonalCardsActivity.class)) {
+            android.app.Activity shown = Robolectric.buildActivity(screen).setup().get();
+            assertTrue(!shown.isFinishing());
+        }
     }
 
     @Test

@@ -192,6 +192,23 @@ public class CallTest {
         assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "_answer") != null));
     }
 
+    /** Nothing in the app opens the two answer screens (calls ring in the chat): started directly, their answer buttons open the accepting screens. */
+    @Test
+    public void answerScreensOpenTheAcceptingScreens() {
+        com.qn.millennium.activity.info.OppositePictureActivity video =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.OppositePictureActivity.class).setup().get();
+        assertTrue(TestSupport.screenText(video).contains("接听"));
+        video.findViewById(com.qn.millennium.R.id.answerPhone).performClick();
+        Intent accept = shadowOf(video).getNextStartedActivity();
+        assertTrue(!Robolectric.buildActivity(com.qn.millennium.activity.info.AcceptInvitationActivity.class, accept).setup().get().isFinishing());
+
+        com.qn.millennium.activity.info.OppositeAcceptOrRefuseActivity voice =
+                Robolectric.buildActivity(com.qn.millennium.activity.info.OppositeAcceptOrRefuseActivity.class).setup().get();
+        voice.findViewById(com.qn.millennium.R.id.answerPhoneVoice).performClick();
+        Intent voiceAccept = shadowOf(voice).getNextStartedActivity();
+        assertTrue(!Robolectric.buildActivity(com.qn.millennium.activity.info.VoiceAcceptActivity.class, voiceAccept).setup().get().isFinishing());
+    }
+
     /** An audioMsg frame from Li to Zhang. */
     private String audio(String msgType, String sdp) {
         JSONObject message = new JSONObject(true).fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))

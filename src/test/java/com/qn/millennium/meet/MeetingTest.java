@@ -115,24 +115,30 @@ public class MeetingTest {
         assertEquals("不能选择之前时间", toast());
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.tvTime)).getText().toString());
 
-        // the contact picker (MailListActivity) answers with Li; the grid shows Zhang and Li
-        com.qn.millennium.bean.SelectContactsReturnBean li = new com.qn.millennium.bean.SelectContactsReturnBean();
-        li.setFriendId(other.getLongValue("userId"));
-        li.setFriendType(1);
-        li.setAccount(other.getString("account"));
-        li.setNickName("Li");
-        java.util.ArrayList<com.qn.millennium.bean.SelectContactsReturnBean> picked = new java.util.ArrayList<>();
-        picked.add(li);
+        // the contact picker: Li is picked; the grid shows Zhang and Li
         android.widget.GridView grid = activity.findViewById(R.id.gridView1);
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgSubtract).performClick(); // the plus cell
-        Intent contacts = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(com.qn.millennium.activity.meet.MailListActivity.class.getName(), contacts.getComponent().getClassName());
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(contacts, 27, new Intent().putExtra("mailList", picked));
-        TestSupport.idle();
+        inviteLi(activity, grid);
         // Zhang and Li, then the plus and minus cells
         assertEquals(4, grid.getAdapter().getCount());
         assertEquals(other.getString("account"),
                 ((com.qn.millennium.bean.SelectContactsReturnBean) grid.getAdapter().getItem(1)).getAccount());
+    }
+
+    /** The plus cell of an invitee grid opens the contact picker (MailListActivity): friend Li is ticked and handed back. */
+    private void inviteLi(android.app.Activity host, android.widget.GridView grid) {
+        backend.MailModule.befriend(backend.store, me, other);
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 2, null, grid).findViewById(R.id.imgSubtract).performClick();
+        Intent contacts = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.meet.MailListActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.MailListActivity.class, contacts).setup().get();
+        android.widget.ExpandableListView list = picker.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
+                && list.getExpandableListAdapter().getChildrenCount(0) == 1));
+        list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
+        picker.findViewById(R.id.tvAdd).performClick();
+        assertEquals(27, org.robolectric.Shadows.shadowOf(picker).getResultCode());
+        org.robolectric.Shadows.shadowOf(host).receiveResult(contacts, 27, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        TestSupport.idle();
     }
 
     /** Presses the confirm button of the picker dialog on top. */
@@ -207,17 +213,7 @@ public class MeetingTest {
         assertEquals("请输入会议主题", toast());
         TestSupport.idle();
 
-        // the contact picker (MailListActivity) answers with Li
-        com.qn.millennium.bean.SelectContactsReturnBean li = new com.qn.millennium.bean.SelectContactsReturnBean();
-        li.setFriendId(other.getLongValue("userId"));
-        li.setFriendType(1);
-        li.setAccount(other.getString("account"));
-        java.util.ArrayList<com.qn.millennium.bean.SelectContactsReturnBean> picked = new java.util.ArrayList<>();
-        picked.add(li);
-        java.lang.reflect.Method result = com.qn.millennium.activity.meet.SponsorConferActivity.class
-                .getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(activity, 26, 27, new Intent().putExtra("mailList", picked));
+        inviteLi(activity, activity.findViewById(R.id.gridView1));
         ((android.widget.EditText) activity.findViewById(R.id.etTheme)).setText("Budget");
         activity.findViewById(R.id.btnSponsor).performClick();
 

@@ -372,6 +372,21 @@ public class PleasePrintTest {
         shadowOf(holder).receiveResult(started.intent, 108, shadowOf(contacts).getResultIntent());
         assertEquals(2, approvers.getAdapter().getCount());
         assertEquals("部门领导", ((SelectContactsReturnBean) approvers.getAdapter().getItem(0)).getNickName());
+
+        // the arrow opens the whole contact list (PrintMailListActivity): the approver is picked there instead
+        MailModule.befriend(backend.store, user, backend.store.addUser("chief", "13800000013", "pw", 1, "总工"));
+        holder.findViewById(R.id.imgForwardAdd).performClick();
+        started = shadowOf(holder).getNextStartedActivityForResult();
+        com.qn.millennium.activity.print.PrintMailListActivity all =
+                Robolectric.buildActivity(com.qn.millennium.activity.print.PrintMailListActivity.class, started.intent).setup().get();
+        android.widget.ExpandableListView everyone = all.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> everyone.getExpandableListAdapter() != null
+                && everyone.getExpandableListAdapter().getChildrenCount(0) == 2));
+        everyone.performItemClick(everyone.getExpandableListAdapter().getChildView(0, 1, false, null, everyone), 2, 1);
+        all.findViewById(R.id.tvAdd).performClick();
+        assertEquals(108, shadowOf(all).getResultCode());
+        shadowOf(holder).receiveResult(started.intent, 108, shadowOf(all).getResultIntent());
+        assertEquals("总工", ((SelectContactsReturnBean) approvers.getAdapter().getItem(0)).getNickName());
     }
 
     @Test

@@ -15,8 +15,7 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.TaskAttachmentActivity;
 import com.qn.millennium.activity.task.TaskDownFileActivity;
-import com.qn.millennium.bean.FileInfo;
-import com.qn.millennium.config.CommonConfig;
+import com.qn.millennium.activity.meet.UploadFileActivity;
 import com.qn.millennium.utils.FileUtil;
 
 import org.junit.After;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import backend.BackendServer;
 
@@ -60,16 +58,22 @@ public class TaskAttachmentTest {
         TaskAttachmentActivity attachments = Robolectric.buildActivity(TaskAttachmentActivity.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> attachments.findViewById(R.id.llIsTaskShow).getVisibility() == View.VISIBLE));
 
+        // the file picker (UploadFileActivity) lists the phone's files: one is ticked and uploaded
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "File");
+        folder.mkdirs();
+        Files.write(new File(folder, "plan.pdf").toPath(), "PDF plan".getBytes(StandardCharsets.UTF_8));
         attachments.findViewById(R.id.tvAdd).performClick();
         Intent picker = shadowOf(attachments).getNextStartedActivity();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
-        Files.write(picked.toPath(), "PDF plan".getBytes(StandardCharsets.UTF_8));
-        FileInfo info = new FileInfo();
-        info.setFileName("plan.pdf");
-        info.setFilePath(picked.getPath());
-        ArrayList<FileInfo> files = new ArrayList<>();
-        files.add(info);
-        shadowOf(attachments).receiveResult(picker, 28, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, files));
+        UploadFileActivity files = Robolectric.buildActivity(UploadFileActivity.class, picker).setup().get();
+        TestSupport.idle();
+        RecyclerView rows = files.findViewById(R.id.rv_doc);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        TestSupport.idle();
+        files.findViewById(R.id.tvUpload).performClick();
+        assertEquals(28, shadowOf(files).getResultCode());
+        shadowOf(attachments).receiveResult(picker, 28, shadowOf(files).getResultIntent());
         RecyclerView list = attachments.findViewById(R.id.lvTaskAnnex);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         JSONObject stored = backend.store.table("taskFile").get(0);

@@ -1,5 +1,6 @@
 package com.qn.millennium.activity.meet;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -196,8 +197,7 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
             case R.id.tvAdd://完成
                 Logger.i(TAG+"arrayList-->" + JSON.toJSONString(arrayList));
                 // The submit branch is picked by from and owner. If from is not "TaskMember" and
-                // owner is neither "是" nor "否", no request is sent, but addState stays true, so
-                // later taps only show "请稍后!".
+                // owner is neither "是" nor "否" (the meeting screens), the picks are handed back.
                 if (arrayList.size() > 0) {
                     if (addState) {
                         showToast2("请稍后!");
@@ -210,6 +210,10 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
                             getRequestSingle(145);
                         } else if ("否".equals(owner)) {//新增团队成员(查询已有团队)
                             getRequestSingle(150);
+                        } else {//会议邀请人员: the meeting screens read 27 with "mailList"
+                            addState = false;
+                            setResult(27, new Intent().putExtra("mailList", arrayList));
+                            finish();
                         }
                     } else {//任务新增成员
                         getRequestSingle(172);
