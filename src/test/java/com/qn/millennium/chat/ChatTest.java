@@ -193,7 +193,7 @@ public class ChatTest {
                 SharedPreferencesUtils.getInstance(chat).getStringValue("accounts")));
         // typing "@" opens the member picker; Li is picked and mentioned
         android.widget.EditText input = chat.findViewById(R.id.bar_edit_text);
-        input.setText("@");
+        input.getText().append("@"); // typed: the cursor stays after it
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         com.qn.millennium.activity.info.SelectFunctionActivity members =
                 Robolectric.buildActivity(com.qn.millennium.activity.info.SelectFunctionActivity.class, pick.intent).setup().get();

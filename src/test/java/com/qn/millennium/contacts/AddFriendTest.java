@@ -141,7 +141,7 @@ public class AddFriendTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).performClick();
-        Intent look = shadowOf(newFriends).getNextStartedActivityForResult().intent;
+        Intent look = shadowOf(newFriends).getNextStartedActivity();
         LookNewEnterActivity accept = Robolectric.buildActivity(LookNewEnterActivity.class, look).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(accept).contains("Bridge Works bridges")));
         accept.findViewById(R.id.rlEnValidated).performClick();

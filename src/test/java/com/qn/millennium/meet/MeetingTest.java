@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import backend.MailModule;
 
 /** My meetings (MyAppointActivity and its lists) and a meeting's details, against the meeting module. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,9 +127,9 @@ public class MeetingTest {
 
     /** The plus cell of an invitee grid opens the contact picker (MailListActivity): friend Li is ticked and handed back. */
     private void inviteLi(android.app.Activity host, android.widget.GridView grid) {
-        backend.MailModule.befriend(backend.store, me, other);
+        MailModule.befriend(backend.store, me, other);
         grid.getAdapter().getView(grid.getAdapter().getCount() - 2, null, grid).findViewById(R.id.imgSubtract).performClick();
-        Intent contacts = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent contacts = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         com.qn.millennium.activity.meet.MailListActivity picker =
                 Robolectric.buildActivity(com.qn.millennium.activity.meet.MailListActivity.class, contacts).setup().get();
         android.widget.ExpandableListView list = picker.findViewById(R.id.expandableSelect);

@@ -375,6 +375,7 @@ public class PleasePrintTest {
 
         // the arrow opens the whole contact list (PrintMailListActivity): the approver is picked there instead
         MailModule.befriend(backend.store, user, backend.store.addUser("chief", "13800000013", "pw", 1, "总工"));
+        TestSupport.idle(); // Butterknife takes the next click once the last one has settled
         holder.findViewById(R.id.imgForwardAdd).performClick();
         started = shadowOf(holder).getNextStartedActivityForResult();
         com.qn.millennium.activity.print.PrintMailListActivity all =
