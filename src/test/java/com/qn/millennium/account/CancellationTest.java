@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.setting.CancellationAccountActivity;
+import com.qn.millennium.activity.setting.SettingActivity;
 import com.qn.millennium.activity.setting.SignOutMobileVerificationActivity;
 import com.qn.millennium.im.JWebSocketClientService;
 
@@ -48,9 +51,13 @@ public class CancellationTest {
         JWebSocketClientService chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), chat.onBind(new Intent()));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignOutMobileVerificationActivity.class);
-        intent.putExtra("phone", "138****0071");
-        intent.putExtra("mobPhone", "13800000071");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> ((TextView) setting.findViewById(R.id.tvChangePhone)).length() > 0));
+        setting.findViewById(R.id.rlCancellationAccount).performClick();
+        CancellationAccountActivity cancel = Robolectric.buildActivity(CancellationAccountActivity.class, SignedIn.next(setting)).setup().get();
+        cancel.findViewById(R.id.tvCancelNext).performClick();
+        Intent intent = SignedIn.next(cancel);
+        assertEquals("13800000071", intent.getStringExtra("mobPhone"));
         SignOutMobileVerificationActivity check = Robolectric.buildActivity(SignOutMobileVerificationActivity.class, intent).setup().get();
         check.findViewById(R.id.tvChangeVeriCode).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000071")));

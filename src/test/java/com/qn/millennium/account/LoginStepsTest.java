@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.KeepLoginInfoActivity;
 import com.qn.millennium.activity.ReEntryActivity;
 import com.qn.millennium.activity.ResetPwdActivity;
 import com.qn.millennium.activity.SetPwdActivity;
@@ -25,6 +26,11 @@ import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.login.AddEnterpriseCertificationActivity;
 import com.qn.millennium.activity.login.AddProfessionalInterestActivity;
 import com.qn.millennium.activity.login.SecondCertifyActivity;
+import com.qn.millennium.activity.setting.FaceEnterNoteActivity;
+import com.qn.millennium.activity.setting.FaceEnterNoteDetailActivity;
+import com.qn.millennium.activity.setting.ModifyPwdActivity;
+import com.qn.millennium.activity.setting.ResetPasswordActivity;
+import com.qn.millennium.activity.setting.ResetPwdValidateActivity;
 import com.qn.millennium.activity.setting.ResetPasswordinSettingActivity;
 import com.qn.millennium.activity.setting.SettingActivity;
 import com.qn.millennium.config.Api;
@@ -116,6 +122,60 @@ public class LoginStepsTest {
     }
 
     @Test
+    public void olderSettingsScreensChangeThePasswordAfterTheSmsCheck() {
+        JSONObject user = SignedIn.as(backend, "13800000048", "13800000048", 1, "Qian");
+        SignedIn.bindChat();
+        Intent intent = new Intent(app, ResetPwdValidateActivity.class).putExtra("phone", "138****0048").putExtra("mobPhone", "13800000048");
+        ResetPwdValidateActivity validate = Robolectric.buildActivity(ResetPwdValidateActivity.class, intent).setup().get();
+        validate.findViewById(R.id.tvChangeVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000048")));
+        type(validate, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000048"));
+        assertTrue(TestSupport.waitFor(() -> validate.findViewById(R.id.tvNext).isEnabled()));
+        TestSupport.idle();
+        validate.findViewById(R.id.tvNext).performClick();
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(validate)).setup().get();
+        type(modify, R.id.etOldPwd, "secret1");
+        type(modify, R.id.etSetNewPwd, "new48pass");
+        type(modify, R.id.etAgainPwd, "new48pass");
+        modify.findViewById(R.id.tvSubmit).performClick(); // first the old password is checked
+        TestSupport.idle();
+        modify.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(LoginActivity.class.getName(), next(modify).getComponent().getClassName());
+        assertEquals("new48pass", user.getString("password"));
+
+        // the other older entry (setting/ResetPasswordActivity) passes the checked phone on to the same screen
+        intent.setClass(app, ResetPasswordActivity.class);
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        reset.findViewById(R.id.tvChangeVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000048")));
+        type(reset, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000048"));
+        assertTrue(TestSupport.waitFor(() -> reset.findViewById(R.id.tvAdd).isEnabled()));
+        TestSupport.idle();
+        reset.findViewById(R.id.tvAdd).performClick();
+        Intent again = next(reset);
+        assertEquals(ModifyPwdActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("13800000048", again.getStringExtra("mobPhone"));
+    }
+
+    @Test
+    public void olderKeepLoginScreenKeepsTheTokenAfterTheSmsCheck() {
+        JSONObject firm = backend.store.addUser("acme49", "13900000049", "secret49", 2, "Acme");
+        String token = backend.store.login(firm);
+        prefs.setStringValue(Api.TOKEN, "");
+        prefs.setStringValue(Api.COMPANY_PHONE, "13900000049");
+        Intent intent = new Intent(app, KeepLoginInfoActivity.class).putExtra("count", 1).putExtra("token", token);
+        KeepLoginInfoActivity keep = Robolectric.buildActivity(KeepLoginInfoActivity.class, intent).setup().get();
+        keep.findViewById(R.id.tvVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000049")));
+        type(keep, R.id.etKeepVeri, backend.store.smsCodes.get("13900000049"));
+        assertTrue(TestSupport.waitFor(() -> keep.findViewById(R.id.btnKeepLogin).isEnabled()));
+        TestSupport.idle();
+        keep.findViewById(R.id.btnKeepLogin).performClick();
+        assertEquals(MainActivity.class.getName(), next(keep).getComponent().getClassName());
+        assertEquals(token, prefs.getStringValue(Api.TOKEN));
+    }
+
+    @Test
     public void enterpriseLoggedInByAccountChangesItsPasswordAndLogsOutFromSettings() throws Exception {
         JSONObject firm = backend.store.addUser("acme42", "13900000042", "secret42", 2, "Acme");
         firm.put("isCertification", 1);
@@ -196,6 +256,32 @@ public class LoginStepsTest {
         assertTrue(TestSupport.waitFor(capture::isFinishing));
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
         assertNull(shadowOf(capture).getResultIntent());
+    }
+
+    @Test
+    public void faceNoteShowsItsStatementThenTheCaptureWhichEndsWithoutAFace() {
+        // BiometricActivity opens the note only after the licence is granted, which the stand-in refuses: opened directly
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.cymerix.basislibrary.utils.BasisSPUtils.setBooleanPreferences(app, Api.faceEnterNoteDetail, false);
+        FaceEnterNoteActivity note = Robolectric.buildActivity(FaceEnterNoteActivity.class).setup().get();
+        note.findViewById(R.id.tv_faceloginnote_note).performClick();
+        FaceEnterNoteDetailActivity statement = Robolectric.buildActivity(FaceEnterNoteDetailActivity.class, next(note)).setup().get();
+        TextView agree = statement.findViewById(R.id.tv_face_enter_note_detail_confirm);
+        assertEquals("我已阅读并同意 (5s)", agree.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("我已阅读并同意", agree.getText().toString());
+        agree.performClick();
+        assertTrue(statement.isFinishing());
+
+        TestSupport.idle();
+        note.findViewById(R.id.tv_faceloginnote_confirm).performClick();
+        Intent open = next(note);
+        FaceLivenessExpActivity capture = Robolectric.buildActivity(FaceLivenessExpActivity.class, open).setup().get();
+        assertTrue(TestSupport.waitFor(capture::isFinishing));
+        shadowOf(note).receiveResult(open, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertTrue(note.isFinishing());
+        assertNull(shadowOf(note).getResultIntent());
     }
 
     @Test

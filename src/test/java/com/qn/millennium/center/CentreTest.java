@@ -217,7 +217,11 @@ public class CentreTest {
         Intent scanner = shadowOf(code).getNextStartedActivityForResult().intent;
         assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(code).clearNextStartedActivities();
-        shadowOf(code).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content", text));
+        ScannerActivity reader = Robolectric.buildActivity(ScannerActivity.class, scanner).setup().get();
+        ((TextView) reader.findViewById(R.id.et_scanner_content)).setText(text); // what the camera read
+        click(reader.findViewById(R.id.tv_scanner_confirm));
+        assertTrue(reader.isFinishing());
+        shadowOf(code).receiveResult(scanner, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         TestSupport.idle();
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -177,10 +178,15 @@ public class CertifyTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvTake));
         Intent permissions = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(permissions, Activity.RESULT_OK, null);
-        Intent camera = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra(CameraActivity.KEY_IMAGE_PATH, picture("card").getAbsolutePath()));
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), open.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, open).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+        click(page.getChildAt(1)); // "拍照": the picture comes from the device's images
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture("card"))));
+        assertTrue(camera.isFinishing());
+        shadowOf(screen).receiveResult(open, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     private static File picture(String name) throws Exception {

@@ -17,6 +17,14 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.activity.center.enterprise.AddComCaseActivity;
+import com.qn.millennium.activity.center.enterprise.AddComIntroductionActivity;
+import com.qn.millennium.activity.center.enterprise.AddComPatentActivity;
+import com.qn.millennium.activity.center.enterprise.AddCompanyQualificationActivity;
+import com.qn.millennium.activity.center.enterprise.EditComCaseActivity;
+import com.qn.millennium.activity.center.enterprise.EditComIntroductionActivity;
+import com.qn.millennium.activity.center.enterprise.EditComPatentActivity;
+import com.qn.millennium.activity.center.enterprise.EditTeamIntroductionActivity;
+import com.qn.millennium.bean.ComPatentReturnBean;
 import com.qn.millennium.activity.center.enterprise.AddTeamIntroductionActivity;
 import com.qn.millennium.activity.center.enterprise.EditCompanyQualificationActivity;
 import com.qn.millennium.activity.center.enterprise.EnterBoothActivity;
@@ -115,6 +123,94 @@ public class EnterBoothTest {
         shadowOf(booth).receiveResult(open, shadowOf(edit).getResultCode(), null);
         assertTrue(TestSupport.waitFor(() -> "建筑设计甲级".equals(
                 ((QualificationReturnBean) qualifications.getAdapter().getItem(0)).getQualificationName())));
+    }
+
+    @Test
+    public void introductionsAreAddedAndEdited() {
+        // nothing in the app opens the add form (the booth's "edit basic" form adds when there is none): opened directly
+        AddComIntroductionActivity add = Robolectric.buildActivity(AddComIntroductionActivity.class).setup().get();
+        Forms.type(add, R.id.tvEstabTime, "2008-08-08");
+        Forms.type(add, R.id.tvComField, "桥梁设计");
+        Forms.type(add, R.id.tvCompanyScale, "少于50人");
+        Forms.type(add, R.id.tvCompanyNature, "民营");
+        Forms.type(add, R.id.etComIntro, "专注桥梁设计");
+        click(add.findViewById(R.id.tvAdd));
+        assertTrue(TestSupport.waitFor(add::isFinishing));
+        assertEquals(101, shadowOf(add).getResultCode());
+        JSONObject team = new JSONObject(true);
+        team.put("id", backend.store.nextId());
+        team.put("ownerId", company.getLongValue("userId"));
+        team.put("teamName", "桥梁设计部");
+        team.put("teamProfile", "二十人");
+        backend.store.table("booth_teamIntr").add(team);
+
+        EnterBoothActivity booth = Robolectric.buildActivity(EnterBoothActivity.class).setup().get();
+        TextView profile = booth.findViewById(R.id.tvComInt);
+        assertTrue(TestSupport.waitFor(() -> "专注桥梁设计".equals(profile.getText().toString())));
+        click(booth.findViewById(R.id.rlEditBasic));
+        EditComIntroductionActivity edit = Forms.open(booth, EditComIntroductionActivity.class);
+        assertEquals("桥梁设计", Forms.text(edit, R.id.tvComField));
+        Forms.type(edit, R.id.etComIntro, "桥梁与隧道设计");
+        Forms.save(booth, edit, R.id.tvAdd);
+        assertTrue(TestSupport.waitFor(() -> "桥梁与隧道设计".equals(profile.getText().toString())));
+
+        ListView teams = booth.findViewById(R.id.listWorkExp);
+        Forms.tapRow(teams, R.id.llTeamIntroduction);
+        EditTeamIntroductionActivity editTeam = Forms.open(booth, EditTeamIntroductionActivity.class);
+        Forms.type(editTeam, R.id.etTeamIn, "三十人的桥梁设计团队");
+        Forms.save(booth, editTeam, R.id.tvAdd);
+        assertEquals("三十人的桥梁设计团队", team.getString("teamProfile"));
+        assertTrue(TestSupport.waitFor(() -> "三十人的桥梁设计团队".equals(((OurTeamReturnBean) teams.getAdapter().getItem(0)).getTeamProfile())));
+    }
+
+    @Test
+    public void qualificationPatentAndCaseFormsStoreWhatIsListed() throws Exception {
+        EnterBoothActivity booth = Robolectric.buildActivity(EnterBoothActivity.class).setup().get();
+        click(booth.findViewById(R.id.tvQualification));
+        AddCompanyQualificationActivity addQua = Forms.open(booth, AddCompanyQualificationActivity.class);
+        Forms.type(addQua, R.id.tvSelectDateIssue, "2020-01-01");
+        Forms.type(addQua, R.id.tvEffectiveTime, "2030-12-31");
+        Forms.type(addQua, R.id.etCertificatesName, "市政设计甲级");
+        Forms.pictureFromAlbum(addQua, R.id.rlOriginalCertificates, new byte[]{7});
+        Forms.save(booth, addQua, R.id.tvAdd);
+        GridView qualifications = booth.findViewById(R.id.gridProCertificate);
+        assertTrue(TestSupport.waitFor(() -> qualifications.getAdapter() != null && qualifications.getAdapter().getCount() == 1
+                && "市政设计甲级".equals(((QualificationReturnBean) qualifications.getAdapter().getItem(0)).getQualificationName())));
+
+        click(booth.findViewById(R.id.tvCompanyPatent));
+        AddComPatentActivity addPatent = Forms.open(booth, AddComPatentActivity.class);
+        Forms.type(addPatent, R.id.tvSelectDateIssue, "2021-01-01");
+        Forms.type(addPatent, R.id.tvEffectiveTime, "2031-01-01");
+        Forms.type(addPatent, R.id.etCertificatesName, "预制拼装桥墩");
+        Forms.type(addPatent, R.id.etPatentType, "发明");
+        Forms.type(addPatent, R.id.etPatentDescri, "快速施工");
+        Forms.pictureFromAlbum(addPatent, R.id.rlOriginalCertificates, new byte[]{8});
+        Forms.save(booth, addPatent, R.id.tvAdd);
+        GridView patents = booth.findViewById(R.id.gridLetterPatent);
+        Forms.tapRow(patents, R.id.llCerEdit);
+        EditComPatentActivity editPatent = Forms.open(booth, EditComPatentActivity.class);
+        assertEquals("预制拼装桥墩", Forms.text(editPatent, R.id.etCertificatesName));
+        Forms.type(editPatent, R.id.etCertificatesName, "装配式桥墩");
+        Forms.save(booth, editPatent, R.id.tvAdd);
+        assertTrue(TestSupport.waitFor(() -> "装配式桥墩".equals(((ComPatentReturnBean) patents.getAdapter().getItem(0)).getPatentName())));
+
+        JSONObject row = new JSONObject(true);
+        row.put("id", backend.store.nextId());
+        row.put("ownerId", company.getLongValue("userId"));
+        row.put("caseDate", "May 1, 2023 0:0:0 AM");
+        row.put("caseName", "滨江大桥");
+        row.put("caseDescription", "主跨三百米斜拉桥");
+        row.put("caseFile", backend.store.keepFile("case.jpg", new byte[]{4, 2}));
+        backend.store.table("booth_companyCase").add(row);
+        EnterBoothActivity reopened = Robolectric.buildActivity(EnterBoothActivity.class).setup().get();
+        GridView cases = reopened.findViewById(R.id.gridIndividualWorks);
+        Forms.tapRow(cases, 0);
+        EditComCaseActivity editCase = Forms.open(reopened, EditComCaseActivity.class);
+        assertEquals("滨江大桥", Forms.text(editCase, R.id.etCaseName));
+        Forms.type(editCase, R.id.etCaseName, "滨江大桥（主桥）");
+        Forms.save(reopened, editCase, R.id.tvAdd);
+        assertEquals("滨江大桥（主桥）", row.getString("caseName"));
+        assertTrue(TestSupport.waitFor(() -> "滨江大桥（主桥）".equals(((CompanyCaseReturnBean) cases.getAdapter().getItem(0)).getCaseName())));
     }
 
     /** A tap; ButterKnife's listeners take one tap per looper turn, so the turn is let run. */

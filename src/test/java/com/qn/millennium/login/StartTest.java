@@ -1,5 +1,6 @@
 package com.qn.millennium.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,10 @@ public class StartTest {
             return started.containsKey(LoginActivity.class.getName());
         });
         assertTrue("the guide opens on a fresh install", started.containsKey(GuideActivity.class.getName()));
+        Activity guide = Robolectric.buildActivity(GuideActivity.class, started.get(GuideActivity.class.getName())).setup().get();
+        assertEquals(5, ((androidx.viewpager.widget.ViewPager) guide.findViewById(com.qn.millennium.R.id.vp_guide)).getAdapter().getCount());
+        guide.findViewById(com.qn.millennium.R.id.tv_guide_tg).performClick(); // skip
+        assertTrue(guide.isFinishing());
         Intent login = started.get(LoginActivity.class.getName());
         assertNotNull("no token: tipsFirstLogin answers login invalid and the login screen opens", login);
 
