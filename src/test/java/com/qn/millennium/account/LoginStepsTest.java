@@ -137,9 +137,11 @@ public class LoginStepsTest {
         type(modify, R.id.etOldPwd, "secret1");
         type(modify, R.id.etSetNewPwd, "new48pass");
         type(modify, R.id.etAgainPwd, "new48pass");
-        modify.findViewById(R.id.tvSubmit).performClick(); // first the old password is checked
-        TestSupport.idle();
-        modify.findViewById(R.id.tvSubmit).performClick();
+        // the first tap only checks the old password; the user taps again once the answer is in
+        assertTrue(TestSupport.waitFor(() -> {
+            if (shadowOf(modify).peekNextStartedActivity() == null) modify.findViewById(R.id.tvSubmit).performClick();
+            return shadowOf(modify).peekNextStartedActivity() != null;
+        }));
         assertEquals(LoginActivity.class.getName(), next(modify).getComponent().getClassName());
         assertEquals("new48pass", user.getString("password"));
 
