@@ -29,6 +29,7 @@ import com.qn.millennium.activity.signature.SignatureAlbumActivity;
 import com.qn.millennium.activity.signature.SignatureAlbumNewActivity;
 import com.qn.millennium.activity.signature.SignatureDetailsActivity;
 import com.qn.millennium.activity.signature.SignatureEnterActivity;
+import com.qn.millennium.activity.signature.SignatureEnterNewActivity;
 import com.qn.millennium.activity.signature.SignaturePerActivity;
 import com.qn.millennium.activity.signature.UploadSignatureActivity;
 import com.qn.millennium.bean.FileInfo;
@@ -70,7 +71,11 @@ public class SealTest {
     }
 
     private CreateSealActivity createSeal(String head, String principal) {
-        CreateSealActivity activity = Robolectric.buildActivity(CreateSealActivity.class).setup().get();
+        return createSeal(new Intent(RuntimeEnvironment.getApplication(), CreateSealActivity.class), head, principal);
+    }
+
+    private CreateSealActivity createSeal(Intent intent, String head, String principal) {
+        CreateSealActivity activity = Robolectric.buildActivity(CreateSealActivity.class, intent).setup().get();
         ((TextView) activity.findViewById(R.id.tv_createseal_sealhead)).setText(head);
         ((TextView) activity.findViewById(R.id.tv_createseal_sealprincipal)).setText(principal);
         activity.tv_base_right.performClick();
@@ -79,11 +84,23 @@ public class SealTest {
 
     @Test
     public void createSeal_generatesAStoredSeal() {
-        CreateSealActivity activity = createSeal("某某设计院", "张三");
+        // the enterprise seal screen (opened from the drawer after enterprise certification): its menu opens the generator
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignatureEnterNewActivity seals = Robolectric.buildActivity(SignatureEnterNewActivity.class).setup().get();
+        seals.findViewById(R.id.rlAddFile).performClick();
+        TestSupport.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_item_signature_person_scan).performClick();
+        Intent open = shadowOf(seals).getNextStartedActivity();
+        assertEquals(CreateSealActivity.class.getName(), open.getComponent().getClassName());
+        CreateSealActivity activity = createSeal(open, "某某设计院", "张三");
         assertTrue(TestSupport.waitFor(activity::isFinishing));
         JSONObject seal = backend.store.table("seal").get(0);
         assertEquals(2, seal.getIntValue("shapeType"));
         assertTrue(backend.store.files.containsKey(seal.getString("sealPath").substring("files/".length())));
+        RecyclerView listed = Robolectric.buildActivity(SignatureEnterNewActivity.class).setup().get().getRv_common_select();
+        assertTrue(TestSupport.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1));
     }
 
     @Test
