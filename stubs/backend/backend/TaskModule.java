@@ -157,7 +157,22 @@ public class TaskModule implements BackendServer.Module {
         });
         on(server, "qnnet/task/updateTaskDepart", (r, user) -> update(store, r, user, "departmentName", "departName"));
         on(server, "qnnet/task/updateTaskMajor", (r, user) -> update(store, r, user, "majorName", "majName"));
-        on(server, "qnnet/task/updateTaskDes", (r, user) -> update(store, r, user, "description", "taskDes"));
+        // A changed description goes onto the time line as "更新了描述【text】" (its link opens the history, HistoryDesActivity).
+        on(server, "qnnet/task/updateTaskDes", (r, user) -> {
+            JSONObject answer = (JSONObject) update(store, r, user, "description", "taskDes");
+            if (answer.getIntValue("result") != 1) return answer;
+            addTrace(store, r.getInt("taskId", 0), user, "");
+            List<JSONObject> traces = store.table("trace");
+            traces.get(traces.size() - 1).put("action", "更新了描述【" + r.get("taskDes") + "】");
+            return answer;
+        });
+        // The description history (HistoryDesActivity): the task's "更新了描述" entries, newest first, {result, data:[entry]}.
+        on(server, "qnnet/task/getDescriptionList", (r, user) -> {
+            List<JSONObject> entries = store.select("trace", t -> t.getLongValue("taskId") == r.getInt("taskId", 0)
+                    && String.valueOf(t.getString("action")).startsWith("更新了描述"));
+            java.util.Collections.reverse(entries);
+            return BackendServer.ok(entries);
+        });
         on(server, "qnnet/task/updateTaskNum", (r, user) -> update(store, r, user, "taskNum", "taskNumb"));
         on(server, "qnnet/task/updateTaskStart", (r, user) -> update(store, r, user, "start", "taskStart"));
         on(server, "qnnet/task/updateTaskEnd", (r, user) -> update(store, r, user, "end", "taskEnd"));
@@ -180,6 +195,7 @@ public class TaskModule implements BackendServer.Module {
             JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(records)); // a copy, not a $ref
             for (int i = 0; i < list.size(); i++) {
                 for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
+                list.getJSONObject(i).put("serialNumber", i + 1); // the row number the old list shows before the name
             }
             data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());

@@ -16,6 +16,8 @@ public class GetTaskListBean {
 
     public static class DataBean {
         private List<TaskTotalReturnBean> records;
+        /** The same tasks with their dates in the server's Date form, as the old list (TaskTotalListAdapter) reads them. */
+        private List<TaskTotalReturnBean> list;
 
         public List<TaskTotalReturnBean> getRecords() {
             return records;
@@ -23,6 +25,14 @@ public class GetTaskListBean {
 
         public void setRecords(List<TaskTotalReturnBean> records) {
             this.records = records;
+        }
+
+        public List<TaskTotalReturnBean> getList() {
+            return list;
+        }
+
+        public void setList(List<TaskTotalReturnBean> list) {
+            this.list = list;
         }
     }
 }

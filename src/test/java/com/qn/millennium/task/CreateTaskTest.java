@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.CreateTaskActivity;
+import com.qn.millennium.activity.task.MajorActivity;
 import com.qn.millennium.activity.task.TaskBelongActivity;
+import com.qn.millennium.activity.task.TaskDescriActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsActivity;
+import com.qn.millennium.activity.task.UploadAccessoriesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,11 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 2: creating a basic task (department picked on TaskBelongActivity); addTask stores it, the detail opens. */
+/** Job 2: creating a basic task (department, major, description and a local file picked on their screens); addTask stores it, the detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskTest {
     private BackendServer backend;
@@ -44,6 +53,8 @@ public class CreateTaskTest {
         JSONObject department = new JSONObject();
         department.put("departmentName", "设计一部");
         backend.store.table("department").add(department);
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "结构"));
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "建筑"));
         create = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
     }
 
@@ -54,11 +65,13 @@ public class CreateTaskTest {
     }
 
     @Test
-    public void createdTaskIsStoredAndItsDetailOpens() {
+    public void createdTaskIsStoredAndItsDetailOpens() throws Exception {
         ((EditText) create.findViewById(R.id.etTaskName)).setText("综合楼施工图");
         pickDepartment("设计一部");
-        // the major and date pickers hand back their choice as the screen's text
-        ((TextView) create.findViewById(R.id.task_major)).setText("建筑");
+        pickMajor("建筑");
+        describe("扩初设计");
+        attach("plan.pdf");
+        // the date pickers hand back their choice as the screen's text
         ((TextView) create.findViewById(R.id.task_start)).setText("2026-12-01");
         ((TextView) create.findViewById(R.id.task_end)).setText("2026-12-31");
 
@@ -67,6 +80,11 @@ public class CreateTaskTest {
         JSONObject task = backend.store.table("task").get(0);
         assertEquals("综合楼施工图", task.getString("name"));
         assertEquals("设计一部", task.getString("departmentName"));
+        assertEquals("建筑", task.getString("majorName"));
+        assertEquals("扩初设计", task.getString("description"));
+        JSONObject file = backend.store.table("taskFile").get(0);
+        assertEquals("plan.pdf", file.getString("fileName"));
+        assertEquals(task.getLongValue("id"), file.getLongValue("taskId"));
         Intent[] next = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
         assertEquals(TaskTotalDetailsActivity.class.getName(), next[0].getComponent().getClassName());
@@ -80,6 +98,53 @@ public class CreateTaskTest {
         TestSupport.idle();
         assertEquals("请选择部门/分公司", TaskFixture.toast());
         assertTrue(backend.store.table("task").isEmpty());
+    }
+
+    private void pickMajor(String name) {
+        create.findViewById(R.id.rlTaskMajor).performClick();
+        Intent intent = shadowOf(create).getNextStartedActivity();
+        assertEquals(MajorActivity.class.getName(), intent.getComponent().getClassName());
+        MajorActivity major = Robolectric.buildActivity(MajorActivity.class, intent).setup().get();
+        ListView list = major.findViewById(R.id.lvTask);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        major.findViewById(R.id.tvAdd).performClick();
+        assertTrue(major.isFinishing());
+        shadowOf(create).receiveResult(intent, shadowOf(major).getResultCode(), shadowOf(major).getResultIntent());
+        assertEquals(name, ((TextView) create.findViewById(R.id.task_major)).getText().toString());
+    }
+
+    private void describe(String text) {
+        create.findViewById(R.id.rlTaskDescri).performClick();
+        Intent intent = shadowOf(create).getNextStartedActivity();
+        TaskDescriActivity describe = Robolectric.buildActivity(TaskDescriActivity.class, intent).setup().get();
+        ((EditText) describe.findViewById(R.id.etTaskDes)).setText(text);
+        describe.findViewById(R.id.tvAdd).performClick();
+        assertTrue(describe.isFinishing());
+        shadowOf(create).receiveResult(intent, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
+    }
+
+    /** The local file picker lists the phone's files; the one checked is handed back and uploaded (taskUpFile). */
+    private void attach(String name) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "File");
+        folder.mkdirs();
+        Files.write(new File(folder, name).toPath(), "PDF plan".getBytes(StandardCharsets.UTF_8));
+        create.findViewById(R.id.llToAdd).performClick();
+        Intent intent = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(UploadAccessoriesActivity.class.getName(), intent.getComponent().getClassName());
+        UploadAccessoriesActivity picker = Robolectric.buildActivity(UploadAccessoriesActivity.class, intent).setup().get();
+        TestSupport.idle();
+        RecyclerView rows = picker.findViewById(R.id.rv_doc);
+        TaskFixture.layout(rows);
+        int position = 0;
+        while (!name.equals(((TextView) rows.getChildAt(position).findViewById(R.id.tvFileName)).getText().toString())) position++;
+        rows.getChildAt(position).performClick();
+        TestSupport.idle();
+        picker.findViewById(R.id.btnUpload).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(create).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").size() == 1));
+        TestSupport.idle();
     }
 
     private void pickDepartment(String name) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
@@ -57,5 +59,11 @@ public class MyTaskTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskTotalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("进行中", next.getStringExtra("status"));
+        TaskTotalActivity list = Robolectric.buildActivity(TaskTotalActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        TaskFixture.layout(rows);
+        assertEquals("1.住宅楼A", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTaskName)).getText().toString());
+        assertEquals("2.住宅楼B", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTaskName)).getText().toString());
     }
 }

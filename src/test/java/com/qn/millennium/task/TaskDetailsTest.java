@@ -5,12 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.DescriDetailsActivity;
+import com.qn.millennium.activity.task.HistoryDesActivity;
+import com.qn.millennium.activity.task.LookTaskActivity;
 import com.qn.millennium.activity.task.TaskAttachmentActivity;
 import com.qn.millennium.activity.task.TaskDescriActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsActivity;
@@ -23,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 3: the task detail shows the stored task and its team; a message left there goes onto its time line. */
+/** Job 3: the task detail shows the stored task and its team; a message left there goes onto its time line; its fields are edited. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailsTest {
     private BackendServer backend;
@@ -89,5 +101,51 @@ public class TaskDetailsTest {
         TestSupport.idle();
         details.findViewById(R.id.rlTaskAttachment).performClick();
         assertEquals(TaskAttachmentActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // the change is on the time line; its link opens the description history, an entry its full text
+        RecyclerView line = details.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> line.getAdapter() != null && line.getAdapter().getItemCount() > 0));
+        TaskFixture.layout(line);
+        TextView change = line.getChildAt(0).findViewById(R.id.tvTaskProgress);
+        assertTrue(change.getText().toString().contains("更新了描述【扩初设计】"));
+        ((Spanned) change.getText()).getSpans(0, change.length(), ClickableSpan.class)[0].onClick(change);
+        Intent history = shadowOf(details).getNextStartedActivity();
+        assertEquals(HistoryDesActivity.class.getName(), history.getComponent().getClassName());
+        HistoryDesActivity entries = Robolectric.buildActivity(HistoryDesActivity.class, history).setup().get();
+        ListView list = entries.findViewById(R.id.lvHisToryDes);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("扩初设计", ((TextView) row.findViewById(R.id.tvHisDes)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        Intent full = shadowOf(entries).getNextStartedActivity();
+        assertEquals(DescriDetailsActivity.class.getName(), full.getComponent().getClassName());
+        DescriDetailsActivity text = Robolectric.buildActivity(DescriDetailsActivity.class, full).setup().get();
+        assertEquals("扩初设计", ((TextView) text.findViewById(R.id.tvDesDetails)).getText().toString());
+    }
+
+    /** The task's number and end date are edited on LookTaskActivity (updateTaskEnd, updateTaskNum); leaving it reopens the detail. */
+    @Test
+    public void numberAndEndDateAreEdited() {
+        TextView name = details.findViewById(R.id.tvTaskName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
+        details.findViewById(R.id.llTaskName).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        assertEquals(LookTaskActivity.class.getName(), intent.getComponent().getClassName());
+        LookTaskActivity look = Robolectric.buildActivity(LookTaskActivity.class, intent).setup().get();
+        EditText number = look.findViewById(R.id.etTaskBum);
+        assertEquals(task.getString("taskNum"), number.getText().toString());
+
+        look.findViewById(R.id.rlTaskEnd).performClick(); // the picker opens on today, after the task's start
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTimeSure).performClick();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(TestSupport.waitFor(() -> today.equals(task.getString("end"))));
+
+        number.setText("ZH-2026-01");
+        look.findViewById(R.id.rlback).performClick();
+        assertTrue(TestSupport.waitFor(() -> "ZH-2026-01".equals(task.getString("taskNum"))));
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(look).getNextStartedActivity()) != null));
+        assertEquals(TaskTotalDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(task.getLongValue("id"), next[0].getLongExtra("taskId", 0));
     }
 }

@@ -10,7 +10,7 @@ import com.qn.millennium.R;
 import com.qn.millennium.base.BaseActivity;
 
 /**
- * 描述详情: the full text of one history entry of a task's description (extra desDetails).
+ * 描述详情: the full text of one history entry of a task's description (extra desDetails: the entry's action).
  */
 public class DescriDetailsActivity extends BaseActivity {
 
@@ -36,7 +36,10 @@ public class DescriDetailsActivity extends BaseActivity {
         tvTitle.setText("描述详情");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            tvDesDetails.setText(bundle.getString("desDetails"));
+            // the entry's action, e.g. "更新了描述【text】": the text between the brackets, as the history list shows it
+            String details = String.valueOf(bundle.getString("desDetails"));
+            int from = details.indexOf("【"), to = details.lastIndexOf("】");
+            tvDesDetails.setText(from >= 0 && to > from ? details.substring(from + 1, to) : details);
         }
     }
 

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.qn.millennium.R;
 import com.qn.millennium.adapter.TaskTotalListAdapter;
 import com.qn.millennium.base.BaseActivity;
-import com.qn.millennium.bean.CommonMultiBean;
 import com.qn.millennium.bean.FieldBean;
 import com.qn.millennium.bean.GetTaskListBean;
 import com.qn.millennium.bean.SelectDepartmentBean;
@@ -197,10 +196,8 @@ public class TaskTotalActivity extends BaseActivity {
             activityTaskRefreshLayout.finishRefresh();
             GetTaskListBean bean = JSON.parseObject(json, GetTaskListBean.class);
             tasks.clear();
-            if (bean != null && bean.getData() != null && bean.getData().getRecords() != null) {
-                for (CommonMultiBean record : bean.getData().getRecords()) {
-                    tasks.add((TaskTotalReturnBean) record);
-                }
+            if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
+                tasks.addAll(bean.getData().getList());
             }
             taskTotalListAdapter.notifyDataSetChanged();
             llIsTaskShow.setVisibility(tasks.isEmpty() ? View.VISIBLE : View.GONE);
