@@ -369,6 +369,20 @@ public class TaskModule implements BackendServer.Module {
         });
         // the disciplines a job order picks from (ChoiceProfessionActivity): {result, data:[name]}
         on(server, "qnnet/sheet/getSheetMajorList", (r, user) -> names(store, "major", "name", false));
+        // the majors of a task's sheets (its own majorList when it is a sheet), which the file areas upload under
+        // (BaseTaskActivity.getSheetMajorData): {code, data:[{value}]}
+        on(server, "qnnet/sheet/getMajorList", (r, user) -> {
+            long taskId = r.getInt("taskId", 0);
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (JSONObject sheet : store.select("task", t -> t.getIntValue("taskType") == 2
+                    && (t.getLongValue("id") == taskId || t.getLongValue("parentTaskId") == taskId))) {
+                JSONArray majors = sheet.getJSONArray("majorList");
+                for (int i = 0; majors != null && i < majors.size(); i++) names.add(majors.getJSONObject(i).getString("majorName"));
+            }
+            JSONArray data = new JSONArray();
+            for (String name : names) data.add(new JSONObject().fluentPut("value", name));
+            return BackendServer.done(data);
+        });
         // the role pickers of a job order (ChoiceActivity): the names on the task team (teamId; without one, the teams of
         // the user's tasks) holding the keyword, {result, data:[name]} (3: none)
         for (String role : new String[]{"isMajorLeader", "isDraftsman", "isProofreader", "isReviewer", "isApprover", "selectOther"}) {

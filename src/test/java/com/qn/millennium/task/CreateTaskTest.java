@@ -109,6 +109,7 @@ public class CreateTaskTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         major.findViewById(R.id.tvAdd).performClick();
+        TestSupport.idle(); // ButterKnife takes the next click only after the main looper has run
         assertTrue(major.isFinishing());
         shadowOf(create).receiveResult(intent, shadowOf(major).getResultCode(), shadowOf(major).getResultIntent());
         assertEquals(name, ((TextView) create.findViewById(R.id.task_major)).getText().toString());
@@ -120,6 +121,7 @@ public class CreateTaskTest {
         TaskDescriActivity describe = Robolectric.buildActivity(TaskDescriActivity.class, intent).setup().get();
         ((EditText) describe.findViewById(R.id.etTaskDes)).setText(text);
         describe.findViewById(R.id.tvAdd).performClick();
+        TestSupport.idle();
         assertTrue(describe.isFinishing());
         shadowOf(create).receiveResult(intent, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
     }

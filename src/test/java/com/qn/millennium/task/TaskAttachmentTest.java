@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.subject.DownFileActivity;
+import com.qn.millennium.activity.task.AllTaskOrderNewActivity;
 import com.qn.millennium.activity.task.TaskAttachmentActivity;
 import com.qn.millennium.activity.task.TaskDownFileActivity;
+import com.qn.millennium.activity.task.TaskOrderFileActivity;
+import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.config.Api;
 import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.utils.FileUtil;
 
@@ -34,7 +41,8 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 
-/** Job 5: a task's attachments: a picked file is uploaded (taskUpFile) and listed (getFileList), then downloaded to storage. */
+/** Job 5: a task's attachments: a picked file is uploaded (taskUpFile) and listed (getFileList), then downloaded to storage;
+ *  the task's sheets are listed (getTaskSheetList). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskAttachmentTest {
     private BackendServer backend;
@@ -85,5 +93,36 @@ public class TaskAttachmentTest {
         download.findViewById(R.id.tvDown).performClick();
         assertTrue(TestSupport.waitFor(() -> target.length() == 8));
         assertArrayEquals("PDF plan".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.toPath()));
+
+        // the file preview (TaskOrderFileActivity: nothing in the app opens it; it reads no extras) fetches it the same way
+        TaskOrderFileActivity preview = Robolectric.buildActivity(TaskOrderFileActivity.class).setup().get();
+        target.delete();
+        preview.getRequest(Api.URL_BASE, stored.getString("identification"), "plan.pdf", new ProgressBar(preview));
+        assertTrue(TestSupport.waitFor(() -> target.length() == 8));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(preview).getNextStartedActivity().getAction());
+    }
+
+    /** The task's sheets (getTaskSheetList), listed from the new task detail, open their document. */
+    @Test
+    public void taskSheetsAreListedAndOpened() {
+        String path = backend.store.keepFile("sheet.pdf", "%PDF".getBytes(StandardCharsets.UTF_8));
+        backend.store.table("task").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("taskType", 2)
+                .fluentPut("parentTaskId", task.getLongValue("id")).fluentPut("fileName", "综合楼任务单.pdf")
+                .fluentPut("filePath", path).fluentPut("createTime", "2026-12-01 09:00:00"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsNew2Activity.class).putExtra("taskId", task.getLongValue("id"));
+        TaskTotalDetailsNew2Activity details = Robolectric.buildActivity(TaskTotalDetailsNew2Activity.class, intent).setup().get();
+        details.findViewById(R.id.ll_taskdetailsnew2_sheet).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(AllTaskOrderNewActivity.class.getName(), next.getComponent().getClassName());
+
+        AllTaskOrderNewActivity orders = Robolectric.buildActivity(AllTaskOrderNewActivity.class, next).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        TaskFixture.layout(list);
+        assertEquals("综合楼任务单", ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderName)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        assertEquals(DownFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(path, open.getStringExtra("material"));
     }
 }
