@@ -157,7 +157,22 @@ public class TaskModule implements BackendServer.Module {
         });
         on(server, "qnnet/task/updateTaskDepart", (r, user) -> update(store, r, user, "departmentName", "departName"));
         on(server, "qnnet/task/updateTaskMajor", (r, user) -> update(store, r, user, "majorName", "majName"));
-        on(server, "qnnet/task/updateTaskDes", (r, user) -> update(store, r, user, "description", "taskDes"));
+        // A changed description goes onto the time line as "更新了描述【text】" (its link opens the history, HistoryDesActivity).
+        on(server, "qnnet/task/updateTaskDes", (r, user) -> {
+            JSONObject answer = (JSONObject) update(store, r, user, "description", "taskDes");
+            if (answer.getIntValue("result") != 1) return answer;
+            addTrace(store, r.getInt("taskId", 0), user, "");
+            List<JSONObject> traces = store.table("trace");
+            traces.get(traces.size() - 1).put("action", "更新了描述【" + r.get("taskDes") + "】");
+            return answer;
+        });
+        // The description history (HistoryDesActivity): the task's "更新了描述" entries, newest first, {result, data:[entry]}.
+        on(server, "qnnet/task/getDescriptionList", (r, user) -> {
+            List<JSONObject> entries = store.select("trace", t -> t.getLongValue("taskId") == r.getInt("taskId", 0)
+                    && String.valueOf(t.getString("action")).startsWith("更新了描述"));
+            java.util.Collections.reverse(entries);
+            return BackendServer.ok(entries);
+        });
         on(server, "qnnet/task/updateTaskNum", (r, user) -> update(store, r, user, "taskNum", "taskNumb"));
         on(server, "qnnet/task/updateTaskStart", (r, user) -> update(store, r, user, "start", "taskStart"));
         on(server, "qnnet/task/updateTaskEnd", (r, user) -> update(store, r, user, "end", "taskEnd"));
@@ -180,6 +195,7 @@ public class TaskModule implements BackendServer.Module {
             JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(records)); // a copy, not a $ref
             for (int i = 0; i < list.size(); i++) {
                 for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
+                list.getJSONObject(i).put("serialNumber", i + 1); // the row number the old list shows before the name
             }
             data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());
@@ -353,6 +369,20 @@ public class TaskModule implements BackendServer.Module {
         });
         // the disciplines a job order picks from (ChoiceProfessionActivity): {result, data:[name]}
         on(server, "qnnet/sheet/getSheetMajorList", (r, user) -> names(store, "major", "name", false));
+        // the majors of a task's sheets (its own majorList when it is a sheet), which the file areas upload under
+        // (BaseTaskActivity.getSheetMajorData): {code, data:[{value}]}
+        on(server, "qnnet/sheet/getMajorList", (r, user) -> {
+            long taskId = r.getInt("taskId", 0);
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (JSONObject sheet : store.select("task", t -> t.getIntValue("taskType") == 2
+                    && (t.getLongValue("id") == taskId || t.getLongValue("parentTaskId") == taskId))) {
+                JSONArray majors = sheet.getJSONArray("majorList");
+                for (int i = 0; majors != null && i < majors.size(); i++) names.add(majors.getJSONObject(i).getString("majorName"));
+            }
+            JSONArray data = new JSONArray();
+            for (String name : names) data.add(new JSONObject().fluentPut("value", name));
+            return BackendServer.done(data);
+        });
         // the role pickers of a job order (ChoiceActivity): the names on the task team (teamId; without one, the teams of
         // the user's tasks) holding the keyword, {result, data:[name]} (3: none)
         for (String role : new String[]{"isMajorLeader", "isDraftsman", "isProofreader", "isReviewer", "isApprover", "selectOther"}) {
