@@ -161,9 +161,7 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/updateTaskDes", (r, user) -> {
             JSONObject answer = (JSONObject) update(store, r, user, "description", "taskDes");
             if (answer.getIntValue("result") != 1) return answer;
-            addTrace(store, r.getInt("taskId", 0), user, "");
-            List<JSONObject> traces = store.table("trace");
-            traces.get(traces.size() - 1).put("action", "更新了描述【" + r.get("taskDes") + "】");
+            addTrace(store, r.getInt("taskId", 0), user, "更新了描述【" + r.get("taskDes") + "】");
             return answer;
         });
         // The description history (HistoryDesActivity): the task's "更新了描述" entries, newest first, {result, data:[entry]}.
@@ -600,6 +598,7 @@ public class TaskModule implements BackendServer.Module {
         trace.put("nickName", user.getString("nickName"));
         trace.put("userName", user.getString("nickName"));
         trace.put("pic", user.getString("topPic"));
+        trace.put("action", content); // the time line shows "name action"
         trace.put("content", content);
         trace.put("createTime", serverDate(now())); // the time line reads the server's Date form
         store.table("trace").add(trace);
