@@ -40,10 +40,19 @@ public class AttachmentModule implements BackendServer.Module {
         // fileSort 3: a paging seal (骑缝章), 4: a signature with paging seal
         server.on("qnnet/task/applySealFile", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            List<JSONObject> files = byIds(store, r.get("fileIds"));
+            List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
             if (files.isEmpty()) return BackendServer.fail("请先选择文件，再进行操作");
+            for (JSONObject file : files) if (!file.containsKey("sealType")) toTab(store, file, r.get("fileSort"));
             for (JSONObject file : files) file.fluentPut("signStatus", 1).fluentPut("applySort", r.getInt("fileSort", 3));
-            return BackendServer.result(1, "申请成功", null);
+            return BackendServer.result(1, "申请成功", null).fluentPut("code", 20000);
+        });
+        // A task file area's 组卷 / 送审 (type 3) and 归档 (type 4): the files are put on that tab (fileSort = type).
+        server.on("qnnet/task/addArchiveFile", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
+            if (files.isEmpty()) return BackendServer.code(20001, "请先选择文件，再进行操作", null);
+            for (JSONObject file : files) toTab(store, file, r.get("type"));
+            return BackendServer.done(null);
         });
         server.on("qnnet/task/downloadTaskFileZip", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
@@ -66,6 +75,12 @@ public class AttachmentModule implements BackendServer.Module {
             files.removeIf(f -> !inTask(store, user, f.getLongValue("taskId")));
             return zip(store, files);
         });
+    }
+
+    /** A task file area (tabs by fileSort; files without sealType): a copy of the file on the given tab, not yet signed. */
+    private static void toTab(Store store, JSONObject file, String fileSort) {
+        JSONObject copy = new JSONObject(new java.util.LinkedHashMap<>(file));
+        store.table("taskFile").add(copy.fluentPut("id", store.nextId()).fluentPut("fileSort", fileSort).fluentPut("signStatus", 0));
     }
 
     /** The files (fileName, kept filePath) as one zip. */

@@ -228,12 +228,14 @@ public class CommonConfig {
         return list;
     }
 
+    /** Task2FileActivity's tabs: fileSort 1 to 4. */
     public static List<String> getTaskFileNameList() {
-        return Arrays.asList("全部", "图纸", "文本", "其他");
+        return Arrays.asList("工程文件", "成果文件", "组卷文件", "归档文件");
     }
 
+    /** TaskSheetFileActivity's tabs: fileSort 5, 1, 3, 2 (成果文件, the signing tab), 4. */
     public static List<String> getTaskSheetFileNameList() {
-        return Arrays.asList("全部", "图纸", "文本", "其他");
+        return Arrays.asList("提资文件", "工程文件", "组卷文件", "成果文件", "归档文件");
     }
 
     public static List<FieldBean> getPageSizeData() {

@@ -19,6 +19,8 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.DownZipFileActivity;
 import com.qn.millennium.activity.task.Task1FileActivity;
 import com.qn.millennium.activity.task.TaskISOFileActivity;
+import com.qn.millennium.activity.task.TaskSheetFileActivity;
+import com.qn.millennium.bean.task.AttachmentBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +38,15 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import backend.BackendServer;
 import backend.TaskModule;
 
 /** Job 13: a task's file area (getFileList) puts a checked file into the cloud disk (upCloudFile); several checked
- *  files are opened as one zip (DownZipFileActivity: downTaskFileZip after fileAuthorityDecision, ISO files downTaskISOFileZip). */
+ *  files are opened as one zip (DownZipFileActivity: downTaskFileZip after fileAuthorityDecision, ISO files downTaskISOFileZip);
+ *  a task sheet's checked file on the 成果文件 (signing) tab is archived (addArchiveFile) and shown on the 归档文件 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFileAreaTest {
     private BackendServer backend;
@@ -101,6 +107,34 @@ public class TaskFileAreaTest {
         TaskISOFileActivity files = Robolectric.buildActivity(TaskISOFileActivity.class, intent).setup().get();
         checkAllAndOpen(files, files.rv_common_select, R.id.iv_item_select_file_check);
         assertEquals("[review.pdf, record.pdf]", zipEntries(files, "review等2个文件.zip").toString());
+    }
+
+    @Test
+    public void signTabFileIsArchived() {
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+        JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), user, "plan.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1).fluentPut("fileSort", "2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileActivity.class)
+                .putExtra("taskId", task.getLongValue("id")).putExtra("taskName", task.getString("name"));
+        TaskSheetFileActivity files = Robolectric.buildActivity(TaskSheetFileActivity.class, intent).setup().get();
+        MagicIndicator tabs = files.findViewById(R.id.mi_task2file);
+        ((android.view.View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick(); // 成果文件
+        RecyclerView list = files.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> onlyRowId(list) == file.getLongValue("id")));
+        TaskFixture.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_task_file_check).performClick();
+        TaskFixture.clickRow(files.findViewById(R.id.rv_task_operation1), 6); // 归档
+        assertTrue(TestSupport.waitFor(() -> "4".equals(files.commonRequestBean.fileSort) && onlyRowId(list) > file.getLongValue("id")));
+        List<JSONObject> archived = backend.store.select("taskFile", f -> "4".equals(f.getString("fileSort")));
+        assertEquals(1, archived.size());
+        assertEquals("plan.pdf", archived.get(0).getString("fileName"));
+        assertEquals(task.getLongValue("id"), archived.get(0).getLongValue("taskId"));
+    }
+
+    /** The id of the list's only row (-1 while it has not one row). */
+    private static long onlyRowId(RecyclerView list) {
+        List<?> rows = list.getAdapter() == null ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return rows == null || rows.size() != 1 ? -1 : ((AttachmentBean) rows.get(0)).getId();
     }
 
     /** Waits for the two rows, ticks both and taps the first operation (open / download). */
