@@ -54,6 +54,13 @@ public class AttachmentModule implements BackendServer.Module {
             for (JSONObject file : files) toTab(store, file, r.get("type"));
             return BackendServer.done(null);
         });
+        // A file area's 批量签章 asks first: the ticked files are all PDFs (data.check), else the message is shown.
+        server.on("qnnet/task/checkFileBatch", r -> {
+            if (r.user() == null) return BackendServer.loginInvalid();
+            List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
+            boolean check = !files.isEmpty() && files.stream().allMatch(f -> f.getString("fileName").toLowerCase().endsWith(".pdf"));
+            return BackendServer.code(20000, check ? "成功" : "只能批量签章PDF文件", new JSONObject().fluentPut("check", check));
+        });
         server.on("qnnet/task/downloadTaskFileZip", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             return zip(store, byIds(store, r.get("ids")));

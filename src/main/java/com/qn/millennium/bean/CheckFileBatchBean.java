@@ -7,11 +7,19 @@ public class CheckFileBatchBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private boolean check;
 
         public boolean isCheck() {
             return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
 
     }
