@@ -586,7 +586,7 @@ public class CommonUtils {
         dialog.show();
     }
 
-    /** Take a picture or pick pictures for a library post; cancelling ends the caller. */
+    /** Take a picture (request 252) or pick one picture or video (request 253) for a library post; cancelling ends the caller. */
     public static void showLibraryTakePicOrSelectDialog(final Activity activity, BasisBottomListDialog.OnCancleClickListener onCancle) {
         BasisBottomListDialog dialog = new BasisBottomListDialog(activity);
         dialog.setDataList(Arrays.asList("拍照", "从相册选择"));
@@ -595,9 +595,9 @@ public class CommonUtils {
             @Override
             public void onItemClick(int position, String item) {
                 if (position == 0) {
-                    activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 63504);
+                    activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 252);
                 } else {
-                    selectPicOrVideo(activity, 100, 10, 18, null, 63505);
+                    selectPicOrVideo(activity, 101, 10, 1, null, 253);
                 }
             }
         });

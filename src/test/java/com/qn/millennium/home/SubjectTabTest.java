@@ -14,16 +14,18 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
+import com.qn.millennium.activity.subject.SubjectSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The subjects tab lists the published demands, newest first, and opens a demand's detail. */
+/** The subjects tab lists the published demands, newest first, and opens a demand's detail; its search finds one. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectTabTest {
     private BackendServer backend;
@@ -57,6 +59,22 @@ public class SubjectTabTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(SubjectDetailsNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("码头设计", JSON.parseObject(detail.getStringExtra("data")).getJSONObject("demandInfo").getString("projectName"));
+
+        // the tab's search finds a demand by its name and opens its detail
+        main.findViewById(R.id.rlTaskSearch).performClick();
+        TestSupport.idle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubjectSearchActivity.class.getName(), open.getComponent().getClassName());
+        SubjectSearchActivity search = Robolectric.buildActivity(SubjectSearchActivity.class, open).setup().get();
+        search.etSearchView.setText("体育");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertTrue(TestSupport.waitFor(() -> !search.commonMultiBeans.isEmpty()));
+        assertEquals(1, search.commonMultiBeans.size());
+        assertTrue(HomeSession.waitForText(search, "体育馆设计"));
+        ((RecyclerView) search.findViewById(R.id.rv_fragment_library_detail)).getChildAt(0).performClick();
+        Intent found = shadowOf(search).getNextStartedActivity();
+        assertEquals(SubjectDetailsNewActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals("体育馆设计", JSON.parseObject(found.getStringExtra("data")).getJSONObject("demandInfo").getString("projectName"));
     }
 
     private void demand(JSONObject publisher, String name) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
@@ -20,6 +21,7 @@ import com.qn.millennium.activity.personnel.EntryActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageNewActivity;
 import com.qn.millennium.activity.print.AllPleasePrintActivity;
+import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.MySubjectActivity;
 import com.qn.millennium.activity.task.MyTaskMenuActivity;
 
@@ -27,11 +29,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The work-folder tab shows the user's folders in their saved order; a folder opens its area. */
+/** The work-folder tab shows the user's folders in their saved order; a folder opens its area (the cloud disk lists the user's files). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFolderTabTest {
     private BackendServer backend;
@@ -49,7 +52,11 @@ public class WorkFolderTabTest {
 
     @Test
     public void foldersShowInTheSavedOrderAndTheCloudDiskOpens() {
-        HomeSession.logIn(backend, "13800000031", 1, "Han Mei").put("jobFolderOrder", "2,1,3,4,5,6,7,8");
+        JSONObject user = HomeSession.logIn(backend, "13800000031", 1, "Han Mei");
+        user.put("jobFolderOrder", "2,1,3,4,5,6,7,8");
+        backend.store.table("cloudFile").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
+                .fluentPut("userId", user.getLongValue("userId")).fluentPut("fileName", "site.dwg")
+                .fluentPut("fileSize", "3B").fluentPut("filePath", backend.store.keepFile("site.dwg", "DWG".getBytes())));
         MainActivity main = HomeSession.openMain();
         HomeSession.openTab(main, R.id.item_tab3);
 
@@ -62,7 +69,17 @@ public class WorkFolderTabTest {
         shadowOf(main).clearNextStartedActivities();
         grid.getChildAt(0).findViewById(R.id.rl_item_fg_workclip).performClick();
         TestSupport.idle();
-        assertEquals(MyCloudDiskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCloudDiskActivity.class.getName(), open.getComponent().getClassName());
+
+        // the cloud disk lists the user's file; a tap opens it for download
+        MyCloudDiskActivity disk = Robolectric.buildActivity(MyCloudDiskActivity.class, open).setup().get();
+        assertTrue(HomeSession.waitForText(disk, "site.dwg"));
+        disk.rv_common_select.getChildAt(0).performClick();
+        TestSupport.idle();
+        Intent file = shadowOf(disk).getNextStartedActivity();
+        assertEquals(DownFileActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("site.dwg", file.getStringExtra("materialName"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.common.CommonGSYVPActivity;
 import com.qn.millennium.activity.library.ChannelEditActivity;
 import com.qn.millennium.activity.library.LibraryArticleDetailsActivity;
 import com.qn.millennium.activity.library.LibraryDetailExtraActivity;
@@ -23,6 +24,7 @@ import com.qn.millennium.activity.library.LibraryPicDetailsActivity;
 import com.qn.millennium.activity.library.LibraryVideoDetailsActivity;
 import com.qn.millennium.activity.library.LibraryZipDetailsActivity;
 import com.qn.millennium.activity.library.MyLibraryActivity;
+import com.qn.millennium.config.Api;
 import com.qn.millennium.temp.TempLibraryNewFragment;
 
 import org.junit.After;
@@ -39,7 +41,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** The older library screens (nothing in the app starts the old list): list, detail screens per kind, channels, my library. */
+/** The older library screens (nothing in the app starts the old list): list, detail screens per kind (the video plays full screen), channels, my library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LibraryOlderScreensTest {
@@ -105,6 +107,14 @@ public class LibraryOlderScreensTest {
             assertEquals(screens.get(i).getName(), next.getComponent().getClassName());
             Activity detail = Robolectric.buildActivity(screens.get(i), next).setup().get();
             assertEquals(titles.get(i), ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+            if (detail instanceof LibraryVideoDetailsActivity) { // the cover plays the video full screen
+                detail.findViewById(R.id.iv_library_video_cover).performClick();
+                Intent play = shadowOf(detail).getNextStartedActivity();
+                assertEquals(CommonGSYVPActivity.class.getName(), play.getComponent().getClassName());
+                CommonGSYVPActivity player = Robolectric.buildActivity(CommonGSYVPActivity.class, play).setup().get();
+                assertEquals(Api.URL_BASE + "files/Walk", player.detailPlayer.getUrl());
+                assertTrue(player.detailPlayer.isPlaying());
+            }
         }
     }
 

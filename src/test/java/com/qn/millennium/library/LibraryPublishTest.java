@@ -37,6 +37,7 @@ import com.qn.millennium.activity.library.LibraryManageActivity;
 import com.qn.millennium.activity.library.SendMultiPicsActivity;
 import com.qn.millennium.activity.library.SendMaterialActivity;
 import com.qn.millennium.activity.library.SendMultiPicsSecondActivity;
+import com.qn.millennium.activity.library.SendVideoActivity;
 import com.qn.millennium.activity.library.SendVideoFirstActivity;
 import com.qn.millennium.activity.library.SendVideoSecondActivity;
 import com.qn.millennium.activity.library.WriteArticleActivity;
@@ -45,6 +46,7 @@ import com.qn.millennium.bean.LibraryReturnBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.utils.CommonUtils;
 import com.qn.millennium.utils.SharedPreferencesUtils;
+import com.qn.millennium.utils.dialog.BasisBottomListDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -242,6 +244,34 @@ public class LibraryPublishTest {
         assertEquals("jpeg two", new String(backend.store.files.get(paths[1].substring("files/".length()))));
     }
 
+    @Test
+    public void authorPublishesOnePictureThroughTheOneFileSendScreen() throws Exception {
+        // nothing in the app opens this screen: started as the send menu starts its successors
+        SendVideoActivity send = Robolectric.buildActivity(SendVideoActivity.class).setup().get();
+        BasisBottomListDialog choose = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof BasisBottomListDialog) choose = (BasisBottomListDialog) d;
+        RecyclerView options = choose.findViewById(R.id.rv_options);
+        BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) options.getAdapter();
+        items.getOnItemClickListener().onItemClick(items, options, 1); // 从相册选择
+        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
+        assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
+        File beam = file("beam.jpg", "jpeg one");
+        ArrayList<Media> picked = new ArrayList<>(Arrays.asList(new Media(beam.getPath(), beam.getName(), 0, 1, beam.length(), 1, "")));
+        shadowOf(send).receiveResult(picker, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
+        assertEquals("发图片", ((TextView) send.findViewById(R.id.tvTitle)).getText().toString());
+        setText(send, R.id.tv_library_sendvideo_subject, "结构");
+        setText(send, R.id.et_library_sendvideo_title, "Beam");
+        setText(send, R.id.et_library_sendvideo_brief, "The main beam");
+        send.findViewById(R.id.tv_common_confirm).performClick();
+
+        assertTrue(later(() -> shadowOf(send).peekNextStartedActivity() != null));
+        assertEquals(LibraryManageActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(TestSupport.waitFor(() -> onlyArticle().getIntValue("articleState") == 1));
+        JSONObject a = onlyArticle();
+        assertEquals("Beam", a.getString("title"));
+        assertEquals("jpeg one", new String(backend.store.files.get(a.getString("content").substring("files/".length()))));
+    }
+
     private JSONObject draft(String title, int articleType, String format, String content) {
         JSONObject a = new JSONObject(true);
         a.put("libraryNum", backend.store.nextId());
@@ -262,7 +292,7 @@ public class LibraryPublishTest {
     @Test
     public void draftsOpenInTheEditorOfTheirKind() {
         draft("Notes", 1, "", "<p>Notes</p>");
-        draft("Walk", 2, "mp4", "files/walk.mp4");
+        JSONObject walk = draft("Walk", 2, "mp4", "files/walk.mp4");
         draft("Photos", 3, "jpg", "files/a.jpg|||files/b.jpg");
         JSONObject spec = draft("Spec", 2, "pdf", "files/spec.pdf");
         LibraryDraftActivity drafts = Robolectric.buildActivity(LibraryDraftActivity.class).setup().get();
@@ -272,7 +302,7 @@ public class LibraryPublishTest {
 
         List<String> expected = Arrays.asList("Notes", WriteArticleActivity.class.getName(), "Walk", EditVideoActivity.class.getName(),
                 "Photos", SendMultiPicsActivity.class.getName(), "Spec", EditMaterialActivity.class.getName());
-        Intent editSpec = null;
+        Intent editSpec = null, editWalk = null;
         for (int i = 0; i < 4; i++) {
             rows.getOnItemClickListener().onItemClick(rows, list, i); // a tap on the row
             Intent next = shadowOf(drafts).getNextStartedActivity();
@@ -280,7 +310,19 @@ public class LibraryPublishTest {
             assertEquals(title, expected.get(expected.indexOf(title) + 1), next.getComponent().getClassName());
             if ("Photos".equals(title)) assertEquals(2, next.<Media>getParcelableArrayListExtra("default_list").size());
             if ("Spec".equals(title)) editSpec = next;
+            if ("Walk".equals(title)) editWalk = next;
         }
+
+        // the video's editor keeps the uploaded video and saves the changes as a draft
+        EditVideoActivity video = Robolectric.buildActivity(EditVideoActivity.class, editWalk).setup().get();
+        assertEquals("Walk", ((TextView) video.findViewById(R.id.et_library_sendvideo_title)).getText().toString());
+        setText(video, R.id.et_library_sendvideo_title, "Walk, north wing");
+        video.findViewById(R.id.tv_common_save).performClick();
+        assertTrue(later(() -> shadowOf(video).peekNextStartedActivity() != null));
+        assertEquals(LibraryDraftActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Walk, north wing", walk.getString("title"));
+        assertEquals(3, walk.getIntValue("articleState"));
+        assertEquals("files/walk.mp4", walk.getString("content"));
 
         // the file's editor publishes the draft with the changes
         EditMaterialActivity edit = Robolectric.buildActivity(EditMaterialActivity.class, editSpec).setup().get();

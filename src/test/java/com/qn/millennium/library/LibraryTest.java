@@ -20,6 +20,7 @@ import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.activity.library.LibraryAliPayOrderActivity;
 import com.qn.millennium.activity.library.LibraryCollectionActivity;
 import com.qn.millennium.activity.library.LibraryCommonNewActivity;
+import com.qn.millennium.activity.library.LibraryDocumentNewActivity;
 import com.qn.millennium.activity.library.LibraryDetailActivity;
 import com.qn.millennium.activity.library.LibraryDraftActivity;
 import com.qn.millennium.activity.library.LibraryManageActivity;
@@ -178,6 +179,41 @@ public class LibraryTest {
         dialog.findViewById(R.id.iv_library_detail_sendcomment).performClick();
         assertTrue(TestSupport.waitFor(() -> "1".equals(text(page, R.id.tv_library_detail_comment_num))));
         assertEquals("Clear and useful", backend.store.table("libraryEval").get(0).getString("content"));
+    }
+
+    @Test
+    public void documentFoundBySearchOpensInTheDocumentReader_aCommentIsReplied() {
+        JSONObject spec = article(author, "Steel spec", 0, 1);
+        spec.put("articleType", 2);
+        spec.put("format", "pdf");
+        spec.put("content", backend.store.keepFile("spec.pdf", "%PDF-1.4 /Type /Page spec".getBytes()));
+        backend.store.table("libraryEval").add(new JSONObject(true).fluentPut("evaluationId", backend.store.nextId())
+                .fluentPut("libraryNum", spec.getLongValue("libraryNum")).fluentPut("uId", author.getLongValue("userId"))
+                .fluentPut("uType", 1).fluentPut("nickName", "Li").fluentPut("content", "See chapter 3").fluentPut("date", "2026-12-02 09:00:00"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LibrarySearchActivity search = Robolectric.buildActivity(LibrarySearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_title_content)).setText("Steel");
+        search.findViewById(R.id.tv_search_title_search).performClick();
+        assertTrue(TestSupport.waitFor(() -> shows(search, "Steel spec")));
+        ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_fragment_library_detail)).getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(LibraryDocumentNewActivity.class.getName(), next.getComponent().getClassName());
+
+        // the reader fetches the PDF and lists the comments under it
+        LibraryDocumentNewActivity reader = Robolectric.buildActivity(LibraryDocumentNewActivity.class, next).setup().get();
+        assertTrue(TestSupport.waitFor(() -> ((com.github.barteksc.pdfviewer.PDFView) reader.findViewById(R.id.pdfView)).getPageCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> shows(reader, "See chapter 3")));
+
+        androidx.recyclerview.widget.RecyclerView comments = reader.findViewById(R.id.rv_library_detail_reply);
+        comments.getChildAt(0).findViewById(R.id.iv_item_library_articeval_reply).performClick();
+        Dialog dialog = reader.replyDialog;
+        ((EditText) dialog.findViewById(R.id.et_library_detail_writecomment)).setText("Thanks");
+        dialog.findViewById(R.id.iv_library_detail_sendcomment).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("libraryReply").size() == 1));
+        JSONObject reply = backend.store.table("libraryReply").get(0);
+        assertEquals("Thanks", reply.getString("replyContent"));
+        assertEquals(author.getString("userId"), reply.getString("recipientId"));
     }
 
     @Test

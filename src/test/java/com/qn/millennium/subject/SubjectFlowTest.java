@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.common.DownBatchFileActivity;
+import com.qn.millennium.activity.common.SelectMultiFileActivity;
 import com.qn.millennium.activity.info.InfoEmotionActivity;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
 import com.qn.millennium.activity.subject.AllTendererActivity;
@@ -28,6 +32,7 @@ import com.qn.millennium.activity.subject.ConfirmReceiptActivity;
 import com.qn.millennium.activity.subject.ConfirmRefundActivity;
 import com.qn.millennium.activity.subject.DemandAliPayOrderActivity;
 import com.qn.millennium.activity.subject.DemandContractActivity;
+import com.qn.millennium.activity.subject.DemandFileActivity;
 import com.qn.millennium.activity.subject.DemandManageActivity;
 import com.qn.millennium.activity.subject.DemandManageDetailActivity;
 import com.qn.millennium.activity.subject.DemandManageSearchActivity;
@@ -44,10 +49,9 @@ import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
 import com.qn.millennium.activity.subject.UnqualifiedActivity;
 import com.qn.millennium.bean.DemandContractBean;
 import com.qn.millennium.bean.DemandManageBean;
-import com.qn.millennium.bean.FileInfo;
+import com.qn.millennium.bean.DownBatchFileBean;
 import com.qn.millennium.bean.ProjectCollectionBean;
 import com.qn.millennium.bean.ProjectManageBean;
-import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.view.CustomLinearLayout;
 
 import org.junit.After;
@@ -166,6 +170,8 @@ public class SubjectFlowTest {
     @Test
     public void publisherDetailShowsTheStoredStepAndOpensItsAction() {
         JSONObject d = demand("展馆设计", 1, "0");
+        d.put("projectReferenceMaterial", backend.store.keepFile("brief.pdf", "%PDF brief".getBytes(StandardCharsets.UTF_8)) + "|||"
+                + backend.store.keepFile("site.dwg", "dwg".getBytes(StandardCharsets.UTF_8)));
         JSONObject opened = (JSONObject) d.clone();
         bid(d, true);
         d.put("tenderType", 5);
@@ -173,6 +179,27 @@ public class SubjectFlowTest {
         TestSupport.loginAs(backend, publisher);
         DemandManageDetailActivity detail = Robolectric.buildActivity(DemandManageDetailActivity.class, data(opened)).setup().get();
         assertTrue(TestSupport.waitFor(() -> "确认付款".equals(text(detail, R.id.tv_demandmanagedetail_menu2))));
+
+        // the demand's files: the ticked one goes to the batch download
+        detail.findViewById(R.id.tv_demandmanagedetail_menu1).performClick();
+        TestSupport.idle();
+        Intent filesIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DemandFileActivity.class.getName(), filesIntent.getComponent().getClassName());
+        DemandFileActivity files = Robolectric.buildActivity(DemandFileActivity.class, filesIntent).setup().get();
+        assertEquals(2, files.commonMultiBeans.size());
+        files.rv_common_select.measure(0, 0);
+        files.rv_common_select.layout(0, 0, 720, 1280);
+        assertTrue(((TextView) files.rv_common_select.getChildAt(1).findViewById(R.id.tv_item_select_file_name)).getText().toString().endsWith("site.dwg"));
+        files.rv_common_select.getChildAt(1).findViewById(R.id.iv_item_select_file_check).performClick();
+        files.findViewById(R.id.tv_library_manage_delete).performClick();
+        Intent down = shadowOf(files).getNextStartedActivity();
+        assertEquals(DownBatchFileActivity.class.getName(), down.getComponent().getClassName());
+        DownBatchFileBean batch = JSON.parseObject(down.getStringExtra(DownBatchFileActivity.FILE_LIST), DownBatchFileBean.class);
+        assertEquals(1, batch.downFileInfoBeanList.size());
+        assertTrue(batch.downFileInfoBeanList.get(0).fileName.endsWith("site.dwg"));
+
+        TestSupport.idle();
+        shadowOf(detail).clearNextStartedActivities();
         detail.findViewById(R.id.tv_demandmanagedetail_menu2).performClick();
         TestSupport.idle();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -326,7 +353,10 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(order::isFinishing));
         Intent success = shadowOf(order).getNextStartedActivity();
         assertEquals(AliPaySuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("5000.00", success.getStringExtra("money"));
+        AliPaySuccessActivity paid = Robolectric.buildActivity(AliPaySuccessActivity.class, success).setup().get();
+        assertEquals("5000.00", text(paid, R.id.tv_librarysucess_money));
+        paid.findViewById(R.id.sl_alipaysucess_confirm).performClick();
+        assertTrue(paid.isFinishing());
         DemandFlowModule.alipayPaid(backend.store, order.orderNum);
         assertEquals("5000", d.getString("trustMoney"));
         assertEquals(3, d.getIntValue("tenderType"));
@@ -432,19 +462,27 @@ public class SubjectFlowTest {
         works.doTitleRightListener();
         TestSupport.idle();
         Intent pick = shadowOf(works).getNextStartedActivityForResult().intent;
-        File drawing = File.createTempFile("drawing", ".dwg");
-        Files.write(drawing.toPath(), "dwg".getBytes(StandardCharsets.UTF_8));
-        FileInfo picked = new FileInfo();
-        picked.setFileName(drawing.getName());
-        picked.setFilePath(drawing.getPath());
-        java.util.ArrayList<FileInfo> list = new java.util.ArrayList<>();
-        list.add(picked);
-        shadowOf(works).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(CommonConfig.fileList, list));
+        assertEquals(SelectMultiFileActivity.class.getName(), pick.getComponent().getClassName());
+        File drawing = new File(Environment.getExternalStorageDirectory(), "Download/drawings.pdf");
+        drawing.getParentFile().mkdirs();
+        Files.write(drawing.toPath(), "%PDF drawings".getBytes(StandardCharsets.UTF_8));
+        // the picker lists the phone's files of that kind; the file is ticked and handed back
+        SelectMultiFileActivity picker = Robolectric.buildActivity(SelectMultiFileActivity.class, pick).setup().get();
+        assertTrue(TestSupport.waitFor(() -> picker.allFiles.stream().anyMatch(f -> "drawings.pdf".equals(f.getFileName()))));
+        RecyclerView phone = picker.findViewById(R.id.rv_select_file);
+        phone.measure(0, 0);
+        phone.layout(0, 0, 720, 1280);
+        int row = picker.allFiles.indexOf(picker.allFiles.stream().filter(f -> "drawings.pdf".equals(f.getFileName())).findFirst().get());
+        phone.getChildAt(row).performClick();
+        assertEquals("确定(1)", text(picker, R.id.tvUpload));
+        picker.findViewById(R.id.tvUpload).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(works).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> !works.commonMultiBeans.isEmpty()));
         assertEquals(5, d.getIntValue("tenderType"));
         JSONObject stored = backend.store.table("contract").get(0);
         assertEquals(2, stored.getIntValue("fileType"));
-        assertEquals("dwg", new String(backend.store.files.get(stored.getString("contractPath").substring(6)), StandardCharsets.UTF_8));
+        assertEquals("%PDF drawings", new String(backend.store.files.get(stored.getString("contractPath").substring(6)), StandardCharsets.UTF_8));
     }
 
     @Test

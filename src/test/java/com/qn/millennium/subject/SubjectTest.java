@@ -1,6 +1,7 @@
 package com.qn.millennium.subject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.subject.BidMessageNewActivity;
 import com.qn.millennium.activity.subject.DemandManageActivity;
+import com.qn.millennium.activity.subject.MySubjectActivity;
 import com.qn.millennium.activity.subject.PublishDemandActivity;
+import com.qn.millennium.activity.subject.SubjectDescribeActivity;
 import com.qn.millennium.bean.DemandManageBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.utils.SharedPreferencesUtils;
@@ -26,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Demand projects: publishing, the publisher's list, bidding. */
+/** Demand projects: publishing from the hub, the publisher's list, bidding. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectTest {
     private BackendServer backend;
@@ -61,7 +67,10 @@ public class SubjectTest {
 
     private PublishDemandActivity fillDemand(String name) {
         login(publisher);
-        PublishDemandActivity activity = Robolectric.buildActivity(PublishDemandActivity.class).setup().get();
+        return fill(Robolectric.buildActivity(PublishDemandActivity.class).setup().get(), name);
+    }
+
+    private static PublishDemandActivity fill(PublishDemandActivity activity, String name) {
         ((TextView) activity.findViewById(R.id.tv_publishdemand_time)).setText("2099-12-31 18:00:00");
         activity.selectPlaceBean.provinceId = "110000";
         activity.selectPlaceBean.cityId = "110100";
@@ -75,12 +84,46 @@ public class SubjectTest {
     }
 
     @Test
-    public void publishDemand_storedAndManageListOpens() {
-        PublishDemandActivity activity = fillDemand("图书馆设计");
+    public void publishDemand_fromTheHubOnceAlipayIsBound_describedAndStored() {
+        publisher.put("isCertification", 1);
+        login(publisher);
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setStringValue(Api.IS_BINDING_PAYMENT, "");
+        ActivityController<MySubjectActivity> controller = Robolectric.buildActivity(MySubjectActivity.class).setup();
+        MySubjectActivity hub = controller.get();
+        assertTrue(TestSupport.waitFor(() -> hub.bindingBean != null));
+        hub.findViewById(R.id.ll_mysubject_publishdemand).performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("你还没绑定支付宝", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_message)).getText().toString());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+
+        publisher.put("paymentNum", "pub@alipay.example"); // bound meanwhile: the hub asks again when it shows again
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().stop().restart().start().resume();
+        assertTrue(TestSupport.waitFor(() -> hub.bindingBean.getResult() == 1));
+        hub.findViewById(R.id.ll_mysubject_publishdemand).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(hub).getNextStartedActivity()) != null));
+        assertEquals(PublishDemandActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PublishDemandActivity activity = fill(Robolectric.buildActivity(PublishDemandActivity.class, next[0]).setup().get(), "图书馆设计");
+        // the description is written on its own screen and handed back
+        activity.findViewById(R.id.ll_publishdemand_projectdescribe).performClick();
+        ShadowActivity.IntentForResult describe = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SubjectDescribeActivity.class.getName(), describe.intent.getComponent().getClassName());
+        SubjectDescribeActivity text = Robolectric.buildActivity(SubjectDescribeActivity.class, describe.intent).setup().get();
+        assertEquals("办公楼方案", ((TextView) text.findViewById(R.id.et_subjectdescribe)).getText().toString());
+        ((TextView) text.findViewById(R.id.et_subjectdescribe)).setText("五层办公楼, 含地下车库");
+        text.findViewById(R.id.tvFewCents).performClick();
+        assertTrue(text.isFinishing());
+        shadowOf(activity).receiveResult(describe.intent, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
+        assertEquals("五层办公楼, 含地下车库", ((TextView) activity.findViewById(R.id.tv_publishdemand_projectdescribe)).getText().toString());
+        shadowOf(activity).clearNextStartedActivities();
+
         activity.findViewById(R.id.mShadowLayout).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null));
         JSONObject demand = backend.store.table("demand").get(0);
         assertEquals("图书馆设计", demand.getString("projectName"));
+        assertEquals("五层办公楼, 含地下车库", demand.getString("projectDescribe"));
         assertEquals(publisher.getLongValue("userId"), demand.getLongValue("projectPublisherId"));
     }
 
