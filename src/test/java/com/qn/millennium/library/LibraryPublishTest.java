@@ -259,6 +259,7 @@ public class LibraryPublishTest {
         ArrayList<Media> picked = new ArrayList<>(Arrays.asList(new Media(beam.getPath(), beam.getName(), 0, 1, beam.length(), 1, "")));
         shadowOf(send).receiveResult(picker, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra("select_result", picked));
         assertEquals("发图片", ((TextView) send.findViewById(R.id.tvTitle)).getText().toString());
+        shadowOf(send).clearNextStartedActivities();
         setText(send, R.id.tv_library_sendvideo_subject, "结构");
         setText(send, R.id.et_library_sendvideo_title, "Beam");
         setText(send, R.id.et_library_sendvideo_brief, "The main beam");

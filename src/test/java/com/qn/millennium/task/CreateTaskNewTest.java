@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 9: creating a task on the new form (addTaskNew, a JSON body); the description comes from SubjectDescribeActivity. */
+/** Job 9: creating a task on the new form (addTaskNew, a JSON body); the description is written on SubjectDescribeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskNewTest {
     private BackendServer backend;
@@ -55,7 +55,13 @@ public class CreateTaskNewTest {
         create.findViewById(R.id.ll_createtasknew_describe).performClick();
         Intent describe = shadowOf(create).getNextStartedActivity();
         assertEquals(SubjectDescribeActivity.class.getName(), describe.getComponent().getClassName());
-        shadowOf(create).receiveResult(describe, -1, new Intent().putExtra(SubjectDescribeActivity.DESCRIBE, "施工图设计"));
+        SubjectDescribeActivity text = Robolectric.buildActivity(SubjectDescribeActivity.class, describe).setup().get();
+        TextView field = text.findViewById(R.id.et_subjectdescribe);
+        assertEquals("请输入2000字以内的任务描述", field.getHint().toString());
+        field.setText("施工图设计");
+        text.findViewById(R.id.tvFewCents).performClick(); // 确定
+        assertTrue(text.isFinishing());
+        shadowOf(create).receiveResult(describe, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         TestSupport.idle();
 
         create.findViewById(R.id.btnNextSelector).performClick();
