@@ -15,6 +15,8 @@ import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.center.personal.OtherPersonalBoothActivity;
 import com.qn.millennium.activity.consultant.ConsultantDetailsActivity;
 import com.qn.millennium.activity.home.MainActivity;
+import com.qn.millennium.fragment.ConsultantNewFragment;
+import com.qn.millennium.activity.subject.SubjectSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,11 @@ public class ConsultantTabTest {
         Intent booth = shadowOf(main).getNextStartedActivity();
         assertEquals(OtherPersonalBoothActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals(wang.getLongValue("userId"), booth.getLongExtra("userId", 0));
+        // the tab's search bar opens the search screen
+        TestSupport.idle();
+        tabView(main).findViewById(R.id.rlTaskSearch).performClick();
+        TestSupport.idle();
+        assertEquals(SubjectSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -81,5 +88,12 @@ public class ConsultantTabTest {
         user.put("booth", new JSONObject().fluentPut("speciality", speciality).fluentPut("professionalQualifications", "高级")
                 .fluentPut("workTime", "5-10年").fluentPut("consultationCount", consultations).fluentPut("praiseRate", 90));
         return user;
+    }
+
+    private static android.view.View tabView(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConsultantNewFragment) return f.getView();
+        }
+        return null;
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.home.MainActivity;
+import com.qn.millennium.fragment.SubjectNewFragment;
 import com.qn.millennium.activity.subject.SubjectDetailsNewActivity;
 import com.qn.millennium.activity.subject.SubjectSearchActivity;
 
@@ -61,7 +62,7 @@ public class SubjectTabTest {
         assertEquals("码头设计", JSON.parseObject(detail.getStringExtra("data")).getJSONObject("demandInfo").getString("projectName"));
 
         // the tab's search finds a demand by its name and opens its detail
-        main.findViewById(R.id.rlTaskSearch).performClick();
+        tabView(main).findViewById(R.id.rlTaskSearch).performClick();
         TestSupport.idle();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SubjectSearchActivity.class.getName(), open.getComponent().getClassName());
@@ -90,5 +91,12 @@ public class SubjectTabTest {
         d.put("desginCharge", "8000");
         d.put("tenderType", 1);
         backend.store.table("demand").add(d);
+    }
+
+    private static android.view.View tabView(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubjectNewFragment) return f.getView();
+        }
+        return null;
     }
 }
