@@ -595,7 +595,8 @@ public class CommonUtils {
             @Override
             public void onItemClick(int position, String item) {
                 if (position == 0) {
-                    activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 252);
+                    // the capture screen answers 101 (photo "path"), 102 (video "url") or 103 (no camera)
+                    activity.startActivityForResult(new Intent(activity, com.qn.millennium.activity.info.shoot.ShootActivity.class), 252);
                 } else {
                     selectPicOrVideo(activity, 101, 10, 1, null, 253);
                 }
