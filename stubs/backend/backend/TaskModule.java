@@ -93,11 +93,22 @@ public class TaskModule implements BackendServer.Module {
             String keyword = r.get("keyword");
             List<JSONObject> files = store.select("taskFile", f -> f.getLongValue("taskId") == taskId
                     && f.getIntValue("type") == r.getInt("type", 1) && f.getString("fileName").contains(keyword)
-                    && matches(f, "majorName", r.get("majorName")) && matches(f, "fileSort", r.get("fileSort")));
+                    && matches(f, "majorName", r.get("majorName")) && matches(f, "fileSort", r.get("fileSort"))
+                    && matches(f, "drawingType", r.get("drawingType")) && signState(f, r.get("signStatus")));
             if (!r.fields.containsKey("pageIndex")) {
                 return files.isEmpty() ? BackendServer.result(3, "暂无附件", null) : BackendServer.ok(files);
             }
             return BackendServer.done(new JSONObject(true).fluentPut("records", files).fluentPut("total", files.size()));
+        });
+        // The 成果文件 filter's page sizes (Task2FileActivity / TaskSheetFileActivity): the distinct drawing types of the
+        // task's files, in the order first stored, {code, data:[type]}.
+        on(server, "qnnet/task/getSheetType", (r, user) -> {
+            JSONArray types = new JSONArray();
+            for (JSONObject f : store.select("taskFile", f -> f.getLongValue("taskId") == r.getInt("taskId", 0))) {
+                String type = f.getString("drawingType");
+                if (type != null && !type.isEmpty() && !types.contains(type)) types.add(type);
+            }
+            return BackendServer.done(types);
         });
         on(server, "qnnet/task/taskDownFile", (r, user) -> {
             byte[] data = store.files.get(r.get("identification"));
@@ -429,6 +440,9 @@ public class TaskModule implements BackendServer.Module {
         signed.put("userId", user.getLongValue("userId"));
         signed.put("createTime", now());
         store.table("signedFile").add(signed);
+        for (JSONObject file : store.select("taskFile", f -> source.equals(String.valueOf(f.getString("filePath")).replaceFirst("^/?files/", "")))) {
+            file.put("signStatus", 1); // stamped (已签章)
+        }
         return BackendServer.done(new JSONObject().fluentPut("filePath", signedPath));
     }
 
@@ -624,6 +638,13 @@ public class TaskModule implements BackendServer.Module {
             perData.add(new JSONObject(true).fluentPut("name", entry.getKey()).fluentPut("value", entry.getValue()));
         }
         return BackendServer.done(new JSONObject(true).fluentPut("countPerData", perData).fluentPut("countTotal", tasks.size()));
+    }
+
+    /** A task file area's sign state (MyTaskService.getFileList): 1 stamped (已签章); 2 not stamped (未签章), which is
+     *  every file not stamped yet (0: not signed on this tab so far); empty or "*" all. */
+    private static boolean signState(JSONObject file, String wanted) {
+        if (!"1".equals(wanted) && !"2".equals(wanted)) return true;
+        return "1".equals(wanted) == (file.getIntValue("signStatus") == 1);
     }
 
     private static boolean matches(JSONObject task, String field, String wanted) {

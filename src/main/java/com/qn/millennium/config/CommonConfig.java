@@ -98,9 +98,9 @@ public class CommonConfig {
         return value == null || "全部".equals(value) ? "" : value;
     }
 
-    /** 签章状态: 全部/未签章/已签章 -> ""/0/1 */
+    /** 签章状态: 全部/未签章/已签章 -> ""/2/1 (getFileList's signStatus: 已盖章 1, 未盖章 2) */
     public static String getSignState(String signState) {
-        if ("未签章".equals(signState)) return "0";
+        if ("未签章".equals(signState)) return "2";
         if ("已签章".equals(signState)) return "1";
         return "";
     }

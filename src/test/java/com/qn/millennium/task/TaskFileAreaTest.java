@@ -12,14 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.DownZipFileActivity;
 import com.qn.millennium.activity.task.Task1FileActivity;
+import com.qn.millennium.activity.task.Task2FileActivity;
 import com.qn.millennium.activity.task.TaskISOFileActivity;
 import com.qn.millennium.activity.task.TaskSheetFileActivity;
+import com.qn.millennium.bean.FieldBean;
 import com.qn.millennium.bean.task.AttachmentBean;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +50,8 @@ import backend.TaskModule;
 
 /** Job 13: a task's file area (getFileList) puts a checked file into the cloud disk (upCloudFile); several checked
  *  files are opened as one zip (DownZipFileActivity: downTaskFileZip after fileAuthorityDecision, ISO files downTaskISOFileZip);
- *  a task sheet's checked file on the 成果文件 (signing) tab is archived (addArchiveFile) and shown on the 归档文件 tab. */
+ *  a task sheet's checked file on the 成果文件 (signing) tab is archived (addArchiveFile) and shown on the 归档文件 tab;
+ *  the 成果文件 tab's filter offers the drawing types of the task's files (getSheetType) and lists the chosen one's. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFileAreaTest {
     private BackendServer backend;
@@ -129,6 +134,42 @@ public class TaskFileAreaTest {
         assertEquals(1, archived.size());
         assertEquals("plan.pdf", archived.get(0).getString("fileName"));
         assertEquals(task.getLongValue("id"), archived.get(0).getLongValue("taskId"));
+    }
+
+    @Test
+    public void resultTabFilterShowsOneDrawingType() {
+        JSONObject user = TaskFixture.loginEnterprise(backend);
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+        backend.store.table("task").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("taskType", 2) // its sheet: the majors
+                .fluentPut("parentTaskId", task.getLongValue("id")).fluentPut("majorList", new JSONArray().fluentAdd(new JSONObject().fluentPut("majorName", "建筑"))));
+        TaskModule.addFile(backend, task.getLongValue("id"), user, "plan.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1).fluentPut("fileSort", "2").put("drawingType", "A1");
+        JSONObject section = TaskModule.addFile(backend, task.getLongValue("id"), user, "section.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1)
+                .fluentPut("fileSort", "2").fluentPut("drawingType", "A3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Task2FileActivity.class)
+                .putExtra("taskId", task.getLongValue("id")).putExtra("taskName", task.getString("name"));
+        Task2FileActivity files = Robolectric.buildActivity(Task2FileActivity.class, intent).setup().get();
+        MagicIndicator tabs = files.findViewById(R.id.mi_task2file);
+        ((android.view.View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1)).performClick(); // 成果文件
+        RecyclerView list = files.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> "2".equals(files.commonRequestBean.fileSort) && rows(list) == 2 && !files.selectSheetMajorList.isEmpty()));
+        files.findViewById(R.id.sl_common_header_personnel_more).performClick(); // 筛选: getSheetType, then the dialog
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView sizes = dialog.findViewById(R.id.rv_tasksign_screen_pagesize);
+        assertEquals("[全部, A1, A3]", names(sizes));
+        TaskFixture.clickRow(sizes, 2);
+        dialog.findViewById(R.id.tv_tasksign_screen_finish).performClick();
+        assertTrue(TestSupport.waitFor(() -> onlyRowId(list) == section.getLongValue("id")));
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((FieldBean) item).classifyName);
+        return names.toString();
     }
 
     /** The id of the list's only row (-1 while it has not one row). */
