@@ -134,8 +134,9 @@ public class TaskSignOlderSendTest {
         tap(sign.findViewById(R.id.rl_sign_signpage_multi), MotionEvent.ACTION_DOWN);
         assertTrue(settle(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == View.VISIBLE));
         sign.findViewById(R.id.tv_tasksign_confirm).performClick();
-        assertTrue(settle(() -> !backend.store.table("signedFile").isEmpty() && sign.openState));
-        assertEquals(signedPath(), sign.mCommonRequestBean.filePath);
+        assertTrue(settle(() -> !backend.store.table("signedFile").isEmpty()));
+        String signed = signedPath();
+        assertTrue(settle(() -> signed.equals(sign.mCommonRequestBean.filePath) && sign.openState)); // the signed file reopened
         assertFalse(sign.isFinishing());
     }
 
@@ -149,8 +150,9 @@ public class TaskSignOlderSendTest {
         assertTrue(settle(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == View.VISIBLE));
         assertTrue(sign.currentXScaleInPage > 0 && sign.currentXScaleInPage < 1);
         sign.findViewById(R.id.tv_tasksign_confirm).performClick();
-        assertTrue(settle(() -> !backend.store.table("signedFile").isEmpty() && sign.openState));
-        assertEquals(signedPath(), sign.mCommonRequestBean.filePath);
+        assertTrue(settle(() -> !backend.store.table("signedFile").isEmpty()));
+        String signed = signedPath();
+        assertTrue(settle(() -> signed.equals(sign.mCommonRequestBean.filePath) && sign.openState)); // the signed file reopened
         assertFalse(sign.isFinishing());
     }
 }
