@@ -134,7 +134,7 @@ public class ConversationTest {
         // the row takes the name the server gives for Li (getUserInfo)
         assertTrue(rows(main, R.id.tvInfoName) + " " + rows(main, R.id.tvInfoNumber), ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(Collections.singletonList("Li"))
                 && rows(main, R.id.tvInfoNumber).equals(Collections.singletonList("2"))));
-        assertEquals("Are you there?", rows(main, R.id.tvInformation).get(0));
+        assertTrue(rows(main, R.id.tvInformation).toString(), ChatTest.waitFor(() -> rows(main, R.id.tvInformation).equals(Collections.singletonList("Are you there?"))));
 
         say(wangPeer, wang, "Lunch?", null);
         assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Li", "Wang"))));
