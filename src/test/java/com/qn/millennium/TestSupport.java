@@ -30,6 +30,9 @@ public final class TestSupport {
         Api.URL_BASE = backend.url();
         Api.URL_LIBRARY = backend.url();
         Api.WS = backend.wsUrl();
+        // ButterKnife re-enables clicks through a post on the main looper; a post a past test left unrun must not
+        // swallow this test's first click
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         return backend;
     }
 

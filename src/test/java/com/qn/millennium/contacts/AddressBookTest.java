@@ -62,7 +62,9 @@ public class AddressBookTest {
         MailSearchActivity search = Robolectric.buildActivity(MailSearchActivity.class).setup().get();
         ((android.widget.EditText) search.findViewById(R.id.etSearchMail)).setText("Li");
         search.findViewById(R.id.tvChoice).performClick();
-        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains("Li")));
+        // the answer (not the typed "Li") must be in before the next search, or it could land after that one's
+        android.widget.ExpandableListView results = search.findViewById(R.id.mailListView);
+        assertTrue(TestSupport.waitFor(() -> results.getExpandableListAdapter() != null && TestSupport.screenText(search).contains("Li")));
 
         ((android.widget.EditText) search.findViewById(R.id.etSearchMail)).setText("Design");
         search.findViewById(R.id.tvChoice).performClick();

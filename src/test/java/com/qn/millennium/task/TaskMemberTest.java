@@ -92,7 +92,7 @@ public class TaskMemberTest {
         TestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_taskteam_delete_yes).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.table("taskMember").isEmpty()));
-        assertEquals(172, shadowOf(members).getResultCode());
+        assertTrue(TestSupport.waitFor(() -> shadowOf(members).getResultCode() == 172)); // set when the answer is in
     }
 
     /** The clickable view holding the given text (the swipe menu's item). */
