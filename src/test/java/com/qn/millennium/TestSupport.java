@@ -33,6 +33,13 @@ public final class TestSupport {
         // ButterKnife re-enables clicks through a post on the main looper; a post a past test left unrun must not
         // swallow this test's first click
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // Screens and chat services of past tests stay registered on the app's one EventBus, and the chat client is a
+        // static: each test starts with a bus and a connection of its own, as a fresh app process would
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        if (com.qn.millennium.im.JWebSocketClientService.client != null) {
+            com.qn.millennium.im.JWebSocketClientService.client.close();
+            com.qn.millennium.im.JWebSocketClientService.client = null;
+        }
         return backend;
     }
 
