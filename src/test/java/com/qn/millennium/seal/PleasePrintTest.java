@@ -290,6 +290,7 @@ public class PleasePrintTest {
         RecyclerView rv = person.getRv_common_select();
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
         clickRow(rv, 0);
+        assertTrue(TestSupport.waitFor(() -> shadowOf(person).getResultIntent() != null));
         assertEquals(seal.getString("sealPath"), shadowOf(person).getResultIntent().getStringExtra("sealPath"));
         shadowOf(activity).receiveResult(started.intent, shadowOf(person).getResultCode(), shadowOf(person).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> "确定".equals(((TextView) activity.findViewById(R.id.tvAdd)).getText().toString())));

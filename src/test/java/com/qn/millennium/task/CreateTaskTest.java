@@ -86,8 +86,12 @@ public class CreateTaskTest {
         assertEquals("plan.pdf", file.getString("fileName"));
         assertEquals(task.getLongValue("id"), file.getLongValue("taskId"));
         Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
-        assertEquals(TaskTotalDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(TestSupport.waitFor(() -> { // the detail screen, past any intent the upload started on the way
+            for (Intent i; (i = shadowOf(create).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && TaskTotalDetailsActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
         assertEquals(task.getLongValue("id"), next[0].getLongExtra("taskId", 0));
     }
 
