@@ -1,18 +1,30 @@
 package com.qn.millennium;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qn.millennium.config.Api;
+import com.qn.millennium.view.swipecaptchalib.SwipeCaptchaView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,5 +120,34 @@ public final class TestSupport {
         try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The next screen the activity starts (waits for it). */
+    public static Intent next(Activity activity) {
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
+    public static void passCaptcha() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
+        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
+        target.setAccessible(true);
+        int hole = target.getInt(captcha);
+        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
+        idle();
+    }
+
+    /** The screen the activity started last, built from its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
     }
 }

@@ -55,7 +55,7 @@ public class AccountTest {
         intent.putExtra(Api.PHONENUM, "13800000031");
         ResetPasswordinLoginActivity reset = Robolectric.buildActivity(ResetPasswordinLoginActivity.class, intent).setup().get();
         reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
-        SignedIn.passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000031")));
         type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13800000031"));
         type(reset, R.id.et_reset_password_new_password, "newpass1");

@@ -54,9 +54,9 @@ public class CancellationTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> ((TextView) setting.findViewById(R.id.tvChangePhone)).length() > 0));
         setting.findViewById(R.id.rlCancellationAccount).performClick();
-        CancellationAccountActivity cancel = Robolectric.buildActivity(CancellationAccountActivity.class, SignedIn.next(setting)).setup().get();
+        CancellationAccountActivity cancel = Robolectric.buildActivity(CancellationAccountActivity.class, TestSupport.next(setting)).setup().get();
         cancel.findViewById(R.id.tvCancelNext).performClick();
-        Intent intent = SignedIn.next(cancel);
+        Intent intent = TestSupport.next(cancel);
         assertEquals("13800000071", intent.getStringExtra("mobPhone"));
         SignOutMobileVerificationActivity check = Robolectric.buildActivity(SignOutMobileVerificationActivity.class, intent).setup().get();
         check.findViewById(R.id.tvChangeVeriCode).performClick();

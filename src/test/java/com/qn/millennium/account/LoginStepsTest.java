@@ -1,6 +1,6 @@
 package com.qn.millennium.account;
 
-import static com.qn.millennium.account.SignedIn.next;
+import static com.qn.millennium.TestSupport.next;
 import static com.qn.millennium.account.SignedIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -193,7 +193,7 @@ public class LoginStepsTest {
         settings.findViewById(R.id.rlResetPwd).performClick();
         ResetPasswordinSettingActivity reset = Robolectric.buildActivity(ResetPasswordinSettingActivity.class, next(settings)).setup().get();
         reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
-        SignedIn.passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000042")));
         type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13900000042"));
         type(reset, R.id.et_reset_password_new_password, "newpass42");
@@ -219,7 +219,7 @@ public class LoginStepsTest {
         SecondCertifyActivity check = Robolectric.buildActivity(SecondCertifyActivity.class, intent).setup().get();
         type(check, R.id.et_login_new_phone, "13900000043");
         check.findViewById(R.id.tv_login_new_getcode).performClick();
-        SignedIn.passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000043")));
         type(check, R.id.et_login_new_password, backend.store.smsCodes.get("13900000043"));
         check.findViewById(R.id.tv_login_new_login).performClick();
@@ -234,7 +234,7 @@ public class LoginStepsTest {
         SecondCertifyActivity check = Robolectric.buildActivity(SecondCertifyActivity.class).setup().get();
         type(check, R.id.et_login_new_phone, "13900000099");
         check.findViewById(R.id.tv_login_new_getcode).performClick();
-        SignedIn.passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000099")));
         type(check, R.id.et_login_new_password, backend.store.smsCodes.get("13900000099"));
         check.findViewById(R.id.tv_login_new_login).performClick();

@@ -67,26 +67,4 @@ public final class SignedIn {
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
-
-    /** The next screen the activity starts (waits for it). */
-    static Intent next(Activity activity) {
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
-    static void passCaptcha() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
-        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
-        target.setAccessible(true);
-        int hole = target.getInt(captcha);
-        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
-        long now = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
-        TestSupport.idle();
-    }
 }

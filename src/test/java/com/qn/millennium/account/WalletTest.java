@@ -67,18 +67,18 @@ public class WalletTest {
         TextView state = wallet.findViewById(R.id.tvBindOrNot);
         assertTrue(TestSupport.waitFor(() -> "已绑定".equals(state.getText().toString())));
         wallet.findViewById(R.id.rlBindOrNot).performClick();
-        MyWalletActivity account = Robolectric.buildActivity(MyWalletActivity.class, SignedIn.next(wallet)).setup().get();
+        MyWalletActivity account = Robolectric.buildActivity(MyWalletActivity.class, TestSupport.next(wallet)).setup().get();
         assertTrue(TestSupport.screenText(account).contains("wang@alipay.example"));
         account.findViewById(R.id.tvUnBindings).performClick();
 
-        UnboundAlipayActivity unbind = Robolectric.buildActivity(UnboundAlipayActivity.class, SignedIn.next(account)).setup().get();
+        UnboundAlipayActivity unbind = Robolectric.buildActivity(UnboundAlipayActivity.class, TestSupport.next(account)).setup().get();
         unbind.findViewById(R.id.tvChangeVeriCode).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000021")));
         ((EditText) unbind.findViewById(R.id.etChangeVeriCode)).setText(backend.store.smsCodes.get("13800000021"));
         assertTrue(TestSupport.waitFor(() -> unbind.findViewById(R.id.tvNext).isEnabled()));
         unbind.findViewById(R.id.tvNext).performClick();
 
-        assertEquals(MyWalletHomepageActivity.class.getName(), SignedIn.next(unbind).getComponent().getClassName());
+        assertEquals(MyWalletHomepageActivity.class.getName(), TestSupport.next(unbind).getComponent().getClassName());
         assertEquals(null, user.getString("paymentNum"));
         MyWalletHomepageActivity after = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
         TextView stateAfter = after.findViewById(R.id.tvBindOrNot);
@@ -158,7 +158,7 @@ public class WalletTest {
         TextView total = integral.findViewById(R.id.tvIntegralMy);
         assertTrue(TestSupport.waitFor(() -> "20.0".equals(total.getText().toString())));
         integral.findViewById(R.id.rlPointsDetails).performClick();
-        PointsDetailsActivity details = Robolectric.buildActivity(PointsDetailsActivity.class, SignedIn.next(integral)).setup().get();
+        PointsDetailsActivity details = Robolectric.buildActivity(PointsDetailsActivity.class, TestSupport.next(integral)).setup().get();
 
         assertEquals("20.0", text(details, R.id.tvIntegratedIntegral));
         assertEquals("1.0", text(details, R.id.tvRegistrationPoints));

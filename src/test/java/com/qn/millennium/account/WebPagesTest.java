@@ -1,6 +1,6 @@
 package com.qn.millennium.account;
 
-import static com.qn.millennium.account.SignedIn.next;
+import static com.qn.millennium.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -65,12 +65,12 @@ public class LoginTest {
         backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         type(R.id.et_login_new_phone, "13800000001");
         click(R.id.tv_login_new_getcode);
-        passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001")));
         type(R.id.et_login_new_password, backend.store.smsCodes.get("13800000001"));
         click(R.id.tv_login_new_login);
 
-        Intent next = awaitNextActivity();
+        Intent next = TestSupport.next(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(login);
         assertEquals("Zhang", prefs.getStringValue(Api.NICKNAME));
@@ -92,7 +92,7 @@ public class LoginTest {
         type(R.id.et_login_new_password, "secret2");
         click(R.id.tv_login_new_login);
 
-        Intent next = awaitNextActivity();
+        Intent next = TestSupport.next(login);
         // an enterprise account login asks for the second SMS check first
         assertEquals(SecondCertifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(acme.getLongValue("userId"), SharedPreferencesUtils.getInstance(login).getLongValue(Api.USERID, 0));
@@ -102,7 +102,7 @@ public class LoginTest {
     public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
         type(R.id.et_login_new_phone, "13800000003");
         click(R.id.tv_login_new_getcode);
-        passCaptcha();
+        TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000003")));
         type(R.id.et_login_new_password, "000000".equals(backend.store.smsCodes.get("13800000003")) ? "111111" : "000000");
         click(R.id.tv_login_new_login);
@@ -125,27 +125,6 @@ public class LoginTest {
 
     private void click(int id) {
         login.findViewById(id).performClick();
-        TestSupport.idle();
-    }
-
-    private Intent awaitNextActivity() {
-        assertTrue(TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
-        return shadowOf(login).getNextStartedActivity();
-    }
-
-    /** Drags the slider of the swipe captcha onto the hole, as a person does. */
-    private void passCaptcha() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        SwipeCaptchaView captcha = dialog.findViewById(R.id.scv_dialog_swipecaptcha);
-        Field target = SwipeCaptchaView.class.getDeclaredField("targetX");
-        target.setAccessible(true);
-        int hole = target.getInt(captcha);
-        View handle = dialog.findViewById(R.id.iv_dialog_swipecaptcha_start);
-        long now = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
         TestSupport.idle();
     }
 }

@@ -63,7 +63,7 @@ public class LogoutTest {
         TestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOut).performClick();
 
-        assertEquals(LoginActivity.class.getName(), awaitNextActivity(settings).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.next(settings).getComponent().getClassName());
         assertTrue(prefs.getStringValue(Api.TOKEN) == null || prefs.getStringValue(Api.TOKEN).isEmpty());
         assertNull("the server forgot the token", backend.store.userByToken(token));
     }
@@ -78,10 +78,5 @@ public class LogoutTest {
             }
             return false;
         }));
-    }
-
-    private Intent awaitNextActivity(Activity activity) {
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

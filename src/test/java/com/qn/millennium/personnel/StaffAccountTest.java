@@ -68,12 +68,6 @@ public class StaffAccountTest {
         return Robolectric.buildActivity(screen, new Intent()).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -92,7 +86,7 @@ public class StaffAccountTest {
         PersonnelAccountManageActivity manage = open(PersonnelAccountManageActivity.class);
         manage.findViewById(R.id.rl_common_header_personnel_add).performClick();
         TestSupport.idle();
-        PersonnelAccountAddActivity add = next(manage, PersonnelAccountAddActivity.class);
+        PersonnelAccountAddActivity add = TestSupport.next(manage, PersonnelAccountAddActivity.class);
         type(add, R.id.et_personnel_accountadd_account, "design01");
         type(add, R.id.tv_personnel_accountadd_department, "设计一所");
         type(add, R.id.et_personnel_accountadd_phone, "13700000042");
@@ -137,7 +131,7 @@ public class StaffAccountTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.ll_accountauthority_add_add).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(authority).peekNextStartedActivity() != null));
-        AccountAuthorityCreateActivity create = next(authority, AccountAuthorityCreateActivity.class);
+        AccountAuthorityCreateActivity create = TestSupport.next(authority, AccountAuthorityCreateActivity.class);
         tickFirstRight(create);
         type(create, R.id.tv_accountauthority_add_account, "li.si");
         type(create, R.id.tv_accountauthority_add_company, "设计一所");
@@ -192,7 +186,7 @@ public class StaffAccountTest {
         assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
         row(authority, authority.rv_common_select, 0).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(authority).peekNextStartedActivity() != null));
-        AccountAuthorityModifyActivity modify = next(authority, AccountAuthorityModifyActivity.class);
+        AccountAuthorityModifyActivity modify = TestSupport.next(authority, AccountAuthorityModifyActivity.class);
         assertTrue(TestSupport.waitFor(() -> modify.accountRoleDetailList.size() > 6 && modify.accountRoleDetailList.get(0).isCheck));
         assertEquals("技术岗位管理", modify.accountRoleDetailList.get(6).getName());
         row(modify, modify.findViewById(R.id.rv_accountauthority_add_role), 6).findViewById(R.id.iv_item_accountauthority).performClick();
@@ -245,10 +239,10 @@ public class StaffAccountTest {
         PersonnelAccountManageActivity manage = open(PersonnelAccountManageActivity.class);
         assertTrue(TestSupport.waitFor(() -> manage.commonMultiBeans.size() == 2));
         manage.findViewById(R.id.ll_personnel_header_search).performClick();
-        PersonnelAccountSearchActivity search = next(manage, PersonnelAccountSearchActivity.class);
+        PersonnelAccountSearchActivity search = TestSupport.next(manage, PersonnelAccountSearchActivity.class);
         search(search, "设计一所");
         row(search, search.findViewById(R.id.rv_fragment_library_detail), 0).performClick();
-        PersonnelAccountInfoActivity info = next(search, PersonnelAccountInfoActivity.class);
+        PersonnelAccountInfoActivity info = TestSupport.next(search, PersonnelAccountInfoActivity.class);
         assertTrue(TestSupport.screenText(info).contains("停用"));
         info.findViewById(R.id.tv_entry_delete).performClick(); // 停用
         assertTrue(TestSupport.waitFor(info::isFinishing));
@@ -266,7 +260,7 @@ public class StaffAccountTest {
         AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
         assertTrue(TestSupport.waitFor(() -> authority.commonMultiBeans.size() == 2));
         authority.findViewById(R.id.ll_personnel_header_search).performClick();
-        AccountAuthoritySearchActivity search = next(authority, AccountAuthoritySearchActivity.class);
+        AccountAuthoritySearchActivity search = TestSupport.next(authority, AccountAuthoritySearchActivity.class);
         search(search, "设计二所");
         assertEquals("设计二所", ((SelectAuthorityManageBean.DataDTO.RecordsDTO) search.commonMultiBeans.get(0)).getUserName());
 

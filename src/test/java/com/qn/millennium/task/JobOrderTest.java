@@ -70,22 +70,22 @@ public class JobOrderTest {
         assertTrue(TestSupport.waitFor(() -> "综合楼".equals(taskName.getText().toString())));
         details.findViewById(R.id.rlLookTask).performClick();
 
-        CreateJobOrderActivity step1 = next(details, CreateJobOrderActivity.class);
+        CreateJobOrderActivity step1 = TestSupport.next(details, CreateJobOrderActivity.class);
         EditText name = step1.findViewById(R.id.etProjectName);
         assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
         name.setText("综合楼二期");
         ((EditText) step1.findViewById(R.id.etContact)).setText("王经理");
         step1.findViewById(R.id.btnNextSelector).performClick();
 
-        DesignStageActivity step2 = next(step1, DesignStageActivity.class);
+        DesignStageActivity step2 = TestSupport.next(step1, DesignStageActivity.class);
         ((EditText) step2.findViewById(R.id.etConstructionPracticable)).setText("李工");
         step2.findViewById(R.id.btnDesignNext).performClick();
 
-        SummaryTasksActivity step3 = next(step2, SummaryTasksActivity.class);
+        SummaryTasksActivity step3 = TestSupport.next(step2, SummaryTasksActivity.class);
         ((EditText) step3.findViewById(R.id.etProjectProfile)).setText("框架结构十二层");
         step3.findViewById(R.id.btnSummaryNext).performClick();
 
-        CooperateDisciplinesActivity step4 = next(step3, CooperateDisciplinesActivity.class);
+        CooperateDisciplinesActivity step4 = TestSupport.next(step3, CooperateDisciplinesActivity.class);
         ExpandableListView disciplines = step4.findViewById(R.id.cooperateExpandable);
         row(disciplines).findViewById(R.id.rlSpecialized).performClick();
         ShadowActivity.IntentForResult pickMajor = shadowOf(step4).getNextStartedActivityForResult();
@@ -105,7 +105,7 @@ public class JobOrderTest {
         shadowOf(step4).receiveResult(pickLeader.intent, shadowOf(leaders).getResultCode(), shadowOf(leaders).getResultIntent());
         step4.findViewById(R.id.btnCooperNext).performClick();
 
-        ScheduleActivity step5 = next(step4, ScheduleActivity.class);
+        ScheduleActivity step5 = TestSupport.next(step4, ScheduleActivity.class);
         ((EditText) step5.findViewById(R.id.et_schedule)).setText("三个月");
         step5.findViewById(R.id.btn_schedule_submit).performClick();
         assertTrue(TestSupport.waitFor(() -> "三个月".equals(sheet.getString("schedule"))));
@@ -131,13 +131,6 @@ public class JobOrderTest {
         row(step4.findViewById(R.id.cooperateExpandable)).findViewById(R.id.rlDisciplineLeader).performClick();
         assertNull(shadowOf(step4).getNextStartedActivity());
         assertEquals("请先选择专业", TaskFixture.toast());
-    }
-
-    /** The screen the given one started next, built from the intent it started it with. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
     }
 
     /** The first discipline's row (the child under the expanded first group), laid out on a tall screen. */

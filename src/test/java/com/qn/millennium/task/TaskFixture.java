@@ -54,11 +54,4 @@ final class TaskFixture {
         backend.store.table("task").add(task);
         return task;
     }
-
-    /** The screen the activity started last, built from its intent. */
-    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> cls) {
-        android.content.Intent started = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(cls.getName(), started.getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(cls, started).setup().get();
-    }
 }

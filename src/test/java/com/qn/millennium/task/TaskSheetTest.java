@@ -76,7 +76,7 @@ public class TaskSheetTest {
         root.getChildAt(root.indexOfChild(menu.findViewById(R.id.vp_mytask_new)) + 1).findViewById(R.id.imgAddFile).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null));
 
-        CreateTaskSheet1Activity page1 = TaskFixture.next(menu, CreateTaskSheet1Activity.class);
+        CreateTaskSheet1Activity page1 = TestSupport.next(menu, CreateTaskSheet1Activity.class);
         ((TextView) page1.findViewById(R.id.etProjectName)).setText("综合楼");
         pick(page1, page1.findViewById(R.id.rlSelectRegion), "华东");
         pick(page1, page1.findViewById(R.id.rlSelectDesignPhase), "施工图设计");
@@ -86,17 +86,17 @@ public class TaskSheetTest {
         ((TextView) page1.findViewById(R.id.etContact2)).setText("李四");
         ((TextView) page1.findViewById(R.id.etContactPhone2)).setText("13800000003");
         page1.findViewById(R.id.btnNextSelector).performClick();
-        CreateTaskSheet2Activity page2 = TaskFixture.next(page1, CreateTaskSheet2Activity.class);
+        CreateTaskSheet2Activity page2 = TestSupport.next(page1, CreateTaskSheet2Activity.class);
         page2.findViewById(R.id.btnNextSelector).performClick();
-        CreateTaskSheet3Activity page3 = TaskFixture.next(page2, CreateTaskSheet3Activity.class);
+        CreateTaskSheet3Activity page3 = TestSupport.next(page2, CreateTaskSheet3Activity.class);
         ((TextView) page3.findViewById(R.id.et_createtasksheet3_survey)).setText("1:500地形图");
         page3.findViewById(R.id.btnNextSelector).performClick();
-        CreateTaskSheet4Activity page4 = TaskFixture.next(page3, CreateTaskSheet4Activity.class);
+        CreateTaskSheet4Activity page4 = TestSupport.next(page3, CreateTaskSheet4Activity.class);
         ExpandableListView majors = page4.findViewById(R.id.cooperateExpandable);
         pick(page4, majors.getExpandableListAdapter().getChildView(0, 0, true, null, majors).findViewById(R.id.rlSpecialized), "建筑");
         pick(page4, majors.getExpandableListAdapter().getChildView(0, 0, true, null, majors).findViewById(R.id.rlDisciplineLeader), "王工");
         page4.findViewById(R.id.btnNextSelector).performClick();
-        CreateTaskSheet5Activity page5 = TaskFixture.next(page4, CreateTaskSheet5Activity.class);
+        CreateTaskSheet5Activity page5 = TestSupport.next(page4, CreateTaskSheet5Activity.class);
         ((TextView) page5.findViewById(R.id.et_createtasksheet5_schedule)).setText("12月底出图");
         page5.findViewById(R.id.btnNextSelector).performClick();
         assertTrue(TestSupport.waitFor(page5::isFinishing));
@@ -116,7 +116,7 @@ public class TaskSheetTest {
         RecyclerView counts = again.findViewById(R.id.rv_fg_mytask);
         assertTrue(TestSupport.waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 1));
         TaskFixture.clickRow(counts, 0);
-        TaskTotalNewActivity sheets = TaskFixture.next(again, TaskTotalNewActivity.class);
+        TaskTotalNewActivity sheets = TestSupport.next(again, TaskTotalNewActivity.class);
         RecyclerView rows = sheets.findViewById(R.id.rv_common_select);
         assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1));
         TaskFixture.layout(rows);
