@@ -256,7 +256,7 @@ public class BackendServer {
             for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) continue;
-                String head = part.substring(0, split);
+                String head = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8); // names in UTF-8
                 String content = part.substring(split + 4);
                 if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);

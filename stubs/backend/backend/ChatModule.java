@@ -49,9 +49,20 @@ public class ChatModule implements BackendServer.Module {
             return BackendServer.ok(null);
         });
         // a chat's picture, video, voice or file ("files" part, type "", "video", "audio"): kept and served back;
-        // a video also gets a cover (the stand-in keeps no frames: the cover is the kept file's path)
+        // a video also gets a cover (the stand-in keeps no frames: the cover is the kept file's path).
+        // A task's files (MyTaskService.upFile: "file" parts, taskId, type, fileSort, majorName) are stored as task
+        // files (a new task's have taskId 0 until addTask links them) and answered {code:20000, data:[file]}.
         server.on("qnnet/task/upFile", r -> {
-            if (r.user() == null) return BackendServer.loginInvalid();
+            JSONObject user = r.user();
+            if (user == null) return BackendServer.loginInvalid();
+            if (r.files.containsKey("file")) {
+                JSONArray data = new JSONArray();
+                for (Object[] upload : r.uploads) {
+                    data.add(TaskModule.addFile(server, r.getInt("taskId", 0), user, (String) upload[0], (byte[]) upload[1], r.getInt("type", 1))
+                            .fluentPut("fileSort", r.get("fileSort")).fluentPut("majorName", r.get("majorName")));
+                }
+                return BackendServer.code(20000, "上传成功", data);
+            }
             byte[] file = r.files.get("files");
             if (file == null) return BackendServer.fail("上传失败");
             String path = store.keepFile(r.fileNames.get("files"), file);

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public class MeetingModule implements BackendServer.Module {
 
@@ -83,14 +82,14 @@ public class MeetingModule implements BackendServer.Module {
             JSONObject m = meeting(store, r);
             if (m == null) return BackendServer.fail("会议不存在");
             JSONArray added = new JSONArray();
-            for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
+            for (Object[] file : r.uploads) { // every "files" part
                 JSONObject row = new JSONObject(true);
                 row.put("id", store.nextId());
                 row.put("meetingId", m.getLongValue("id"));
                 row.put("fileType", r.getInt("fileType", 1));
-                row.put("fileName", r.fileNames.get(file.getKey()));
-                row.put("fileSize", file.getValue().length + "B");
-                row.put("path", store.keepFile(r.fileNames.get(file.getKey()), file.getValue()));
+                row.put("fileName", file[0]);
+                row.put("fileSize", ((byte[]) file[1]).length + "B");
+                row.put("path", store.keepFile((String) file[0], (byte[]) file[1]));
                 store.table("meetingFiles").add(row);
                 added.add(new JSONObject(true).fluentPut("id", row.getLongValue("id"))
                         .fluentPut("fileName", row.getString("fileName")).fluentPut("fileSize", row.getString("fileSize")));

@@ -98,7 +98,7 @@ public class Store {
 
     /** Keeps an uploaded file and returns the path it is served under (relative to the server's URL). */
     public String keepFile(String fileName, byte[] content) {
-        String name = nextId() + "_" + (fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_"));
+        String name = nextId() + "_" + (fileName == null ? "file" : fileName.replaceAll("[\\\\/?#%\\s\\p{Cntrl}]", "_")); // the user's name; what a URL path can't hold is replaced
         files.put(name, content);
         return "files/" + name;
     }

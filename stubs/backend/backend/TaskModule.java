@@ -76,9 +76,9 @@ public class TaskModule implements BackendServer.Module {
         });
         on(server, "qnnet/task/taskUpFile", (r, user) -> {
             JSONArray data = new JSONArray();
-            for (Map.Entry<String, byte[]> part : r.files.entrySet()) {
+            for (Object[] upload : r.uploads) { // every part (CreateTaskActivity names them all "files")
                 JSONObject file = addFile(server, r.getInt("taskId", 0), user, r.get("fileName").isEmpty()
-                        ? r.fileNames.get(part.getKey()) : r.get("fileName"), part.getValue(), r.getInt("type", 1));
+                        ? (String) upload[0] : r.get("fileName"), (byte[]) upload[1], r.getInt("type", 1));
                 file.put("fileSort", r.get("fileSort"));
                 if (r.fields.containsKey("sealType")) file.fluentPut("sealType", r.get("sealType")).fluentPut("majorName", r.get("majorName"));
                 data.add(file);

@@ -23,6 +23,9 @@ public class UpTaskFileBean {
         return message;
     }
 
+    public void setCode(int code) { this.code = code; }
+    public void setMessage(String message) { this.message = message; }
+
     /** One stored upload, sent back as is in addTaskNew's fileList. */
     public static class FileListDTO {
         private Long id;

@@ -162,10 +162,11 @@ public class MeetingTest {
                 Robolectric.buildActivity(com.qn.millennium.activity.meet.MillenniumFileActivity.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(files).contains("minutes.docx")));
 
-        // the file picker lists the phone's files; one is checked and handed back
+        // the file picker lists the phone's files; two are checked and handed back (one request, both kept)
         java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "File");
         folder.mkdirs();
         java.nio.file.Files.write(new java.io.File(folder, "agenda.pdf").toPath(), "agenda".getBytes());
+        java.nio.file.Files.write(new java.io.File(folder, "会议纪要.docx").toPath(), "minutes".getBytes());
         files.findViewById(R.id.rlAddFile).performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(files).getNextStartedActivityForResult().intent;
         com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
@@ -175,6 +176,7 @@ public class MeetingTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).performClick();
+        rows.getChildAt(1).performClick();
         TestSupport.idle();
         picker.findViewById(R.id.btnUpload).performClick();
         org.robolectric.shadows.ShadowActivity shadowPicker = org.robolectric.Shadows.shadowOf(picker);
@@ -182,7 +184,8 @@ public class MeetingTest {
         org.robolectric.Shadows.shadowOf(files).receiveResult(pick, 28, shadowPicker.getResultIntent());
 
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(files).contains("agenda.pdf")));
-        assertEquals(2, backend.store.select("meetingFiles", f -> f.getLongValue("meetingId") == meeting.getLongValue("id")).size());
+        assertTrue(TestSupport.screenText(files).contains("会议纪要.docx"));
+        assertEquals(3, backend.store.select("meetingFiles", f -> f.getLongValue("meetingId") == meeting.getLongValue("id")).size());
     }
 
     @Test

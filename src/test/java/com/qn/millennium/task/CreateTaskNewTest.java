@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.common.SelectMultiFileActivity;
 import com.qn.millennium.activity.subject.SubjectDescribeActivity;
 import com.qn.millennium.activity.task.CreateTaskNewActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
+import com.qn.millennium.config.Api;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,15 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
 /**
- * Job 9: creating a task on the new form (addTaskNew, a JSON body); the description comes from SubjectDescribeActivity;
- * the started TaskTotalDetailsNew2Activity shows the created task.
+ * Job 9: creating a task on the new form (addTaskNew, a JSON body) with two files named in Chinese (uploaded first); the
+ * description comes from SubjectDescribeActivity; the started TaskTotalDetailsNew2Activity shows the created task.
  */
-/** Job 9: creating a task on the new form (addTaskNew, a JSON body); the description is written on SubjectDescribeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTaskNewTest {
     private BackendServer backend;
@@ -46,7 +52,7 @@ public class CreateTaskNewTest {
     }
 
     @Test
-    public void taskIsStoredAndItsDetailOpens() {
+    public void taskIsStoredAndItsDetailOpens() throws Exception {
         TaskFixture.loginEnterprise(backend);
         CreateTaskNewActivity create = Robolectric.buildActivity(CreateTaskNewActivity.class).setup().get();
         ((TextView) create.findViewById(R.id.tv_createtasknew_taskname)).setText("综合楼施工图");
@@ -68,15 +74,21 @@ public class CreateTaskNewTest {
         shadowOf(create).receiveResult(describe, shadowOf(text).getResultCode(), shadowOf(text).getResultIntent());
         TestSupport.idle();
 
+        attach(create, "总平面图.pdf", "设计说明.docx");
+
         create.findViewById(R.id.btnNextSelector).performClick();
-        List<JSONObject> tasks = backend.store.table("task");
-        assertTrue(TestSupport.waitFor(() -> !tasks.isEmpty()));
-        assertEquals("综合楼施工图", tasks.get(0).getString("name"));
-        assertEquals("施工图设计", tasks.get(0).getString("description"));
         Intent[] next = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next[0].getComponent().getClassName());
+        List<JSONObject> tasks = backend.store.table("task");
+        assertEquals("综合楼施工图", tasks.get(0).getString("name"));
+        assertEquals("施工图设计", tasks.get(0).getString("description"));
         assertEquals(tasks.get(0).getLongValue("id"), next[0].getLongExtra("taskId", 0));
+        List<JSONObject> files = backend.store.select("taskFile", f -> f.getLongValue("taskId") == tasks.get(0).getLongValue("id"));
+        assertEquals("[总平面图.pdf, 设计说明.docx]", files.stream().map(f -> f.getString("fileName")).sorted().collect(Collectors.toList()).toString());
+        for (JSONObject file : files) { // kept as sent
+            assertEquals("PDF " + file.getString("fileName"), new String(backend.store.files.get(file.getString("identification")), StandardCharsets.UTF_8));
+        }
 
         TaskTotalDetailsNew2Activity detail = Robolectric.buildActivity(TaskTotalDetailsNew2Activity.class, next[0]).setup().get();
         TextView name = detail.findViewById(R.id.tv_taskdetailsnew2_name);
@@ -84,5 +96,23 @@ public class CreateTaskNewTest {
         assertEquals("编号：T-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_num)).getText().toString());
         assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_start)).getText().toString());
         assertEquals("施工图设计", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_describe)).getText().toString());
+    }
+
+    /** 上传附件 opens the file picker; the files ticked there are handed back and uploaded one by one (MyTaskService.upFile). */
+    private void attach(CreateTaskNewActivity create, String... names) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download");
+        folder.mkdirs();
+        for (String name : names) Files.write(new File(folder, name).toPath(), ("PDF " + name).getBytes(StandardCharsets.UTF_8));
+        create.findViewById(R.id.ll_layout_addfile).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        SelectMultiFileActivity picker = Robolectric.buildActivity(SelectMultiFileActivity.class, pick).setup().get();
+        assertTrue(TestSupport.waitFor(() -> picker.allFiles.size() == names.length));
+        for (int i = 0; i < names.length; i++) TaskFixture.clickRow(picker.findViewById(R.id.rv_select_file), i);
+        picker.findViewById(R.id.tvUpload).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // each file's answer starts the next upload: both are kept and no answer is still on its way
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").size() == names.length && Api.getClient900().dispatcher().runningCallsCount() == 0));
+        TestSupport.idle();
     }
 }

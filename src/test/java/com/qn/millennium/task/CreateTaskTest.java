@@ -37,6 +37,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -70,29 +71,27 @@ public class CreateTaskTest {
         pickDepartment("设计一部");
         pickMajor("建筑");
         describe("扩初设计");
-        attach("plan.pdf");
+        attach("plan.pdf", "结构说明.pdf");
         // the date pickers hand back their choice as the screen's text
         ((TextView) create.findViewById(R.id.task_start)).setText("2026-12-01");
         ((TextView) create.findViewById(R.id.task_end)).setText("2026-12-31");
 
         create.findViewById(R.id.tvAdd).performClick();
-        assertTrue(TestSupport.waitFor(() -> !backend.store.table("task").isEmpty()));
-        JSONObject task = backend.store.table("task").get(0);
-        assertEquals("综合楼施工图", task.getString("name"));
-        assertEquals("设计一部", task.getString("departmentName"));
-        assertEquals("建筑", task.getString("majorName"));
-        assertEquals("扩初设计", task.getString("description"));
-        JSONObject file = backend.store.table("taskFile").get(0);
-        assertEquals("plan.pdf", file.getString("fileName"));
-        assertEquals(task.getLongValue("id"), file.getLongValue("taskId"));
         Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> { // the detail screen, past any intent the upload started on the way
+        assertTrue(TestSupport.waitFor(() -> { // the detail screen (addTask's answer), past any intent the upload started on the way
             for (Intent i; (i = shadowOf(create).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && TaskTotalDetailsActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
             }
             return next[0] != null;
         }));
+        JSONObject task = backend.store.table("task").get(0);
         assertEquals(task.getLongValue("id"), next[0].getLongExtra("taskId", 0));
+        assertEquals("综合楼施工图", task.getString("name"));
+        assertEquals("设计一部", task.getString("departmentName"));
+        assertEquals("建筑", task.getString("majorName"));
+        assertEquals("扩初设计", task.getString("description"));
+        List<JSONObject> files = backend.store.select("taskFile", f -> f.getLongValue("taskId") == task.getLongValue("id"));
+        assertEquals("[plan.pdf, 结构说明.pdf]", files.stream().map(f -> f.getString("fileName")).sorted().collect(Collectors.toList()).toString());
     }
 
     @Test
@@ -130,27 +129,29 @@ public class CreateTaskTest {
         shadowOf(create).receiveResult(intent, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
     }
 
-    /** The local file picker lists the phone's files; the one checked is handed back and uploaded (taskUpFile). */
-    private void attach(String name) throws Exception {
+    /** The local file picker lists the phone's files; those checked are handed back and uploaded in one request (taskUpFile). */
+    private void attach(String... names) throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "File");
         folder.mkdirs();
-        Files.write(new File(folder, name).toPath(), "PDF plan".getBytes(StandardCharsets.UTF_8));
+        for (String name : names) Files.write(new File(folder, name).toPath(), ("PDF " + name).getBytes(StandardCharsets.UTF_8));
         create.findViewById(R.id.llToAdd).performClick();
         Intent intent = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(UploadAccessoriesActivity.class.getName(), intent.getComponent().getClassName());
         UploadAccessoriesActivity picker = Robolectric.buildActivity(UploadAccessoriesActivity.class, intent).setup().get();
         TestSupport.idle();
         RecyclerView rows = picker.findViewById(R.id.rv_doc);
-        TaskFixture.layout(rows);
-        int position = 0;
-        while (!name.equals(((TextView) rows.getChildAt(position).findViewById(R.id.tvFileName)).getText().toString())) position++;
-        rows.getChildAt(position).performClick();
-        TestSupport.idle();
+        for (String name : names) {
+            TaskFixture.layout(rows);
+            int position = 0;
+            while (!name.equals(((TextView) rows.getChildAt(position).findViewById(R.id.tvFileName)).getText().toString())) position++;
+            rows.getChildAt(position).performClick();
+            TestSupport.idle();
+        }
         picker.findViewById(R.id.btnUpload).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(create).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(TestSupport.waitFor(() -> backend.store.table("taskFile").size() == 1));
-        TestSupport.idle();
+        // the upload's answer: its files are shown (and kept for addTask's fileStr)
+        assertTrue(TestSupport.waitFor(() -> create.findViewById(R.id.rlNoAttach).getVisibility() == android.view.View.GONE));
     }
 
     private void pickDepartment(String name) {
