@@ -71,8 +71,11 @@ public class AttachmentModule implements BackendServer.Module {
             if (user == null) return BackendServer.loginInvalid();
             List<JSONObject> files = byIds(store, String.join(",", r.all("fileIds")));
             boolean allowed = !files.isEmpty() && files.stream().allMatch(f -> inTask(store, user, f.getLongValue("taskId")));
-            return !allowed ? BackendServer.code(20001, "没有下载权限", null).fluentPut("result", 0)
-                    : BackendServer.done(null).fluentPut("result", 1);
+            if (!allowed) return BackendServer.code(20001, "没有下载权限", null).fluentPut("result", 0);
+            // an encrypted file is opened by its owner and by whoever decrypted it (fileDecrypt); others are refused
+            boolean locked = files.stream().anyMatch(f -> f.getIntValue("decryptType") == 1 && f.getLongValue("userId") != user.getLongValue("userId")
+                    && (f.getJSONArray("decryptedBy") == null || !f.getJSONArray("decryptedBy").contains(user.getLongValue("userId"))));
+            return locked ? BackendServer.code(20001, "文件已加密", null).fluentPut("result", 0) : BackendServer.done(null).fluentPut("result", 1);
         });
         // DownloadUtil.downloadZipFile (a GET on URL_LIBRARY, the ids as repeated fileIds)
         server.on("qnnet/task/downTaskFileZip", r -> {

@@ -86,7 +86,8 @@ public class TaskModule implements BackendServer.Module {
             return BackendServer.ok(data);
         });
         // type 1: the task's attachments; the old list (3 arguments) reads {result, data:[file]} (3: none), the file
-        // areas (with pageIndex) read {code, data:{records}}.
+        // areas (with pageIndex) read {code, data:{records}}; isOwner is 1 on the caller's own files, and a file the
+        // caller decrypted (fileDecrypt) is open (decryptType 0) for them.
         on(server, "qnnet/task/getFileList", (r, user) -> {
             if (r.fields.containsKey("sealType")) return AttachmentModule.fileList(server, r);
             long taskId = r.getInt("taskId", 0);
@@ -95,6 +96,11 @@ public class TaskModule implements BackendServer.Module {
                     && f.getIntValue("type") == r.getInt("type", 1) && f.getString("fileName").contains(keyword)
                     && matches(f, "majorName", r.get("majorName")) && matches(f, "fileSort", r.get("fileSort"))
                     && matches(f, "drawingType", r.get("drawingType")) && signState(f, r.get("signStatus")));
+            files.replaceAll(f -> {
+                JSONObject row = ((JSONObject) f.clone()).fluentPut("isOwner", f.getLongValue("userId") == user.getLongValue("userId") ? 1 : 0);
+                JSONArray decrypted = f.getJSONArray("decryptedBy");
+                return decrypted != null && decrypted.contains(user.getLongValue("userId")) ? row.fluentPut("decryptType", 0) : row;
+            });
             if (!r.fields.containsKey("pageIndex")) {
                 return files.isEmpty() ? BackendServer.result(3, "暂无附件", null) : BackendServer.ok(files);
             }
@@ -487,7 +493,6 @@ public class TaskModule implements BackendServer.Module {
         file.put("id", store.nextId());
         file.put("taskId", taskId);
         file.put("userId", user.getLongValue("userId"));
-        file.put("isOwner", 1);
         file.put("status", 1);
         file.put("fileName", name);
         file.put("fileSize", content.length + "B");
@@ -515,7 +520,9 @@ public class TaskModule implements BackendServer.Module {
         if (!password.equals(r.get("confirmPassword"))) return BackendServer.code(20001, "两次输入密码不一致", null);
         file.put("decryptType", 1);
         file.put("password", password);
-        file.put("phone", r.get("phone"));
+        file.remove("decryptedBy"); // a new password is asked of every member again
+        // the decrypt screen's SMS code goes to the owner's phone: the one the app sends, else the account's own
+        file.put("phone", r.get("phone").isEmpty() ? user.getString("phoneNumber") : r.get("phone"));
         if (r.getInt("isSavePassword", 0) == 1) user.put("filePassword", password);
         return BackendServer.done(null).fluentPut("message", "加密成功");
     }

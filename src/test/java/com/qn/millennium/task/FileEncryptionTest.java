@@ -2,15 +2,21 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.subject.DownFileActivity;
+import com.qn.millennium.activity.task.TaskSheetFileActivity;
 import com.qn.millennium.activity.task.TaskSheetFileDecryptActivity;
 import com.qn.millennium.activity.task.TaskSheetFileEncryptionActivity;
 import com.qn.millennium.bean.CommonRequestBean;
@@ -24,13 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import backend.BackendServer;
 import backend.TaskModule;
 
-/** Job 16: a task file gets a password (fileEncryption; two different passwords are refused first), and is opened again. */
+/** Job 16: a task file gets a password (fileEncryption; two different passwords are refused first), and a task member opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileEncryptionTest {
     private BackendServer backend;
@@ -69,25 +80,54 @@ public class FileEncryptionTest {
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals(1, file.getIntValue("decryptType"));
         assertEquals("abc12345", file.getString("password"));
+        assertEquals("13800000001", file.getString("phone")); // the owner's, for the decrypt screen's SMS check
     }
 
-    /** The encrypted file is opened with an SMS code (codeVerification) and its password (fileDecrypt). */
+    /** A member taps the lock of the owner's encrypted file: the access check refuses it (fileAuthorityDecision), the
+     *  decrypt screen asks for the SMS code sent to the owner's phone (codeVerification) and the password
+     *  (fileDecrypt); then the file opens for the member. */
     @Test
-    public void fileIsDecryptedWithCodeAndPassword() {
-        JSONObject user = TaskFixture.loginEnterprise(backend);
-        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
-        JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), user, "plan.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 2);
-        file.fluentPut("decryptType", 1).fluentPut("password", "abc12345").fluentPut("phone", "13800000001");
-        CommonRequestBean request = new CommonRequestBean();
-        request.attachmentBean = JSON.parseObject(file.toJSONString(), AttachmentBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileDecryptActivity.class)
-                .putExtra(Api.commonRequestBean, JSON.toJSONString(request));
-        TaskSheetFileDecryptActivity screen = Robolectric.buildActivity(TaskSheetFileDecryptActivity.class, intent).setup().get();
-        String code = backend.store.sendCode("13800000001"); // the SMS the user asked for (behind the swipe captcha)
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_decrypt_code)).setText(code);
+    public void memberDecryptsTheOwnersFileAndOpensIt() throws Exception {
+        JSONObject owner = TaskFixture.loginEnterprise(backend);
+        JSONObject task = TaskFixture.addTask(backend, owner, "综合楼施工图", "进行中");
+        JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), owner, "平面图.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1)
+                .fluentPut("fileSort", "1").fluentPut("decryptType", 1).fluentPut("password", "abc12345").fluentPut("phone", "13800000001");
+        JSONObject member = backend.store.addUser("lisi", "13800000002", "pw123456", 1, "李四");
+        backend.store.table("taskMember").add(new JSONObject().fluentPut("id", backend.store.nextId())
+                .fluentPut("taskId", task.getLongValue("id")).fluentPut("userId", member.getLongValue("userId")));
+        TestSupport.loginAs(backend, member);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileActivity.class)
+                .putExtra("taskId", task.getLongValue("id")).putExtra("taskName", task.getString("name"));
+        ActivityController<TaskSheetFileActivity> area = Robolectric.buildActivity(TaskSheetFileActivity.class, intent).setup();
+        TaskSheetFileActivity files = area.get();
+        ((android.view.View) ((CommonNavigator) ((MagicIndicator) files.findViewById(R.id.mi_task2file)).getNavigator()).getPagerTitleView(1)).performClick(); // 工程文件
+        RecyclerView list = files.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> "1".equals(files.commonRequestBean.fileSort) && rows(list).size() == 1));
+        TaskFixture.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_task_file_state).performClick(); // the lock
+
+        assertTrue(TestSupport.waitFor(() -> shadowOf(files).peekNextStartedActivity() != null));
+        TaskSheetFileDecryptActivity screen = TestSupport.next(files, TaskSheetFileDecryptActivity.class);
+        area.pause().stop();
+        assertEquals("平面图.pdf", ((TextView) screen.findViewById(R.id.tv_tasksheetfile_decrypt_filename)).getText().toString());
+        screen.findViewById(R.id.tv_tasksheetfile_decrypt_getcode).performClick();
+        TestSupport.passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001"))); // the owner's phone
+        ((EditText) screen.findViewById(R.id.et_tasksheetfile_decrypt_code)).setText(backend.store.smsCodes.get("13800000001"));
         ((EditText) screen.findViewById(R.id.et_tasksheetfile_decrypt_password)).setText("abc12345");
         screen.findViewById(R.id.tvFewCents).performClick();
         assertTrue(TestSupport.waitFor(screen::isFinishing));
-        assertEquals(user.getLongValue("userId"), file.getJSONArray("decryptedBy").getLongValue(0));
+        assertEquals(member.getLongValue("userId"), file.getJSONArray("decryptedBy").getLongValue(0));
+
+        area.restart().resume(); // back on the list: reloaded, the file is open for the member
+        assertTrue(TestSupport.waitFor(() -> rows(list).size() == 1 && ((AttachmentBean) rows(list).get(0)).getDecryptType() == 0));
+        TaskFixture.clickRow(list, 0); // the access check passes now
+        Intent open = TestSupport.next(files);
+        assertEquals(DownFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(file.getString("filePath"), open.getStringExtra("material"));
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 }
