@@ -90,10 +90,10 @@ public class IsoCategoryTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 2));
         TaskFixture.clickRow(list, 1);
         categories.findViewById(R.id.tvUpload).performClick();
+        assertTrue(TestSupport.waitFor(categories::isFinishing)); // the answer (the store is read after it, not while it is written)
         List<JSONObject> isos = backend.store.table("iso");
-        assertTrue(TestSupport.waitFor(() -> isos.size() == 1));
+        assertEquals(1, isos.size());
         assertEquals(2, isos.get(0).getIntValue("categoryId"));
         assertEquals("建筑", isos.get(0).getString("majorName"));
-        assertTrue(categories.isFinishing());
     }
 }
