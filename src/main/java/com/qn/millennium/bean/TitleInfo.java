@@ -2,13 +2,14 @@ package com.qn.millennium.bean;
 
 import java.util.ArrayList;
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import java.util.List;
 
-public class TitleInfo extends BaseNode {
+/** A group header of the address book; its friends or teams (info) are its child nodes. */
+public class TitleInfo extends BaseExpandNode {
     private String title;
     private int number;
-    private boolean expanded;
     private int arrowhead;
 
     public String getTitle() {
@@ -27,21 +28,13 @@ public class TitleInfo extends BaseNode {
         this.number = number;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
-    }
-
     public int getArrowhead() {
         return arrowhead;
     }
 
     @Override
     public List<BaseNode> getChildNode() {
-        return null;
+        return info == null ? null : new ArrayList<BaseNode>(info);
     }
 
     public void setArrowhead(int arrowhead) {

@@ -1,9 +1,12 @@
 package com.qn.millennium.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
@@ -17,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.MailModule;
 import backend.TeamModule;
 
 /** The address book (groups with friends, teams, new-friend count) and searching it. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     private BackendServer backend;
@@ -50,11 +55,33 @@ public class AddressBookTest {
     }
 
     @Test
-    public void showsGroupsTeamsAndNewFriendCount() {
+    public void showsGroupsTeamsAndNewFriendCountAndOpensAGroup() throws Exception {
         AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(book).contains("我的团队")));
         assertTrue(TestSupport.screenText(book).contains("我的好友"));
         assertEquals("1", ((TextView) book.findViewById(R.id.tvAddNewNum)).getText().toString());
+
+        // a tapped group opens to its friends; opening the teams closes it
+        RecyclerView rows = book.findViewById(R.id.rvAddressBook);
+        tapGroup(rows, "我的好友");
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(book).contains("Li")));
+        TestSupport.shot(book, "address-book-open-group");
+        tapGroup(rows, "我的团队");
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(book).contains("Design team")));
+        assertFalse(TestSupport.screenText(book).contains("Li"));
+    }
+
+    private static void tapGroup(RecyclerView rows, String title) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvGroupTitle);
+            if (name != null && title.contentEquals(name.getText())) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no group " + title);
     }
 
     @Test
