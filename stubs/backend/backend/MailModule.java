@@ -299,6 +299,7 @@ public class MailModule implements BackendServer.Module {
         JSONObject row = new JSONObject(true);
         row.put("account", user.getString("account"));
         row.put("nickName", user.getString("nickName"));
+        row.put("realName", user.getOrDefault("realName", user.getString("nickName"))); // the name a card carries
         row.put("topPic", user.getString("topPic"));
         row.put("toppic", user.getString("topPic"));
         row.put("friendId", id(user));

@@ -11,6 +11,8 @@ import com.qn.millennium.bean.MessageInfo;
 import com.qn.millennium.bean.SendMsgContent;
 import com.qn.millennium.bean.TeamBean;
 import com.qn.millennium.config.Api;
+import com.qn.millennium.downfile.BatchDownLoadFileListener;
+import com.qn.millennium.downfile.DownloadUtil;
 import com.qn.millennium.wcdb.CacheDataDbManager;
 import com.qn.millennium.wcdb.MsgDBManager;
 
@@ -145,15 +147,42 @@ public class MessageUtils {
             inner = JSON.parseObject((String) inner);
         }
         if (inner instanceof JSONObject) {
-            return ((JSONObject) inner).toJavaObject(MessageInfo.class);
+            return withContentFields(((JSONObject) inner).toJavaObject(MessageInfo.class));
         }
         frame.remove("type");
         frame.remove("message");
-        return frame.toJavaObject(MessageInfo.class);
+        return withContentFields(frame.toJavaObject(MessageInfo.class));
     }
 
     public static MessageInfo getMsgFromSendMsgMap(Map<String, Object> sendMsgMap) {
-        return JSON.parseObject(JSON.toJSONString(sendMsgMap), MessageInfo.class);
+        return withContentFields(JSON.parseObject(JSON.toJSONString(sendMsgMap), MessageInfo.class));
+    }
+
+    /** A file, voice or card message carries its details in content; the chat rows read them from the message's own fields. */
+    private static MessageInfo withContentFields(MessageInfo info) {
+        String type = formatToStr(info.getMsgType());
+        String content = formatToStr(info.getContent()).trim();
+        if (!content.startsWith("{") || !(Api.fileMsg.equals(type) || Api.audioMsg.equals(type) || "cardMsg".equals(type))) {
+            return info;
+        }
+        JSONObject details = JSON.parseObject(content);
+        if (Api.fileMsg.equals(type)) {
+            info.setFilePath(details.getString("filePath"));
+            info.setFileName(details.getString("fileName"));
+            info.setFileSize(details.getString("fileSize"));
+            info.setFileType(details.getString("fileType"));
+        } else if (Api.audioMsg.equals(type)) {
+            info.setFilePath(details.getString("filePath"));
+            info.setVoiceTime(details.getString("time"));
+        } else {
+            info.setcUserType(details.getString("userType"));
+            info.setcUserId(details.getString("userId"));
+            info.setcAccount(details.getString("account"));
+            info.setcNickName(details.getString("nickName"));
+            info.setcPhone(details.getString("phone"));
+            info.setcPic(details.getString("pic"));
+        }
+        return info;
     }
 
     /** Copies a forwarded message's kind and content into the frame being sent. */
@@ -209,8 +238,22 @@ public class MessageUtils {
         }
     }
 
-    /** Voice messages are played from their URL; nothing is kept beside the stored message. */
-    public static void downAudio(MessageInfo messageInfo, MsgDBManager msgDbManager) {
+    /** A voice message is downloaded once beside the recordings; its local path is kept on the message and in the store. */
+    public static void downAudio(final MessageInfo messageInfo, final MsgDBManager msgDbManager) {
+        if (messageInfo == null || !Api.audioMsg.equals(messageInfo.getMsgType()) || isEmpty(messageInfo.getFilePath())
+                || FileUtil.isFileExist(messageInfo.getVoiceFilePath())) {
+            return;
+        }
+        String path = FileUtil.getFile(messageInfo.getId() + ".amr", 0).getAbsolutePath();
+        DownloadUtil.download(messageInfo.getFilePath(), path, new BatchDownLoadFileListener() {
+            @Override
+            public void onFinish(String path) {
+                messageInfo.setVoiceFilePath(path);
+                if (msgDbManager != null) {
+                    msgDbManager.updateAudioMsgLocalPath(messageInfo);
+                }
+            }
+        });
     }
 
     public static boolean isUpdateMemberName(MessageInfo messageInfo) {
@@ -226,17 +269,16 @@ public class MessageUtils {
         if (messageInfo == null) {
             return "";
         }
-        String mediaType = formatToStr(messageInfo.getMediaType());
-        switch (mediaType) {
-            case "PHOTO":
+        switch (formatToStr(messageInfo.getMsgType())) {
+            case Api.imgMsg:
                 return "[图片]";
-            case "VIDEO":
+            case Api.videoMsg:
                 return "[视频]";
-            case "VOICE":
+            case Api.audioMsg:
                 return "[语音]";
-            case "FILE":
+            case Api.fileMsg:
                 return "[文件]";
-            case "CARD":
+            case "cardMsg":
                 return "[名片]";
             default:
                 return formatToStr(messageInfo.getContent());

@@ -150,28 +150,68 @@ public class ChatTest {
         assertEquals(me.getString("account"), got.getString("from"));
         assertEquals("1", got.getString("toType"));
         // the answer from Li shows in the open chat
-        JSONObject reply = new JSONObject(true);
-        reply.put("id", "20261214093000123");
-        reply.put("from", other.getString("account"));
-        reply.put("fromAccount", other.getString("account"));
-        reply.put("fromId", other.getString("userId"));
-        reply.put("fromType", "1");
-        reply.put("to", me.getString("account"));
-        reply.put("toAccount", me.getString("account"));
-        reply.put("toId", me.getString("userId"));
-        reply.put("toType", "1");
-        reply.put("msgType", Api.textMsg);
-        reply.put("content", "Hi Zhang");
-        reply.put("nickname", "Li");
-        JSONObject frame = new JSONObject();
-        frame.put("type", Api.textMsg);
-        frame.put("message", reply);
-        peer.send(frame.toJSONString());
+        peer.send(fromLi("20261214093000123", Api.textMsg, "Hi Zhang"));
         assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Hi Zhang")));
 
         // both messages are kept: a reopened chat shows them again
         InfoEmotionActivity again = openChat();
         assertTrue(waitFor(() -> TestSupport.screenText(again).contains("Hello Li") && TestSupport.screenText(again).contains("Hi Zhang")));
+    }
+
+    /** A chat message from Li to Zhang, as the app sends one. */
+    private String fromLi(String id, String msgType, Object content) {
+        JSONObject message = new JSONObject(true);
+        message.put("id", id);
+        message.put("from", other.getString("account"));
+        message.put("fromAccount", other.getString("account"));
+        message.put("fromId", other.getString("userId"));
+        message.put("fromType", "1");
+        message.put("to", me.getString("account"));
+        message.put("toAccount", me.getString("account"));
+        message.put("toId", me.getString("userId"));
+        message.put("toType", "1");
+        message.put("msgType", msgType);
+        message.put("content", content);
+        message.put("nickname", "Li");
+        return new JSONObject(true).fluentPut("type", Api.textMsg).fluentPut("message", message).toJSONString();
+    }
+
+    /** Li sends a file, a card and a voice message: the rows name the file and the card, the file opens, the voice is downloaded and plays from there. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void receivedFileCardAndVoiceShowOpenAndPlay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        InfoEmotionActivity chat = openChat();
+        String plan = backend.store.keepFile("plan.txt", "plan".getBytes());
+        peer.send(fromLi("20261214093000001", Api.fileMsg, new JSONObject(true).fluentPut("filePath", plan)
+                .fluentPut("fileName", "plan.txt").fluentPut("fileSize", "4B").fluentPut("fileType", "txt")));
+        peer.send(fromLi("20261214093000002", "cardMsg", new JSONObject(true).fluentPut("userType", "1").fluentPut("userId", "9")
+                .fluentPut("account", "13800000003").fluentPut("nickName", "Wang").fluentPut("phone", "13800000003").fluentPut("pic", "")));
+        String voice = backend.store.keepFile("hello.amr", "#!AMR\n hello".getBytes());
+        peer.send(fromLi("20261214093000003", Api.audioMsg, new JSONObject(true).fluentPut("filePath", voice).fluentPut("time", "2")));
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.infoListView);
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).containsAll(java.util.Arrays.asList("plan.txt", "Wang", "2")) && list.getChildCount() == 3));
+
+        list.getChildAt(0).findViewById(R.id.chat_item_file_content).performClick();
+        Intent open = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.qn.millennium.activity.subject.DownFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(plan, open.getStringExtra("material"));
+
+        // the voice is kept where the chat plays it from
+        com.qn.millennium.bean.MessageInfo key = new com.qn.millennium.bean.MessageInfo();
+        key.setId("20261214093000003");
+        key.setFromId(other.getString("userId"));
+        key.setToId(me.getString("userId"));
+        com.qn.millennium.wcdb.MsgDBManager kept = new com.qn.millennium.wcdb.MsgDBManager(chat);
+        String[] local = new String[1];
+        assertTrue(waitFor(() -> !kept.getDBMessage(key).isEmpty() && (local[0] = kept.getDBMessage(key).get(0).getVoiceFilePath()) != null));
+        assertEquals("#!AMR\n hello", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(local[0]))));
+        list.getChildAt(2).findViewById(R.id.sl_chat_item_content).performClick();
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getStaticField(com.qn.millennium.utils.MediaManager.class, "sMediaPlayer");
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(local[0]), shadowOf(player).getDataSource());
+        TestSupport.shot(chat, "chat-file-and-card");
     }
 
     @Test
@@ -403,6 +443,7 @@ public class ChatTest {
         JSONObject file = peer.call("textMsg", Api.fileMsg).getJSONObject("message").getJSONObject("content");
         assertEquals("plan.txt", file.getString("fileName"));
         assertTrue(backend.store.files.containsKey(file.getString("filePath").substring("files/".length())));
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("plan.txt")));
 
         // 名片 -> pick Wang from the contacts -> a card message
         chat.findViewById(R.id.llCallingCard).performClick();
@@ -416,7 +457,10 @@ public class ChatTest {
         rows.getChildAt(0).performClick();
         shadowOf(chat).receiveResult(cards.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(waitFor(() -> peer.call("textMsg", "cardMsg") != null));
-        assertTrue(peer.call("textMsg", "cardMsg").getJSONObject("message").getJSONObject("content").getString("account").equals(wang.getString("account")));
+        JSONObject card = peer.call("textMsg", "cardMsg").getJSONObject("message").getJSONObject("content");
+        assertEquals(wang.getString("account"), card.getString("account"));
+        assertEquals("Wang", card.getString("nickName"));
+        assertTrue(waitFor(() -> TestSupport.screenText(chat).contains("Wang")));
     }
 
     /** The forward screen lists the friends (one) and the teams; picking the friend and sending returns the choice. */
