@@ -11,6 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qn.millennium.R;
 import com.qn.millennium.bean.InformationBean;
 import com.qn.millennium.config.Api;
+import com.qn.millennium.utils.TimeUtils;
+import com.qn.millennium.utils.Utils;
 
 import java.io.File;
 import java.util.List;
@@ -30,7 +32,8 @@ public class InformationBaseQuickAdapter extends BaseQuickAdapter<InformationBea
     protected void convert(@NonNull final BaseViewHolder holder, InformationBean bean) {
         holder.setText(R.id.tvInfoName, bean.getInfoName());
         holder.setText(R.id.tvInformation, bean.isSpecific() ? bean.getToSpecific() + bean.getInformation() : bean.getInformation());
-        holder.setText(R.id.tvInfoTime, bean.getInfoTime());
+        // infoTime is the last message's id (yyyyMMddHHmmssSSS), shown as a time
+        holder.setText(R.id.tvInfoTime, TimeUtils.getTimeString(Utils.getIdLongTime(bean.getInfoTime())));
         String number = bean.getInfoNumber();
         boolean unread = number != null && !number.isEmpty() && !"0".equals(number);
         holder.setText(R.id.tvInfoNumber, number);

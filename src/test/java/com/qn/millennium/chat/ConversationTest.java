@@ -135,6 +135,8 @@ public class ConversationTest {
         assertTrue(rows(main, R.id.tvInfoName) + " " + rows(main, R.id.tvInfoNumber), ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(Collections.singletonList("Li"))
                 && rows(main, R.id.tvInfoNumber).equals(Collections.singletonList("2"))));
         assertTrue(rows(main, R.id.tvInformation).toString(), ChatTest.waitFor(() -> rows(main, R.id.tvInformation).equals(Collections.singletonList("Are you there?"))));
+        // the time of the last message, read from its id: sent today, so hours and minutes
+        assertEquals(Collections.singletonList(new SimpleDateFormat("HH:mm").format(new Date(clock))), rows(main, R.id.tvInfoTime));
 
         say(wangPeer, wang, "Lunch?", null);
         assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Li", "Wang"))));
