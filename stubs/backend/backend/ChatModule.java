@@ -3,7 +3,7 @@
  * Heartbeats get an empty message back; a textMsg goes to each recipient (toType 1 person, 2 enterprise: the user
  * toId; 3 team: the team's member accounts) and comes back to the sender as textMsgFeedback; revokeMsg likewise
  * with revokeMsgFeedback. A chat's pin / do-not-disturb settings are kept (updateSettingStatus). Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
- * with the accounts already in the meeting room. Other modules push addFriend / agreeAdd / team notices with notice().
+ * with the accounts already in the meeting room; a test-room _join goes to those already in its room. Other modules push addFriend / agreeAdd / team notices with notice().
  */
 package backend;
 
@@ -101,9 +101,17 @@ public class ChatModule implements BackendServer.Module {
             for (long to : recipients(store, userId, message)) chat.send(to, frame("revokeMsg", message));
         });
         // 1:1 calls: videoMsg / audioMsg frames with their msgType (apply, agree, _offer, _answer, _ice_candidate, hang up)
-        for (String type : new String[]{"videoMsg", "audioMsg", "offer", "answer", "_ice_offer", "_ice_answer", "handUp"}) {
+        for (String type : new String[]{"audioMsg", "offer", "answer", "_ice_offer", "_ice_answer", "handUp"}) {
             chat.on(type, (userId, socket, frame) -> relay(chat, store, socket, type, frame));
         }
+        // the test room (rtc.CallActivity): a _join names no one in "to"; it reaches the others already in the room
+        chat.on("videoMsg", (userId, socket, frame) -> {
+            JSONObject message = message(frame);
+            if ("_join".equals(message.getString("msgType"))) {
+                for (String account : join(store, userId, message)) sendToAccount(chat, store, account, frame("videoMsg", message));
+            }
+            relay(chat, store, socket, "videoMsg", frame);
+        });
         // meetings: invite the accounts in "to"; getInUsers answers with who is in the room and tells them
         chat.on("invite", (userId, socket, frame) -> {
             join(store, userId, message(frame));

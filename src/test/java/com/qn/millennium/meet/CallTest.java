@@ -145,7 +145,7 @@ public class CallTest {
         return call;
     }
 
-    /** rtc/TestActivity opens rtc.CallActivity with the server and room; the room shows who joins. */
+    /** rtc/TestActivity opens rtc.CallActivity with the server and room; a second client joins as CallActivity does (to no one) and the room shows it. */
     @Test
     public void testRoomOpensTheCallScreenWhichSeesTheOtherJoin() {
         com.qn.millennium.rtc.TestActivity test = Robolectric.buildActivity(com.qn.millennium.rtc.TestActivity.class).setup().get();
@@ -159,7 +159,7 @@ public class CallTest {
         com.qn.millennium.rtc.CallActivity room = Robolectric.buildActivity(com.qn.millennium.rtc.CallActivity.class, next).setup().get();
         assertTrue(TestSupport.screenText(room).contains("已连接"));
         peer.send(new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", new JSONObject(true)
-                .fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("from", other.getString("account")).fluentPut("to", "")
                 .fluentPut("content", "").fluentPut("msgType", "_join").fluentPut("roomId", "room-7")).toJSONString());
         assertTrue(ChatTest.waitFor(() -> TestSupport.screenText(room).contains(other.getString("account") + " 已加入")));
     }
