@@ -18,7 +18,8 @@ public class LoginModule implements BackendServer.Module {
             return BackendServer.done(null);
         });
         server.on("qnnet/sms/codeVerification", r -> {
-            if (!store.checkCode(r.get("phoneNum"), r.get("code"))) return UserModule.answer(false, "验证码错误", null);
+            // a wrong code: result 2, on which the older screens show the message
+            if (!store.checkCode(r.get("phoneNum"), r.get("code"))) return UserModule.answer(false, "验证码错误", null).fluentPut("result", 2);
             JSONObject row = new JSONObject(true);
             row.put("phone", r.get("phoneNum"));
             row.put("code", r.get("code"));
@@ -29,8 +30,9 @@ public class LoginModule implements BackendServer.Module {
             String phone = r.get("phoneNumber");
             int userType = r.getInt("userType", 1);
             if (!store.checkCode(phone, r.get("code"))) return BackendServer.code(20001, "验证码错误", null);
+            // a cancelled account is no way back in: the phone registers afresh
             JSONObject user = store.findUser(u -> phone.equals(u.getString("phoneNumber"))
-                    && u.getIntValue("userType") == userType);
+                    && u.getIntValue("userType") == userType && !cancelled(u));
             if (user == null) {
                 user = store.addUser(phone, phone, "", userType, phone);
                 user.put("isFirstLogin", 1);
@@ -60,12 +62,19 @@ public class LoginModule implements BackendServer.Module {
         server.on("qnnet/login/tipsFirstLogin", r -> r.user() == null
                 ? BackendServer.loginInvalid() : BackendServer.ok(null));
         server.on("qnnet/login/exitLogin", r -> {
-            String account = r.get("userAccount");
-            JSONObject user = store.findUser(u -> account.equals(u.getString("account")));
-            if (user == null || !r.get("phoneNum").equals(user.getString("phoneNumber"))) return BackendServer.fail("账号不存在");
+            // the app sends the account and what was typed to log in: the phone, or the account name itself
+            String account = r.get("userAccount"), phone = r.get("phoneNum");
+            JSONObject user = store.findUser(u -> account.equals(u.getString("account")) && !cancelled(u)
+                    && (phone.equals(u.getString("phoneNumber")) || phone.equals(account)));
+            if (user == null) return BackendServer.fail("账号不存在");
             store.tokens.values().removeIf(id -> id == user.getLongValue("userId"));
             return BackendServer.ok(null);
         });
+    }
+
+    /** accountStatus 0: the account was cancelled. */
+    static boolean cancelled(JSONObject user) {
+        return "0".equals(user.getString("accountStatus"));
     }
 
     /** A code of the phone, unused or checked once by codeVerification (good for the one call that follows the check). */

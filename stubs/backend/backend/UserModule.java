@@ -137,6 +137,7 @@ public class UserModule implements BackendServer.Module {
             if (user == null) return answer(false, "用户不存在", null);
             JSONObject data = new JSONObject(true);
             data.put("account", user.getString("account"));
+            data.put("phoneNum", user.getString("phoneNumber"));
             data.put("name", user.getString("nickName"));
             data.put("pic", user.getString("topPic"));
             data.put("emial", user.getString("email"));

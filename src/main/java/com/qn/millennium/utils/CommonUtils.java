@@ -180,9 +180,14 @@ public class CommonUtils {
         return BasisQNSPUtils.getBooleanPreferences(context, SP_FIRST_LOGIN, false);
     }
 
-    /** After a logout the agreement already given stays ticked on the login screen. */
+    /**
+     * The agreement counts as given once a login was recorded (it was ticked then): after a logout it stays ticked on
+     * the login screen; on a first run it is unticked.
+     */
     public static void resetLoginState(Context context, SharedPreferencesUtils preferencesUtils) {
-        BasisQNSPUtils.setBooleanPreferences(context, SP_FIRST_LOGIN, true);
+        if (preferencesUtils.getLongValue(Api.USERID, 0) != 0) {
+            BasisQNSPUtils.setBooleanPreferences(context, SP_FIRST_LOGIN, true);
+        }
     }
 
     public static void openPrivacyActivity(Activity activity) {

@@ -1,6 +1,7 @@
 package com.qn.millennium.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
+import com.qn.millennium.activity.login.AddProfessionalInterestActivity;
 import com.qn.millennium.activity.setting.CancellationAccountActivity;
 import com.qn.millennium.activity.setting.SettingActivity;
 import com.qn.millennium.activity.setting.SignOutMobileVerificationActivity;
+import com.qn.millennium.config.Api;
 import com.qn.millennium.im.JWebSocketClientService;
+import com.qn.millennium.utils.BasisQNSPUtils;
+import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Cancelling the account after the SMS check: the account can no longer log in. */
+/** Cancelling the account after the SMS check: the account can no longer log in, by SMS code neither. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationTest {
     private BackendServer backend;
@@ -45,7 +50,7 @@ public class CancellationTest {
     }
 
     @Test
-    public void cancelledAccountIsLoggedOutForGood() {
+    public void cancelledAccountIsLoggedOutForGood() throws Exception {
         JSONObject user = SignedIn.as(backend, "13800000071", "13800000071", 1, "Chen");
         // the screen closes the chat connection through the bound chat service
         JWebSocketClientService chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
@@ -70,5 +75,19 @@ public class CancellationTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, user.getIntValue("accountStatus"));
         assertTrue(!backend.store.tokens.containsValue(user.getLongValue("userId")));
+
+        // the phone's SMS login does not reach the cancelled account: it registers afresh
+        BasisQNSPUtils.setStringPreferences(RuntimeEnvironment.getApplication(), "GuideActivity", "252"); // the guide was seen
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_new_phone)).setText("13800000071");
+        login.findViewById(R.id.tv_login_new_getcode).performClick();
+        TestSupport.passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000071")));
+        ((EditText) login.findViewById(R.id.et_login_new_password)).setText(backend.store.smsCodes.get("13800000071"));
+        login.findViewById(R.id.tv_login_new_login).performClick();
+        assertEquals(AddProfessionalInterestActivity.class.getName(), TestSupport.next(login).getComponent().getClassName());
+        JSONObject now = backend.store.userByToken(SharedPreferencesUtils.getInstance(login).getStringValue(Api.TOKEN));
+        assertNotEquals(user.getLongValue("userId"), now.getLongValue("userId"));
+        assertEquals(0, user.getIntValue("accountStatus"));
     }
 }

@@ -3,9 +3,12 @@ package com.qn.millennium.account;
 import static com.qn.millennium.TestSupport.next;
 import static com.qn.millennium.account.SignedIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
@@ -65,6 +68,21 @@ public class RegisterTest {
         JSONObject user = backend.store.findUser(u -> "13700000091".equals(u.getString("phoneNumber")));
         assertEquals("newpass91", user.getString("password"));
         assertEquals(1, user.getIntValue("userType"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsShownUnderTheCode() {
+        PersonalRegisterActivity phone = Robolectric.buildActivity(PersonalRegisterActivity.class).setup().get();
+        type(phone, R.id.etPerRegPhone, "13700000093");
+        TestSupport.idle();
+        phone.findViewById(R.id.tvPerRegVeriCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13700000093")));
+        type(phone, R.id.etPerRegVeriCode, "000000".equals(backend.store.smsCodes.get("13700000093")) ? "111111" : "000000");
+
+        TextView prompt = phone.findViewById(R.id.tvPerRegCodePrompt);
+        assertTrue(TestSupport.waitFor(() -> "验证码错误".equals(prompt.getText().toString())));
+        assertEquals(View.VISIBLE, phone.findViewById(R.id.llPerRegCodePrompt).getVisibility());
+        assertFalse(phone.findViewById(R.id.btnPerRegNext).isEnabled());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class LoginTest {
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
         BasisQNSPUtils.setStringPreferences(RuntimeEnvironment.getApplication(), "GuideActivity", "252");
+        BasisQNSPUtils.setBooleanPreferences(RuntimeEnvironment.getApplication(), "firstLoginState", true); // agreed before
         // SharedPreferencesUtils keeps one preferences object for the process: start each test as a person (state 0)
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setIntValue(Api.LOGIN_STATE, 0);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -63,11 +64,7 @@ public class LoginTest {
     @Test
     public void personLogsInWithSmsCodeAndSeesTheFiveTabs() throws Exception {
         backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
-        type(R.id.et_login_new_phone, "13800000001");
-        click(R.id.tv_login_new_getcode);
-        TestSupport.passCaptcha();
-        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001")));
-        type(R.id.et_login_new_password, backend.store.smsCodes.get("13800000001"));
+        typePhoneAndCode("13800000001");
         click(R.id.tv_login_new_login);
 
         Intent next = TestSupport.next(login);
@@ -111,12 +108,39 @@ public class LoginTest {
     }
 
     @Test
+    public void firstRunRefusesLoginUntilTheAgreementIsTicked() throws Exception {
+        // a fresh install: no agreement given, no login ever recorded
+        BasisQNSPUtils.setBooleanPreferences(RuntimeEnvironment.getApplication(), "firstLoginState", false);
+        SharedPreferencesUtils.getInstance(login).remove(Api.USERID);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        backend.store.addUser("13800000005", "13800000005", "secret5", 1, "Sun");
+        typePhoneAndCode("13800000005");
+        click(R.id.tv_login_new_login);
+        assertEquals("请先接受用户协议和隐私政策!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_new_agree_error).getVisibility());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+
+        click(R.id.ll_login_new_agree);
+        click(R.id.tv_login_new_login);
+        assertEquals(MainActivity.class.getName(), TestSupport.next(login).getComponent().getClassName());
+    }
+
+    @Test
     public void emptyPhoneIsRefusedBeforeAnyCall() {
         type(R.id.et_login_new_phone, "");
         click(R.id.tv_login_new_getcode);
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_new_phone_error).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(backend.store.smsCodes.isEmpty());
+    }
+
+    /** Types the phone, asks for a code (through the captcha) and types the code the stand-in sent. */
+    private void typePhoneAndCode(String phone) throws Exception {
+        type(R.id.et_login_new_phone, phone);
+        click(R.id.tv_login_new_getcode);
+        TestSupport.passCaptcha();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey(phone)));
+        type(R.id.et_login_new_password, backend.store.smsCodes.get(phone));
     }
 
     private void type(int id, String text) {

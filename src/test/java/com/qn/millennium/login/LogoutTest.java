@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Logging out from settings, and a token the server no longer knows, both lead back to the login screen. */
+/** Logging out from settings (a person, an enterprise once the main screen opened, an account-name login), and a token the server no longer knows, all lead back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private BackendServer backend;
@@ -52,8 +53,8 @@ public class LogoutTest {
         backend.stop();
     }
 
-    @Test
-    public void logoutFromSettingsEndsTheSessionAndOpensLogin() {
+    /** Logs out from settings, as the user does there; the screen then opens login. */
+    private void logOutFromSettings() {
         // the screen closes the chat connection through the bound chat service
         JWebSocketClientService chat = Robolectric.buildService(JWebSocketClientService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -62,10 +63,42 @@ public class LogoutTest {
         settings.findViewById(R.id.imgAccountExit).performClick();
         TestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOut).performClick();
-
         assertEquals(LoginActivity.class.getName(), TestSupport.next(settings).getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSessionAndOpensLogin() {
+        logOutFromSettings();
         assertTrue(prefs.getStringValue(Api.TOKEN) == null || prefs.getStringValue(Api.TOKEN).isEmpty());
         assertNull("the server forgot the token", backend.store.userByToken(token));
+    }
+
+    @Test
+    public void enterpriseLogsOutAfterTheMainScreenOpened() {
+        JSONObject firm = backend.store.addUser("acme23", "13900000023", "secret", 2, "Acme");
+        TestSupport.loginAs(backend, firm);
+        prefs.setStringValue("enterPhoneNum", "");
+        String firmToken = prefs.getStringValue(Api.TOKEN);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // the main screen keeps the enterprise's phone as the server gives it; logout sends it
+        assertTrue(TestSupport.waitFor(() -> "13900000023".equals(prefs.getStringValue("enterPhoneNum"))));
+        logOutFromSettings();
+        assertNull(backend.store.userByToken(firmToken));
+    }
+
+    @Test
+    public void personLoggedInByAccountNameLogsOut() {
+        backend.store.addUser("wangfang", "13800000024", "secret24", 1, "Wang Fang");
+        prefs.setIntValue(Api.LOGIN_STATE, 1); // personal account login
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_new_phone)).setText("wangfang");
+        ((EditText) login.findViewById(R.id.et_login_new_password)).setText("secret24");
+        login.findViewById(R.id.tv_login_new_login).performClick();
+        assertEquals(MainActivity.class.getName(), TestSupport.next(login).getComponent().getClassName());
+        String accountToken = prefs.getStringValue(Api.TOKEN);
+
+        logOutFromSettings();
+        assertNull(backend.store.userByToken(accountToken));
     }
 
     @Test
