@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see BackendServer): the consultants tab's list of the booth module (allTalentList) — the
- * person users who show a booth ("booth": speciality, professionalQualifications, workTime, consultationCount,
- * praiseRate on the user), filtered by speciality, title and work years, sorted and paged.
+ * person users who show a booth (their basic material saved through the booth screen, "booth_perInfo": speciality,
+ * professionalQualifications, workTime; consultations counted from the store), filtered by speciality, title and
+ * work years, sorted and paged.
  */
 package backend;
 
@@ -20,12 +21,14 @@ public class TalentModule implements BackendServer.Module {
             if (r.user() == null) return BackendServer.loginInvalid();
             List<JSONObject> talents = new ArrayList<>();
             for (JSONObject user : store.users) {
-                JSONObject booth = user.getJSONObject("booth");
-                if (user.getIntValue("userType") != 1 || booth == null) continue;
+                List<JSONObject> material = store.select("booth_perInfo", row -> row.getString("ownerId").equals(user.getString("userId")));
+                if (user.getIntValue("userType") != 1 || material.isEmpty()) continue;
+                JSONObject booth = material.get(material.size() - 1);
                 if (!matches(booth.getString("speciality"), r.get("speciality"))
                         || !matches(booth.getString("professionalQualifications"), r.get("level"))
                         || !matches(booth.getString("workTime"), r.get("workTime"))) continue;
-                talents.add(talent(user, booth));
+                talents.add(talent(user, booth, store.select("consultations",
+                        c -> c.getString("personalUserId").equals(user.getString("userId"))).size()));
             }
             String sortType = r.get("sortType");
             Comparator<JSONObject> order = "consultation_count".equals(sortType)
@@ -43,13 +46,13 @@ public class TalentModule implements BackendServer.Module {
         return filter.isEmpty() || (value != null && value.contains(filter));
     }
 
-    private static JSONObject talent(JSONObject user, JSONObject booth) {
+    private static JSONObject talent(JSONObject user, JSONObject booth, long consultations) {
         JSONObject info = new JSONObject(true);
         info.put("personalUserId", user.getLongValue("userId"));
         info.put("speciality", booth.getString("speciality"));
         info.put("professionalQualifications", booth.getString("professionalQualifications"));
         info.put("workTime", booth.getString("workTime"));
-        info.put("consultationCount", booth.getLongValue("consultationCount"));
+        info.put("consultationCount", consultations);
         JSONObject talent = new JSONObject(true);
         talent.put("perUserInfo", info);
         talent.put("nickName", user.getString("nickName"));
