@@ -164,7 +164,8 @@ public class BackendServer {
             return;
         }
         String body = answer instanceof String ? (String) answer : JSONObject.toJSONString(answer);
-        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), // a page (the library's) or JSON
+                body.startsWith("<!DOCTYPE html>") ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
     }
 
     private static void send(HttpExchange exchange, int status, byte[] data, String type) throws IOException {

@@ -240,6 +240,49 @@ public class LibraryModule implements BackendServer.Module {
             data.put("cover", paths.get(0));
             return ok(data);
         });
+        // ---- the pages the library's WebViews load (Api.LIBRARY_DETAIL, Api.LIBRARY_EDITOR): ?token=&type=Android&articleId= ----
+        server.on("library/detail.html", r -> {
+            JSONObject u = r.user(), a = article(parse(r.get("articleId")));
+            if (u == null || a == null) return html("文库", "<p>" + (u == null ? "登录失效" : "文章不存在") + "</p>");
+            return html(a.getString("title"), "<h3>" + escape(a.getString("title")) + "</h3>" + (isRead(a, u)
+                    ? "<div>" + (a.getString("content") == null ? "" : a.getString("content")) + "</div>" // the article's own HTML
+                    : "<p>付费文章, 购买后查看全文</p>"));
+        });
+        // the editor saves a draft (articleState 3) or publishes (1) through addLibraryNew / modLibrary; a paid article is
+        // published only when the screen's android.isBindingPayment() says Alipay is bound; back() is the screen's back key
+        server.on("library/editor.html", r -> {
+            JSONObject u = r.user(), a = article(parse(r.get("articleId"))); // the user's own article when editing one
+            if (u == null) return html("文库", "<p>登录失效</p>");
+            if (a != null && a.getLongValue("publisherId") != u.getLongValue("userId")) a = null;
+            String content = a == null || a.getString("content") == null ? "" : a.getString("content");
+            StringBuilder classifies = new StringBuilder();
+            for (String name : CLASSIFIES) {
+                boolean chosen = a != null && name.equals(a.getString("classify"));
+                classifies.append("<option").append(chosen ? " selected" : "").append(">").append(name).append("</option>");
+            }
+            return html("撰写软文", "<input id=\"title\" placeholder=\"标题\" value=\"" + escape(a == null ? "" : a.getString("title")) + "\"><br>"
+                    + "<select id=\"classify\">" + classifies + "</select>"
+                    + "<input id=\"cost\" type=\"number\" placeholder=\"价格(元), 0为免费\" value=\"" + (a == null ? "" : a.getDoubleValue("cost")) + "\"><br>"
+                    + "<div id=\"text\" contenteditable=\"true\" style=\"min-height:12em;border:1px solid #ccc\">" + content + "</div>"
+                    + "<button onclick=\"save(3)\">存草稿</button> <button onclick=\"save(1)\">发布</button><p id=\"msg\"></p>"
+                    + "<script>var token = " + JSONObject.toJSONString(r.get("token")) + ", articleId = " + JSONObject.toJSONString(a == null ? "" : a.getString("libraryNum")) + ", userType = " + u.getIntValue("userType") + ";\n"
+                    + "function v(id) { return id == 'text' ? document.getElementById(id).innerHTML : document.getElementById(id).value; }\n"
+                    + "function save(state) {\n"
+                    + "  if (!v('title')) { document.getElementById('msg').innerText = '请输入标题'; return; }\n"
+                    + "  if (state == 1 && parseFloat(v('cost')) > 0 && !android.isBindingPayment()) return;\n"
+                    + "  var form = 'title=' + encodeURIComponent(v('title')) + '&classify=' + encodeURIComponent(v('classify')) + '&brief=&cost=' + encodeURIComponent(v('cost'))\n"
+                    + "      + '&articleState=' + state + (articleId ? '&libraryNum=' + articleId + '&content=' : '&articleType=1&userType=' + userType + '&path=') + encodeURIComponent(v('text'));\n"
+                    + "  var x = new XMLHttpRequest();\n"
+                    + "  x.open('POST', '../qnnet/library/' + (articleId ? 'modLibrary' : 'addLibraryNew'));\n"
+                    + "  x.setRequestHeader('Authorization', token);\n"
+                    + "  x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');\n"
+                    + "  x.onload = function () { var answer = JSON.parse(x.responseText);\n"
+                    + "    if (answer.code == 20000) articleId = String(answer.data.libraryNum);\n"
+                    + "    document.getElementById('msg').innerText = answer.code == 20000 ? (state == 1 ? '发布成功' : '已存为草稿') : answer.message; };\n"
+                    + "  x.send(form);\n"
+                    + "}\n"
+                    + "function back() { if (v('text') && confirm('是否要保存为草稿?')) save(3); else history.back(); }</script>");
+        });
         // ---- orders and payment of paid articles (URL_BASE) ----
         on(server, "qnnet/wallet/addOrder", (r, u) -> {
             JSONObject a = article(parse(r.get("relevanceId")));
@@ -287,6 +330,16 @@ public class LibraryModule implements BackendServer.Module {
     }
 
     // ---- helpers ----
+
+    /** A page of the library's WebViews. */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + escape(title) + "</title></head><body>" + body + "</body></html>";
+    }
+
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
 
     interface UserHandler {
         Object handle(BackendServer.Request request, JSONObject user) throws Exception;

@@ -39,9 +39,7 @@ public final class TestSupport {
     /** Starts the backend stand-in and points the app's server settings at it. */
     public static BackendServer startBackend() throws Exception {
         BackendServer backend = BackendServer.start();
-        Api.URL_BASE = backend.url();
-        Api.URL_LIBRARY = backend.url();
-        Api.WS = backend.wsUrl();
+        Api.setServer(backend.url(), backend.url(), backend.wsUrl());
         // ButterKnife re-enables clicks through a post on the main looper; a post a past test left unrun must not
         // swallow this test's first click
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);

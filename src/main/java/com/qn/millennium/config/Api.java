@@ -27,9 +27,14 @@ public class Api {
     private static OkHttpClient client900;
 
     public static void init(Context context) {
-        URL_BASE = context.getString(R.string.url_base);
-        URL_LIBRARY = context.getString(R.string.url_library);
-        WS = context.getString(R.string.ws);
+        setServer(context.getString(R.string.url_base), context.getString(R.string.url_library), context.getString(R.string.ws));
+    }
+
+    /** 指向服务器: 文库页面的地址随 URL_LIBRARY 而定 */
+    public static void setServer(String urlBase, String urlLibrary, String ws) {
+        URL_BASE = urlBase;
+        URL_LIBRARY = urlLibrary;
+        WS = ws;
         LIBRARY_DETAIL = URL_LIBRARY + "library/detail.html";
         LIBRARY_EDITOR = URL_LIBRARY + "library/editor.html";
     }

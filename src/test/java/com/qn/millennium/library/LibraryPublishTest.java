@@ -143,6 +143,19 @@ public class LibraryPublishTest {
         assertTrue(page.isBindingPayment());
     }
 
+    @Test
+    public void editorPageOfADraftHoldsItsTitleAndText() throws Exception {
+        JSONObject draft = new JSONObject(true).fluentPut("libraryNum", backend.store.nextId()).fluentPut("publisherId", me.getLongValue("userId"))
+                .fluentPut("title", "Beam notes").fluentPut("classify", "结构").fluentPut("content", "<p>Spans</p>").fluentPut("cost", 0)
+                .fluentPut("articleState", 3).fluentPut("articleType", 1);
+        backend.store.table("library").add(draft);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), WriteArticleActivity.class).putExtra("libraryNum", draft.getString("libraryNum"));
+        WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class, edit).setup().get();
+
+        String page = new String(new java.net.URL(write.html_url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page.contains("value=\"Beam notes\"") && page.contains("<option selected>结构</option>") && page.contains(">" + "<p>Spans</p></div>"));
+    }
+
     /** the device's media store as the video loader reads it: the files of this test */
     public static class DeviceVideos extends ContentProvider {
         static List<File> files = new ArrayList<>();

@@ -182,6 +182,23 @@ public class LibraryTest {
     }
 
     @Test
+    public void readersPageShowsTheTitleAndTheTextOnceRead() throws Exception {
+        JSONObject free = article(author, "Free article", 0, 1);
+        JSONObject paid = article(author, "Paid article", 5, 1);
+        LibraryDetailActivity page = detail(free).get();
+        assertTrue(TestSupport.waitFor(() -> page.html_url.startsWith(Api.LIBRARY_DETAIL)));
+        java.net.URLConnection loaded = new java.net.URL(page.html_url).openConnection();
+        assertTrue(loaded.getContentType().startsWith("text/html"));
+        String html = new String(loaded.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html.contains("<h3>Free article</h3>") && html.contains("<p>Free article</p>"));
+
+        String unread = new String(new java.net.URL(page.html_url.replace("articleId=" + free.getString("libraryNum"),
+                "articleId=" + paid.getString("libraryNum"))).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(unread.contains("<h3>Paid article</h3>"));
+        assertFalse(unread.contains("<p>Paid article</p>"));
+    }
+
+    @Test
     public void documentFoundBySearchOpensInTheDocumentReader_aCommentIsReplied() {
         JSONObject spec = article(author, "Steel spec", 0, 1);
         spec.put("articleType", 2);
