@@ -3,6 +3,7 @@
  * a worker's entry form and its sections, submitting it to a personnel department, the company's audit of entries,
  * personnel records, contracts, technical titles and staff accounts. Records are kept in the Store ("entry",
  * "department", "staffAccount"); list rows are built from the stored entries under the PersonnelRecordsDTO names.
+ * An entry belongs to a company ("companyId", see companyOf): the company's side sees and handles its own staff.
  */
 package backend;
 
@@ -126,6 +127,7 @@ public class EntryModule implements BackendServer.Module {
             entry.put("leavingMessage", request.get("leavingMessage"));
             entry.put("submitTime", java.time.LocalDate.now().toString());
             entry.put("entryState", WAITING);
+            entry.put("companyId", companyOf(store, user));
             updateSubmit(entry);
             return BackendServer.done(null);
         });
@@ -175,7 +177,7 @@ public class EntryModule implements BackendServer.Module {
             JSONObject echo = new JSONObject(true);
             echo.put("departmentOpinion", entry.getIntValue("departmentOpinion"));
             echo.put("departmentOpinionDescribe", entry.getString("departmentOpinionDescribe"));
-            echo.put("humanGrade", 1);
+            echo.put("humanGrade", humanGrade(store, request.user()));
             return BackendServer.done(echo);
         });
         server.on("qnnet/entry/entryContractOperation", request -> {
@@ -226,6 +228,7 @@ public class EntryModule implements BackendServer.Module {
             if (request.user() == null) return BackendServer.loginInvalid();
             JSONObject entry = newEntry(store, 0);
             entry.put("entryState", ENTERED);
+            entry.put("companyId", companyOf(store, request.user()));
             technical(entry, request);
             store.table("entry").add(entry);
             return BackendServer.done(null);
@@ -241,7 +244,9 @@ public class EntryModule implements BackendServer.Module {
             if (request.user() == null) return BackendServer.loginInvalid();
             // every technical person without an account gets one (account = phone)
             int made = 0;
-            for (JSONObject entry : store.select("entry", e -> e.getIntValue("entryState") == ENTERED && !e.getString("technical").isEmpty())) {
+            long company = companyOf(store, request.user());
+            for (JSONObject entry : store.select("entry", e -> e.getIntValue("entryState") == ENTERED && !e.getString("technical").isEmpty()
+                    && e.getLongValue("companyId") == company)) {
                 JSONObject info = entry.getJSONObject("entryPersonalInfo");
                 String phone = info == null ? "" : info.getString("phone");
                 if (phone == null || phone.isEmpty() || !store.select("staffAccount", a -> phone.equals(a.getString("phone"))).isEmpty()) continue;
@@ -396,12 +401,36 @@ public class EntryModule implements BackendServer.Module {
         return filter == null || filter.isEmpty() || filter.equals(value);
     }
 
-    /** A page of list rows of the stored entries that pass the test and hold the searched text. */
+    /** The sub-account (JurisdictionModule) a person holds in an enterprise, or null (an enterprise holds none). */
+    private static JSONObject subAccountOf(Store store, JSONObject user) {
+        List<JSONObject> sub = store.select("subAccount", s -> s.getLongValue("userId") == user.getLongValue("userId"));
+        return user.getIntValue("userType") == 2 || sub.isEmpty() ? null : sub.get(0);
+    }
+
+    /** The company the user acts for: the enterprise itself, or the one whose sub-account the person holds, else the person. */
+    static long companyOf(Store store, JSONObject user) {
+        JSONObject sub = subAccountOf(store, user);
+        return sub == null ? user.getLongValue("userId") : sub.getLongValue("ownerId");
+    }
+
+    /**
+     * humanGrade of getEchoInfo: 1 acts for the whole company (the company, or a sub-account with 全部部门, right 4) and
+     * reads the department's opinion; 2 is a department's (本部门, right 5 alone) and gives it.
+     */
+    static int humanGrade(Store store, JSONObject user) {
+        JSONObject sub = subAccountOf(store, user);
+        if (sub == null) return 1;
+        List<String> rights = java.util.Arrays.asList(String.valueOf(sub.getString("secondaryAuthority")).split("/"));
+        return rights.contains("5") && !rights.contains("4") ? 2 : 1;
+    }
+
+    /** A page of list rows of the signed-in company's stored entries that pass the test and hold the searched text. */
     private static JSONObject list(BackendServer.Request request, Store store, Predicate<JSONObject> test) {
         if (request.user() == null) return BackendServer.loginInvalid();
         String content = request.get("content");
+        long company = companyOf(store, request.user());
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject entry : store.select("entry", test)) {
+        for (JSONObject entry : store.select("entry", e -> test.test(e) && e.getLongValue("companyId") == company)) {
             JSONObject row = row(entry);
             if (matches(request.get("department"), row.getString("department")) && matches(request.get("major"), row.getString("major"))
                     && String.valueOf(row.getString("personalName")).concat(String.valueOf(row.getString("department"))).contains(content)) {
@@ -419,12 +448,14 @@ public class EntryModule implements BackendServer.Module {
         return data;
     }
 
-    /** The entries an operation is for: all that pass the test (isSelectAll 1) or those named by entryIds. */
+    /** The signed-in company's entries an operation is for: all that pass the test (isSelectAll 1) or those named by entryIds. */
     private static List<JSONObject> chosen(BackendServer.Request request, Store store, Predicate<JSONObject> test) {
         List<String> ids = new ArrayList<>(request.all("entryIds"));
         if (!request.get("entryId").isEmpty() && !"0".equals(request.get("entryId"))) ids.add(request.get("entryId"));
         boolean all = request.getInt("isSelectAll", 0) == 1;
-        return store.select("entry", e -> test.test(e) && (all || ids.contains(String.valueOf(e.getLongValue("entryId")))));
+        long company = companyOf(store, request.user());
+        return store.select("entry", e -> test.test(e) && e.getLongValue("companyId") == company
+                && (all || ids.contains(String.valueOf(e.getLongValue("entryId")))));
     }
 
     // ---- departments and accounts ----

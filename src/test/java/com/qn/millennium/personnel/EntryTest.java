@@ -296,6 +296,9 @@ public class EntryTest {
             entry.put(list, new com.alibaba.fastjson.JSONArray());
         }
         backend.store.table("entry").add(entry);
+        // the worker holds a sub-account of the company, whose personnel department gets the entry
+        JSONObject acme = backend.store.addUser("acme", "13900000022", "pw", 2, "Acme");
+        backend.store.table("subAccount").add(new JSONObject().fluentPut("ownerId", acme.getLongValue("userId")).fluentPut("userId", worker.getLongValue("userId")));
 
         EntryActivity home = Robolectric.buildActivity(EntryActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> home.findViewById(R.id.tv_entry_submit).getVisibility() == View.VISIBLE));
@@ -318,6 +321,7 @@ public class EntryTest {
         assertTrue(TestSupport.waitFor(submit::isFinishing));
         assertEquals(1, entry.getIntValue("entryState"));
         assertEquals(backend.store.table("department").get(0).getLongValue("id"), entry.getLongValue("humanId"));
+        assertEquals(acme.getLongValue("userId"), entry.getLongValue("companyId"));
     }
 
     @Test
@@ -341,7 +345,9 @@ public class EntryTest {
         entry.put("entryTitleList", new com.alibaba.fastjson.JSONArray());
         entry.put("entryEducationalExperienceList", new com.alibaba.fastjson.JSONArray());
         backend.store.table("entry").add(entry);
-        logIn(backend.store.addUser("acme", "13900000022", "pw", 2, "Acme"));
+        JSONObject acme = backend.store.addUser("acme", "13900000022", "pw", 2, "Acme");
+        entry.put("companyId", acme.getLongValue("userId"));
+        logIn(acme);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelEntryDetailActivity.class);
         intent.putExtra(Api.personnelEntryAuditSingle, "{\"entryId\":" + entry.getLongValue("entryId") + "}");

@@ -61,11 +61,13 @@ import backend.BackendServer;
 @Config(qualifiers = "w360dp-h2000dp")
 public class PersonnelManageTest {
     private BackendServer backend;
+    private JSONObject company;
 
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        TestSupport.loginAs(backend, backend.store.addUser("acme", "13900000031", "pw", 1, "Acme"));
+        company = backend.store.addUser("acme", "13900000031", "pw", 2, "Acme");
+        TestSupport.loginAs(backend, company);
     }
 
     @After
@@ -74,9 +76,10 @@ public class PersonnelManageTest {
         backend.stop();
     }
 
-    /** A stored entry of a worker: personal information, post and (if staffType is given) a contract. */
+    /** A stored entry of a worker of the company: personal information, post and (if staffType is given) a contract. */
     private JSONObject entry(String name, int state, String staffType) {
         JSONObject entry = new JSONObject();
+        entry.put("companyId", company.getLongValue("userId"));
         entry.put("entryId", backend.store.nextId());
         entry.put("userId", backend.store.nextId());
         entry.put("entryState", state);
@@ -258,16 +261,24 @@ public class PersonnelManageTest {
         return next(search, PersonnelTechnicalDetailActivity.class);
     }
 
-    @Test
-    public void contractDueForRenewalIsRenewed() {
-        JSONObject person = entry("周九", 3, "全职");
-        person.put("contractState", 3);
+    /** Ticks the single contract on the contract list and opens its renewal (after the grade and opinion are fetched). */
+    private static PersonnelContractRenewActivity renew() {
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
         contracts.findViewById(R.id.tv_personnel_contract_manage_renew).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
+        return next(contracts, PersonnelContractRenewActivity.class);
+    }
 
-        PersonnelContractRenewActivity renew = next(contracts, PersonnelContractRenewActivity.class);
+    @Test
+    public void contractDueForRenewalIsRenewed() {
+        JSONObject person = entry("周九", 3, "全职");
+        person.put("contractState", 3);
+        person.put("departmentOpinion", 1); // the department agreed to renew
+
+        PersonnelContractRenewActivity renew = renew();
+        // the company (grade 1) reads the department's opinion and does not change it
+        assertFalse(renew.findViewById(R.id.iv_personnel_contract_opinion_yes).isEnabled());
         assertEquals("2025-01-01", ((TextView) renew.findViewById(R.id.tv_personnel_contract_contractstarttime)).getText().toString());
         type(renew, R.id.tv_personnel_contract_contractstarttime, "2028-01-01");
         type(renew, R.id.tv_personnel_contract_contractendtime, "2030-12-31");
@@ -276,6 +287,48 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(renew::isFinishing));
         assertEquals(1, person.getIntValue("contractState"));
         assertEquals("2030-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
+    }
+
+    @Test
+    public void departmentHeadGivesItsOpinionWhenRenewing() {
+        JSONObject person = entry("卫十一", 3, "全职");
+        person.put("contractState", 3);
+        JSONObject head = backend.store.addUser("13800000036", "13800000036", "pw", 1, "Head");
+        backend.store.table("subAccount").add(new JSONObject().fluentPut("id", "1").fluentPut("ownerId", company.getLongValue("userId"))
+                .fluentPut("userId", head.getLongValue("userId")).fluentPut("firstAuthority", "1").fluentPut("secondaryAuthority", "5/14"));
+        TestSupport.loginAs(backend, head); // 本部门 (right 5): grade 2
+
+        PersonnelContractRenewActivity renew = renew();
+        renew.findViewById(R.id.tv_entry_save).performClick();
+        TestSupport.idle();
+        assertEquals("请先选择部门意见!", ShadowToast.getTextOfLatestToast());
+        renew.findViewById(R.id.iv_personnel_contract_opinion_yes).performClick();
+        TestSupport.idle();
+        renew.findViewById(R.id.tv_entry_save).performClick();
+
+        assertTrue(TestSupport.waitFor(renew::isFinishing));
+        assertEquals(1, person.getIntValue("departmentOpinion"));
+        assertEquals(1, person.getIntValue("contractState"));
+    }
+
+    @Test
+    public void eachCompanySeesOnlyItsOwnStaff() {
+        JSONObject other = backend.store.addUser("beta", "13900000032", "pw", 2, "Beta");
+        entry("张三", 1, null);
+        entry("李四", 1, null).put("companyId", other.getLongValue("userId"));
+        entry("吴一", 3, "全职");
+        entry("郑二", 3, "全职").put("companyId", other.getLongValue("userId"));
+        BaseCommonListActivity[] lists = {open(PersonnelEntryAuditActivity.class, new Intent()),
+                open(PersonnelInfoManageActivity.class, new Intent()), open(PersonnelContractManageActivity.class, new Intent())};
+        assertTrue(TestSupport.waitFor(() -> java.util.Arrays.stream(lists).allMatch(list -> list.commonMultiBeans.size() == 1)));
+        assertEquals("张三", firstName(lists[0]));
+        assertEquals("吴一", firstName(lists[1]));
+        assertEquals("吴一", firstName(lists[2]));
+
+        TestSupport.loginAs(backend, other);
+        PersonnelInfoManageActivity records = open(PersonnelInfoManageActivity.class, new Intent());
+        assertTrue(TestSupport.waitFor(() -> records.commonMultiBeans.size() == 1));
+        assertEquals("郑二", firstName(records));
     }
 
     @Test
