@@ -3,6 +3,11 @@ package com.qn.millennium.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
@@ -47,6 +52,33 @@ public class FirstLoginTest {
         assertTrue(TestSupport.waitFor(interests::isFinishing));
         assertTrue(user.getString("professionalInterest").length() > 0);
         assertEquals(0, user.getIntValue("isFirstLogin"));
+    }
+
+    @Test
+    public void interestsAreTickedByTheirShownNames() {
+        AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
+        RecyclerView list = interests.findViewById(R.id.rv_add_professional_interest);
+        tick(list, "结构");
+        tick(list, "暖通");
+        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
+
+        assertTrue(TestSupport.waitFor(interests::isFinishing));
+        assertEquals("结构/暖通", user.getString("professionalInterest"));
+    }
+
+    /** Taps the interest cell that shows the name. */
+    private static void tick(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView cell = list.getChildAt(i).findViewById(R.id.tv_item_add_professional_interest);
+            if (name.equals(cell.getText().toString())) {
+                list.getChildAt(i).performClick();
+                TestSupport.idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not shown");
     }
 
     @Test

@@ -196,6 +196,14 @@ public class LibraryPublishTest {
         SendVideoFirstActivity first = Robolectric.buildActivity(SendVideoFirstActivity.class, sendMenu(102)).setup().get();
         RecyclerView grid = first.findViewById(R.id.rv_sendvideofirst);
         assertTrue(later(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2)); // camera cell + the video
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        for (int i = 0; i < 2; i++) { // each cell is as high as the screen makes it, the capture cell shows its entry
+            android.view.View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(first.getItemWidth(), cell.findViewById(R.id.iv_item_sendvideo_photo).getLayoutParams().height);
+            assertEquals(i == 0, cell.findViewById(R.id.ll_item_sendvideo_takephoto).getVisibility() == android.view.View.VISIBLE);
+        }
 
         first.findViewById(R.id.tvFewCents).performClick();
         Intent next = shadowOf(first).getNextStartedActivity(); // the latest

@@ -5,17 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.Task1FileActivity;
 import com.qn.millennium.activity.task.UploadCloudFileActivity;
-import com.qn.millennium.bean.CommonRequestBean;
-import com.qn.millennium.config.Api;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 14: a file of the user's cloud disk (getCloudFileList) is copied into the task's files (copyCloudFile). */
+/** Job 14: from a task's file area, "+" then a major then "我的云盘上传": a file of the user's cloud disk (getCloudFileList)
+ *  is copied into the task's files under that major (copyCloudFile). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudCopyTest {
     private BackendServer backend;
@@ -54,12 +56,14 @@ public class CloudCopyTest {
         backend.store.table("cloudFile").add(new JSONObject(true).fluentPut("id", backend.store.nextId())
                 .fluentPut("userId", user.getLongValue("userId")).fluentPut("fileName", "site.dwg")
                 .fluentPut("fileSize", "3B").fluentPut("filePath", backend.store.keepFile("site.dwg", content)));
-        CommonRequestBean request = new CommonRequestBean();
-        request.taskId = task.getLongValue("id");
-        request.fileSort = "1";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadCloudFileActivity.class)
-                .putExtra(Api.commonRequestBean, JSON.toJSONString(request));
-        UploadCloudFileActivity cloud = Robolectric.buildActivity(UploadCloudFileActivity.class, intent).setup().get();
+        backend.store.table("major").add(new JSONObject().fluentPut("name", "建筑"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Task1FileActivity.class).putExtra("taskId", task.getLongValue("id"));
+        Task1FileActivity area = Robolectric.buildActivity(Task1FileActivity.class, intent).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !area.selectTaskMajorList.isEmpty()));
+        area.findViewById(R.id.rlAddFile).performClick(); // "+": the major first, then where the file comes from
+        TaskFixture.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_task_select_major), 0);
+        clickShownRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_options), "我的云盘上传");
+        UploadCloudFileActivity cloud = TestSupport.next(area, UploadCloudFileActivity.class);
         RecyclerView list = cloud.findViewById(R.id.rv_common_select);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
         TaskFixture.clickRow(list, 0);
@@ -69,6 +73,22 @@ public class CloudCopyTest {
         assertEquals(1, files.size());
         assertEquals(task.getLongValue("id"), files.get(0).getLongValue("taskId"));
         assertEquals("site.dwg", files.get(0).getString("fileName"));
+        assertEquals("建筑", files.get(0).getString("majorName"));
         assertArrayEquals(content, backend.store.files.get(files.get(0).getString("identification")));
+    }
+
+    /** Taps the row that shows the given word within the height the menu gives its rows, as a person picks it. */
+    private static void clickShownRow(RecyclerView menu, String word) {
+        int height = menu.getLayoutParams().height;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 720, height);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView row = menu.getChildAt(i).findViewById(R.id.tv_name);
+            if (menu.getChildAt(i).getBottom() <= height && word.equals(row.getText().toString())) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(word + " is not shown");
     }
 }
