@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -86,22 +90,35 @@ public class IsoFormTest {
         assertEquals("designDisclose", savedForm(isoId).getString("kind"));
     }
 
-    /** Fills every field of the form, saves it, opens it again: null when the saved values show again, else what went wrong. */
+    /**
+     * Fills every field of the form, its table rows included, saves it, opens it again: null when the saved values show
+     * again (every value typed or picked into the first three rows of its table, as many as 设计原则确认单 reads
+     * back; else any value), else what went wrong.
+     */
     private String editSaveAndReopen(Class<?> screen, long isoId, String title) {
         BaseEditISOCategoryActivity form = open(screen, isoId, title);
         pause();
         List<EditText> fields = editTexts(form);
-        for (int i = 0; i < fields.size(); i++) fields.get(i).setText(String.valueOf(100 + i));
+        List<String> typed = new ArrayList<>(), rows = new ArrayList<>();
+        for (int i = 0; i < fields.size(); i++) {
+            typed.add(String.valueOf(100 + i));
+            fields.get(i).setText(typed.get(i));
+            if (fields.get(i).isEnabled() && tableRow(fields.get(i)) >= 0 && tableRow(fields.get(i)) < 3) rows.add(typed.get(i));
+        }
+        String date = pickRowDate(form);
+        if (date != null) rows.add(date);
         form.tv_base_right.performClick();
         if (!TestSupport.waitFor(form::isFinishing) || savedForm(isoId) == null) return "not saved";
         BaseEditISOCategoryActivity again = open(screen, isoId, title);
-        boolean shown = TestSupport.waitFor(() -> {
-            for (EditText field : editTexts(again)) {
-                if (field.getText().toString().matches("1\\d\\d")) return true;
-            }
-            return false;
+        List<String> shown = new ArrayList<>();
+        TestSupport.waitFor(() -> {
+            shown.clear();
+            shown.addAll(TestSupport.screenText(again));
+            return rows.isEmpty() ? shown.stream().anyMatch(typed::contains) : shown.containsAll(rows);
         });
-        return shown ? null : "saved values not shown again";
+        if (rows.isEmpty()) return shown.stream().anyMatch(typed::contains) ? null : "saved values not shown again";
+        rows.removeAll(shown);
+        return rows.isEmpty() ? null : "table row values not shown again: " + rows;
     }
 
     /** "编辑" on a task's ISO file opens the editor of its category with the file (as TaskISOFileActivity does). */
@@ -202,16 +219,42 @@ public class IsoFormTest {
     }
 
     private static List<EditText> editTexts(android.app.Activity activity) {
-        List<EditText> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        return views(activity, EditText.class);
+    }
+
+    private static <T extends View> List<T> views(android.app.Activity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, out);
         return out;
     }
 
-    private static void collect(View view, List<EditText> out) {
+    /** Picks 2024-05-06 in a date field of the first table row, if its rows have one: the date it then shows. */
+    private static String pickRowDate(android.app.Activity activity) {
+        for (TextView field : views(activity, TextView.class)) {
+            if (field instanceof EditText || !field.hasOnClickListeners() || tableRow(field) != 0) continue;
+            field.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2024, 4, 6);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.idle();
+            return field.getText().toString();
+        }
+        return null;
+    }
+
+    /** The position of the table row that holds the view, -1 when it is not in a table. */
+    private static int tableRow(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) return ((RecyclerView) row.getParent()).getChildAdapterPosition(row);
+        }
+        return -1;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof EditText) out.add((EditText) view);
+        if (type.isInstance(view)) out.add(type.cast(view));
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
         }
     }
 }
