@@ -143,6 +143,19 @@ public class LibraryPublishTest {
         assertTrue(page.isBindingPayment());
     }
 
+    @Test
+    public void editorPageOfADraftHoldsItsTitleAndText() throws Exception {
+        JSONObject draft = new JSONObject(true).fluentPut("libraryNum", backend.store.nextId()).fluentPut("publisherId", me.getLongValue("userId"))
+                .fluentPut("title", "Beam notes").fluentPut("classify", "结构").fluentPut("content", "<p>Spans</p>").fluentPut("cost", 0)
+                .fluentPut("articleState", 3).fluentPut("articleType", 1);
+        backend.store.table("library").add(draft);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), WriteArticleActivity.class).putExtra("libraryNum", draft.getString("libraryNum"));
+        WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class, edit).setup().get();
+
+        String page = new String(new java.net.URL(write.html_url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page.contains("value=\"Beam notes\"") && page.contains("<option selected>结构</option>") && page.contains(">" + "<p>Spans</p></div>"));
+    }
+
     /** the device's media store as the video loader reads it: the files of this test */
     public static class DeviceVideos extends ContentProvider {
         static List<File> files = new ArrayList<>();
@@ -196,6 +209,14 @@ public class LibraryPublishTest {
         SendVideoFirstActivity first = Robolectric.buildActivity(SendVideoFirstActivity.class, sendMenu(102)).setup().get();
         RecyclerView grid = first.findViewById(R.id.rv_sendvideofirst);
         assertTrue(later(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2)); // camera cell + the video
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        for (int i = 0; i < 2; i++) { // each cell is as high as the screen makes it, the capture cell shows its entry
+            android.view.View cell = grid.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(first.getItemWidth(), cell.findViewById(R.id.iv_item_sendvideo_photo).getLayoutParams().height);
+            assertEquals(i == 0, cell.findViewById(R.id.ll_item_sendvideo_takephoto).getVisibility() == android.view.View.VISIBLE);
+        }
 
         first.findViewById(R.id.tvFewCents).performClick();
         Intent next = shadowOf(first).getNextStartedActivity(); // the latest
