@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +210,7 @@ public class PleasePrintTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the documents page's form list gets room below its controls
     public void createApplication_fromFirstPage_throughAllPages() {
         addSeal("公司公章");
         CreatePleasePrintActivity first = Robolectric.buildActivity(CreatePleasePrintActivity.class).setup().get();
