@@ -102,7 +102,7 @@ public class DemandModule implements BackendServer.Module {
             if (demand == null) return BackendServer.code(20001, "需求不存在", null);
             JSONObject data = new JSONObject(true);
             data.put("projectInfo", demand);
-            data.put("address", demand.getString("projectLocation"));
+            data.put("address", Regions.place(demand.getString("projectLocation")));
             data.put("states", states(demand));
             JSONArray materials = new JSONArray();
             for (String path : demand.getString("projectReferenceMaterial").split("\\|\\|\\|")) {
@@ -120,7 +120,7 @@ public class DemandModule implements BackendServer.Module {
             demand.put(key, r.get(key));
         }
         demand.put("projectDeadlin", (r.get("date") + " " + r.get("time")).trim());
-        demand.put("projectLocation", r.get("province") + r.get("city") + r.get("area"));
+        demand.put("projectLocation", r.get("province") + "," + r.get("city") + "," + r.get("area"));
     }
 
     /** "已截止" once bidding is over or its deadline has passed. */

@@ -122,9 +122,12 @@ public class UserModule implements BackendServer.Module {
             data[7] = user.getString("email");
             data[8] = user.getString("qq");
             data[9] = user.getString("wechat");
-            data[10] = data[11] = user.getString("province1");
-            data[12] = data[13] = user.getString("city1");
-            data[14] = data[15] = user.getString("district1");
+            data[10] = user.getString("province1");
+            data[11] = Regions.name(data[10]);
+            data[12] = user.getString("city1");
+            data[13] = Regions.name(data[12]);
+            data[14] = user.getString("district1");
+            data[15] = Regions.name(data[14]);
             data[16] = user.getString("address");
             for (int i = 0; i < data.length; i++) {
                 if (data[i] == null) data[i] = "";
@@ -142,11 +145,11 @@ public class UserModule implements BackendServer.Module {
             data.put("emial", user.getString("email"));
             data.put("fixedTel", user.getString("fixedTel"));
             data.put("provinceId", user.getString("province1"));
-            data.put("provinceName", user.getString("province1"));
+            data.put("provinceName", Regions.name(user.getString("province1")));
             data.put("cityId", user.getString("city1"));
-            data.put("cityName", user.getString("city1"));
+            data.put("cityName", Regions.name(user.getString("city1")));
             data.put("areaId", user.getString("district1"));
-            data.put("areaName", user.getString("district1"));
+            data.put("areaName", Regions.name(user.getString("district1")));
             data.put("address", user.getString("address"));
             return answer(true, "查询成功", data);
         });

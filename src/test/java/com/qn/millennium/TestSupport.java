@@ -144,6 +144,42 @@ public final class TestSupport {
         idle();
     }
 
+    /** Chooses a region in the region picker on top, a row of each level by its shown name, and confirms it. */
+    public static void chooseRegion(String... names) {
+        for (String name : names) {
+            for (View view : dialogViews()) {
+                if (!(view instanceof android.widget.ListView)) continue;
+                android.widget.ListView level = (android.widget.ListView) view;
+                for (int i = 0; i < level.getCount(); i++) {
+                    if (name.equals(String.valueOf(level.getItemAtPosition(i)))) level.performItemClick(null, i, i);
+                }
+            }
+        }
+        confirmPicker();
+    }
+
+    /** Presses 确定 in the picker dialog on top. */
+    public static void confirmPicker() {
+        for (View view : dialogViews()) {
+            if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) view.performClick();
+        }
+        idle();
+    }
+
+    /** The views of the dialog on top, in layout order. */
+    public static List<View> dialogViews() {
+        List<View> out = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), out);
+        return out;
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** The screen the activity started last, built from its intent. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent started = shadowOf(from).getNextStartedActivity();

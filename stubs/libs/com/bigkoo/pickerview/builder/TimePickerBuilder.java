@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview): builder of the date/time picker. Keeps what the stand-in
-// uses (date, range, layout, texts); styling calls are accepted and have no effect.
+// uses (date, range, layout, texts, the wheels' labels); styling calls are accepted and have no effect.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ public class TimePickerBuilder {
         public String title, submitText, cancelText;
         public boolean outSideCancelable = true;
         public boolean[] type = {true, true, true, false, false, false};
+        public String[] labels;
     }
 
     private final Options o = new Options();
@@ -48,7 +49,10 @@ public class TimePickerBuilder {
     public TimePickerBuilder setSubmitText(String text) { o.submitText = text; return this; }
     public TimePickerBuilder setCancelText(String text) { o.cancelText = text; return this; }
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) { o.outSideCancelable = cancelable; return this; }
-    public TimePickerBuilder setLabel(String y, String m, String d, String h, String min, String s) { return this; }
+    public TimePickerBuilder setLabel(String y, String m, String d, String h, String min, String s) {
+        o.labels = new String[]{y, m, d, h, min, s};
+        return this;
+    }
     public TimePickerBuilder isCenterLabel(boolean center) { return this; }
     public TimePickerBuilder isCyclic(boolean cyclic) { return this; }
     public TimePickerBuilder isDialog(boolean dialog) { return this; }

@@ -1,5 +1,6 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview): shows the picker's content (the caller's custom layout,
-// or a plain title/cancel/confirm bar) in a Dialog; there are no wheels, the chosen value is set by select(...).
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): shows the picker in a Dialog: the caller's custom layout
+// (or a plain cancel/title/confirm bar), with the wheels below it (Android's NumberPicker, one a column, added by the
+// picker kind).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -15,6 +17,8 @@ import com.bigkoo.pickerview.listener.CustomListener;
 public abstract class BasePickerView {
     protected final Context context;
     protected View contentView;
+    private final LinearLayout root;
+    private final LinearLayout wheels;
     private Dialog dialog;
     private boolean outSideCancelable = true;
 
@@ -27,12 +31,12 @@ public abstract class BasePickerView {
         } else {
             LinearLayout bar = new LinearLayout(context);
             Button cancel = new Button(context);
-            cancel.setText(cancelText == null ? "Cancel" : cancelText);
+            cancel.setText(cancelText == null ? "取消" : cancelText);
             cancel.setOnClickListener(v -> dismiss());
             TextView tvTitle = new TextView(context);
             tvTitle.setText(title == null ? "" : title);
             Button submit = new Button(context);
-            submit.setText(submitText == null ? "Confirm" : submitText);
+            submit.setText(submitText == null ? "确定" : submitText);
             submit.setOnClickListener(v -> {
                 returnData();
                 dismiss();
@@ -45,6 +49,19 @@ public abstract class BasePickerView {
         if (customListener != null) {
             customListener.customLayout(contentView);
         }
+        root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(contentView);
+        wheels = new LinearLayout(context);
+        root.addView(wheels);
+    }
+
+    /** A new wheel column after the others. */
+    protected NumberPicker addWheel() {
+        NumberPicker wheel = new NumberPicker(context);
+        wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        return wheel;
     }
 
     /** Hands the current selection to the caller's listener. */
@@ -53,31 +70,15 @@ public abstract class BasePickerView {
     public void show() {
         if (dialog == null) {
             dialog = new Dialog(context);
-            dialog.setContentView(contentView);
+            dialog.setContentView(root);
             dialog.setCanceledOnTouchOutside(outSideCancelable);
         }
         dialog.show();
-    }
-
-    public void show(View v) {
-        show();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
     }
 
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public View getContentView() {
-        return contentView;
     }
 }

@@ -1,12 +1,16 @@
-// Stand-in for citypicker (com.lljjcoder): the province/city/district picker. Reads the region list from the app asset china_city_data1.json (the
-// file the app's own screens read), shows a Dialog with cancel/confirm, starts at the config's names, and select(...)
-// stands in for turning the wheels. confirm() reports the selection, cancel() reports onCancel.
+// Stand-in for citypicker (com.lljjcoder): the province/city/district picker. Reads the region list from the app asset
+// china_city_data1.json (the file the app's own screens read) and shows a Dialog with cancel/confirm over three lists
+// (Android's ListView, one a level) in place of the wheels: it starts at the config's names (the first entry of a
+// level where a name is not found), a tap on a row chooses it and resets the levels below to their first entry.
+// Confirm reports the choice to OnCityItemClickListener.onSelected, cancel reports onCancel.
 package com.lljjcoder.style.citypickerview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,6 +35,7 @@ public class CityPickerView {
     private CityBean city;
     private DistrictBean district;
     private Dialog dialog;
+    private ListView provinceList, cityList, districtList;
 
     public void init(Context context) {
         this.context = context;
@@ -52,12 +57,12 @@ public class CityPickerView {
         this.listener = listener;
     }
 
-    public List<ProvinceBean> getProvinces() {
-        return provinces;
-    }
-
     public void showCityPicker() {
-        select(config.getDefaultProvinceName(), config.getDefaultCityName(), config.getDefaultDistrict());
+        province = find(provinces, config.getDefaultProvinceName());
+        city = find(province == null ? null : province.getCityList(), config.getDefaultCityName());
+        district = find(districts(), config.getDefaultDistrict());
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(context);
         Button cancel = new Button(context);
         cancel.setText("取消");
@@ -65,34 +70,73 @@ public class CityPickerView {
         Button ok = new Button(context);
         ok.setText("确定");
         ok.setOnClickListener(v -> confirm());
-        bar.addView(cancel);
-        bar.addView(ok);
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(ok, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(bar);
+        LinearLayout levels = new LinearLayout(context);
+        provinceList = level(levels, position -> {
+            province = provinces.get(position);
+            city = find(province.getCityList(), null);
+            district = find(districts(), null);
+        });
+        cityList = level(levels, position -> {
+            city = province.getCityList().get(position);
+            district = find(districts(), null);
+        });
+        if (config.getWheelType() == CityConfig.WheelType.PRO_CITY_DIS) {
+            districtList = level(levels, position -> district = districts().get(position));
+        }
+        root.addView(levels, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (240 * context.getResources().getDisplayMetrics().density)));
+        showLevels();
         dialog = new Dialog(context);
-        dialog.setContentView(bar);
+        dialog.setContentView(root);
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+    private interface Choice {
+        void chosen(int position);
     }
 
-    /** Selects by name; a name not found falls back to the first entry of its level. */
-    public void select(String provinceName, String cityName, String districtName) {
-        province = find(provinces, provinceName);
-        List<CityBean> cities = province == null ? null : province.getCityList();
-        city = find(cities, cityName);
-        List<DistrictBean> districts = city == null ? null : city.getCityList();
-        district = config.getWheelType() == CityConfig.WheelType.PRO_CITY_DIS ? find(districts, districtName) : null;
+    private ListView level(LinearLayout parent, Choice choice) {
+        ListView list = new ListView(context);
+        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        list.setOnItemClickListener((adapterView, view, position, id) -> {
+            choice.chosen(position);
+            showLevels();
+        });
+        parent.addView(list, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        return list;
     }
 
-    public void confirm() {
+    private void showLevels() {
+        show(provinceList, provinces, province);
+        show(cityList, province == null ? null : province.getCityList(), city);
+        if (districtList != null) {
+            show(districtList, districts(), district);
+        }
+    }
+
+    private <T> void show(ListView list, List<T> items, T chosen) {
+        List<T> shown = items == null ? new ArrayList<>() : items;
+        list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_activated_1, shown));
+        if (chosen != null) {
+            list.setItemChecked(shown.indexOf(chosen), true);
+        }
+    }
+
+    private List<DistrictBean> districts() {
+        return city == null || config.getWheelType() != CityConfig.WheelType.PRO_CITY_DIS ? null : city.getCityList();
+    }
+
+    private void confirm() {
         dismiss();
         if (listener != null && province != null && city != null) {
             listener.onSelected(province, city, district);
         }
     }
 
-    public void cancel() {
+    private void cancel() {
         dismiss();
         if (listener != null) {
             listener.onCancel();

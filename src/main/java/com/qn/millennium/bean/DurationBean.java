@@ -1,9 +1,11 @@
 package com.qn.millennium.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * One meeting length offered in the duration picker.
  */
-public class DurationBean {
+public class DurationBean implements IPickerViewData {
 
     private int id;
     private String name;

@@ -130,6 +130,8 @@ public class CentreTest {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         nick.setText("郑工");
         ((TextView) info.findViewById(R.id.etEmail)).setText("zheng@example.com");
+        click(info.findViewById(R.id.rlPlace));
+        TestSupport.chooseRegion("广东省", "深圳市", "南山区");
         click(info.findViewById(R.id.tvAdd));
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(info).getResultCode() == 99));
@@ -138,6 +140,9 @@ public class CentreTest {
         assertTrue(java.util.Arrays.equals(new byte[]{5, 6, 7, 8},
                 backend.store.files.get(user.getString("topPic").substring("files/".length()))));
         assertEquals("郑工", SharedPreferencesUtils.getInstance(centre).getStringValue(Api.NICKNAME));
+        assertEquals("440305", user.getString("district1"));
+        TextView place = Robolectric.buildActivity(BasicInfoActivity.class, open).setup().get().findViewById(R.id.tvPlace);
+        assertTrue(TestSupport.waitFor(() -> "广东省深圳市南山区".equals(place.getText().toString())));
         backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
                 .fluentPut("kind", "personal").fluentPut("state", 1)); // meanwhile certified: the reload shows it
         shadowOf(centre).receiveResult(open, 99, null);
@@ -167,11 +172,15 @@ public class CentreTest {
         assertEquals("您输入的邮箱有误，请输入正确的邮箱", toast.getText().toString());
         ((TextView) info.findViewById(R.id.etEmail)).setText("office@bridge.example");
         ((TextView) info.findViewById(R.id.etDetailsAdress)).setText("杭州市西湖区文三路8号");
+        click(info.findViewById(R.id.rlPlace));
+        TestSupport.chooseRegion("浙江省", "杭州市", "西湖区");
         click(info.findViewById(R.id.tvAdd));
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(info).getResultCode() == 99));
         assertEquals("office@bridge.example", company.getString("email"));
         assertEquals("杭州市西湖区文三路8号", company.getString("address"));
+        TextView place = Robolectric.buildActivity(EnterBasicInfoActivity.class).setup().get().findViewById(R.id.tvPlace);
+        assertTrue(TestSupport.waitFor(() -> "浙江省杭州市西湖区".equals(place.getText().toString())));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.MailModule;
@@ -101,28 +102,64 @@ public class MeetingTest {
 
     @Test
     public void arrangingAMeetingPicksDurationDateTimeAndInvitees() {
-        com.qn.millennium.activity.meet.MakeAppointActivity activity =
-                Robolectric.buildActivity(com.qn.millennium.activity.meet.MakeAppointActivity.class).setup().get();
-        activity.findViewById(R.id.tvDuration).performClick();
-        confirmPicker();
-        assertEquals("1个半小时", ((android.widget.TextView) activity.findViewById(R.id.tvDuration)).getText().toString());
-        activity.findViewById(R.id.tvDate).performClick();
-        confirmPicker();
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
-                ((android.widget.TextView) activity.findViewById(R.id.tvDate)).getText().toString());
-        // the time picker starts at the moment it opened: by the confirmation that time has passed
-        activity.findViewById(R.id.tvTime).performClick();
-        confirmPicker();
-        assertEquals("不能选择之前时间", toast());
-        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.tvTime)).getText().toString());
+        // the time picker keeps today's date: the test's day is put at noon (by the time zone) so later hours exist today
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+        try {
+            com.qn.millennium.activity.meet.MakeAppointActivity activity =
+                    Robolectric.buildActivity(com.qn.millennium.activity.meet.MakeAppointActivity.class).setup().get();
+            activity.findViewById(R.id.tvDuration).performClick();
+            android.widget.NumberPicker duration = wheels().get(0);
+            assertEquals("1个半小时", duration.getDisplayedValues()[duration.getValue()]);
+            duration.setValue(3);
+            TestSupport.confirmPicker();
+            assertEquals("2个小时", text(activity, R.id.tvDuration));
 
-        // the contact picker: Li is picked; the grid shows Zhang and Li
-        android.widget.GridView grid = activity.findViewById(R.id.gridView1);
-        inviteLi(activity, grid);
-        // Zhang and Li, then the plus and minus cells
-        assertEquals(4, grid.getAdapter().getCount());
-        assertEquals(other.getString("account"),
-                ((com.qn.millennium.bean.SelectContactsReturnBean) grid.getAdapter().getItem(1)).getAccount());
+            java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+            tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            activity.findViewById(R.id.tvDate).performClick();
+            List<android.widget.NumberPicker> date = wheels();
+            date.get(0).setValue(tomorrow.get(java.util.Calendar.YEAR));
+            date.get(1).setValue(tomorrow.get(java.util.Calendar.MONTH) + 1);
+            date.get(2).setValue(tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+            TestSupport.confirmPicker();
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), text(activity, R.id.tvDate));
+
+            // an hour already past is not taken: the picker's range starts when it opened, and that moment has passed
+            activity.findViewById(R.id.tvTime).performClick();
+            wheels().get(0).setValue(11);
+            TestSupport.confirmPicker();
+            assertEquals("", text(activity, R.id.tvTime));
+            activity.findViewById(R.id.tvTime).performClick();
+            wheels().get(0).setValue(14);
+            wheels().get(1).setValue(30);
+            TestSupport.confirmPicker();
+            assertEquals("14:30", text(activity, R.id.tvTime));
+
+            // the contact picker: Li is picked; the grid shows Zhang and Li
+            android.widget.GridView grid = activity.findViewById(R.id.gridView1);
+            inviteLi(activity, grid);
+            // Zhang and Li, then the plus and minus cells
+            assertEquals(4, grid.getAdapter().getCount());
+            assertEquals(other.getString("account"),
+                    ((com.qn.millennium.bean.SelectContactsReturnBean) grid.getAdapter().getItem(1)).getAccount());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The wheels of the picker dialog on top, in order. */
+    private static List<android.widget.NumberPicker> wheels() {
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        for (android.view.View view : TestSupport.dialogViews()) {
+            if (view instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) view);
+        }
+        return wheels;
     }
 
     /** The plus cell of an invitee grid opens the contact picker (MailListActivity): friend Li is ticked and handed back. */
@@ -139,14 +176,6 @@ public class MeetingTest {
         picker.findViewById(R.id.tvAdd).performClick();
         assertEquals(27, org.robolectric.Shadows.shadowOf(picker).getResultCode());
         org.robolectric.Shadows.shadowOf(host).receiveResult(contacts, 27, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
-        TestSupport.idle();
-    }
-
-    /** Presses the confirm button of the picker dialog on top. */
-    private static void confirmPicker() {
-        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
         TestSupport.idle();
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 
 import com.alibaba.fastjson.JSONObject;
@@ -72,9 +74,8 @@ public class SubjectTest {
 
     private static PublishDemandActivity fill(PublishDemandActivity activity, String name) {
         ((TextView) activity.findViewById(R.id.tv_publishdemand_time)).setText("2099-12-31 18:00:00");
-        activity.selectPlaceBean.provinceId = "110000";
-        activity.selectPlaceBean.cityId = "110100";
-        activity.selectPlaceBean.areaId = "110101";
+        activity.findViewById(R.id.ll_publishdemand_place).performClick();
+        TestSupport.chooseRegion("福建省", "泉州市", "丰泽区");
         ((TextView) activity.findViewById(R.id.tv_publishdemand_price)).setText("5000");
         ((TextView) activity.findViewById(R.id.tv_publishdemand_projectname)).setText(name);
         ((TextView) activity.findViewById(R.id.tv_publishdemand_projectclassify)).setText("方案设计");
@@ -125,6 +126,7 @@ public class SubjectTest {
         assertEquals("图书馆设计", demand.getString("projectName"));
         assertEquals("五层办公楼, 含地下车库", demand.getString("projectDescribe"));
         assertEquals(publisher.getLongValue("userId"), demand.getLongValue("projectPublisherId"));
+        assertEquals("350000,350500,350503", demand.getString("projectLocation"));
     }
 
     @Test
@@ -146,6 +148,14 @@ public class SubjectTest {
         DemandManageBean.DataBean.RecordsBean row = (DemandManageBean.DataBean.RecordsBean) manage.commonMultiBeans.get(0);
         assertEquals("桥梁设计", row.getDemandInfo().getProjectName());
         assertEquals("发布者", row.getNickName());
+
+        // the demand opened for editing shows the place chosen in the region picker
+        RecyclerView rows = manage.getRv_common_select();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.iv_item_seldemand_edit).performClick();
+        PublishDemandActivity edit = TestSupport.next(manage, PublishDemandActivity.class);
+        assertEquals("福建省泉州市丰泽区", ((TextView) edit.findViewById(R.id.tv_publishdemand_place)).getText().toString());
     }
 
     @Test
