@@ -267,11 +267,12 @@ public class CommonConfig {
     }
 
     public static List<String> getLibraryAddStrList() {
-        return Arrays.asList("文章", "视频", "图片", "资料");
+        return Arrays.asList("撰写软文", "发送素材", "上传图片", "上传视频", "文库管理", "收藏管理", "草稿箱");
     }
 
     public static List<Integer> getLibraryAddImageResList() {
-        return Arrays.asList(R.mipmap.library_check, R.mipmap.library_check, R.mipmap.library_check, R.mipmap.library_check);
+        return Arrays.asList(R.drawable.ph_icon_edit, R.drawable.ph_icon_file, R.drawable.ph_icon_picture, R.drawable.ph_icon_play,
+                R.drawable.ph_icon_setting, R.drawable.ph_icon_collect, R.drawable.ph_icon_draft);
     }
 
     public static List<FieldBean> getShapeType() {

@@ -44,7 +44,7 @@ import com.qn.millennium.activity.library.WriteArticleActivity;
 import com.qn.millennium.base.BaseWebviewActivity;
 import com.qn.millennium.bean.LibraryReturnBean;
 import com.qn.millennium.config.Api;
-import com.qn.millennium.utils.CommonUtils;
+import com.qn.millennium.fragment.LibraryFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
 import com.qn.millennium.utils.dialog.BasisBottomListDialog;
 
@@ -106,11 +106,28 @@ public class LibraryPublishTest {
         return file;
     }
 
-    /** the screen the library tab's "send pictures / video" menu opens (CommonUtils.sendPicsOrVideo) */
-    private static Intent sendMenu(int mode) {
+    /** The library tab's "+" menu (for a certified author): the entry shown with these words is tapped; the screen it opens. */
+    private Intent addMenu(String words) {
+        me.put("isCertification", 1);
         AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonUtils.sendPicsOrVideo(tab, mode, null);
-        return shadowOf(tab).getNextStartedActivity();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LibraryFragment()).commitNow();
+        tab.findViewById(R.id.rlAddFile).performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_item_library_add);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 720, 1280);
+        // the menu is ready once the counts of my articles, collection and drafts show (asked after the tab's own loads)
+        TextView drafts = entry(menu, "草稿箱").findViewById(R.id.tv_item_library_num);
+        assertTrue(TestSupport.waitFor(() -> "0".equals(drafts.getText().toString())));
+        entry(menu, words).findViewById(R.id.rl_item_library_add_detail).performClick();
+        return TestSupport.next(tab);
+    }
+
+    private static android.view.View entry(RecyclerView menu, String words) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView shown = menu.getChildAt(i).findViewById(R.id.tv_item_library_detail);
+            if (words.equals(shown.getText().toString())) return menu.getChildAt(i);
+        }
+        throw new AssertionError("no entry " + words);
     }
 
     private static void setText(Activity activity, int id, String text) {
@@ -193,7 +210,7 @@ public class LibraryPublishTest {
         File video = file("site.mp4", "video bytes");
         DeviceVideos.files = Arrays.asList(video);
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
-        SendVideoFirstActivity first = Robolectric.buildActivity(SendVideoFirstActivity.class, sendMenu(102)).setup().get();
+        SendVideoFirstActivity first = Robolectric.buildActivity(SendVideoFirstActivity.class, addMenu("上传视频")).setup().get();
         RecyclerView grid = first.findViewById(R.id.rv_sendvideofirst);
         assertTrue(later(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2)); // camera cell + the video
 
@@ -216,7 +233,7 @@ public class LibraryPublishTest {
 
     @Test
     public void authorPublishesPictures() throws Exception {
-        SendMultiPicsActivity first = Robolectric.buildActivity(SendMultiPicsActivity.class, sendMenu(100)).setup().get();
+        SendMultiPicsActivity first = Robolectric.buildActivity(SendMultiPicsActivity.class, addMenu("上传图片")).setup().get();
         Intent picker = shadowOf(first).getNextStartedActivityForResult().intent;
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
         File beam = file("beam.jpg", "jpeg one"), slab = file("slab.jpg", "jpeg two");
