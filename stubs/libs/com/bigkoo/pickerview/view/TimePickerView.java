@@ -39,7 +39,7 @@ public class TimePickerView extends BasePickerView {
         setDate(options.date);
     }
 
-    public void setDate(Calendar date) {
+    private void setDate(Calendar date) {
         if (date != null) {
             selected.setTimeInMillis(date.getTimeInMillis());
         }
