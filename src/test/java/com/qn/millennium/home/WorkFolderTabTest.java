@@ -110,6 +110,7 @@ public class WorkFolderTabTest {
 
     /** Taps the folder with that server id (the default order: position id - 1) and returns the screen it starts. */
     private static String open(MainActivity main, RecyclerView grid, int id) {
+        grid.scrollToPosition(id - 1); // as a person scrolls to a folder below the fold
         HomeSession.layout(main);
         shadowOf(main).clearNextStartedActivities();
         grid.findViewHolderForAdapterPosition(id - 1).itemView.findViewById(R.id.rl_item_fg_workclip).performClick();
