@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -130,8 +129,7 @@ public class WalletTest {
     private static String pickDate(android.app.Activity activity, int label) {
         TestSupport.idle(); // ButterKnife takes one click per looper turn
         activity.findViewById(label).performClick();
-        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(2).performClick(); // cancel, title, confirm
+        TestSupport.confirmPicker();
         return text(activity, label);
     }
 

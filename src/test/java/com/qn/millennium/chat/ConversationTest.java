@@ -139,10 +139,11 @@ public class ConversationTest {
         assertEquals(Collections.singletonList(new SimpleDateFormat("HH:mm").format(new Date(clock))), rows(main, R.id.tvInfoTime));
 
         say(wangPeer, wang, "Lunch?", null);
-        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Li", "Wang"))));
-        assertEquals(java.util.Arrays.asList("2", "1"), rows(main, R.id.tvInfoNumber));
+        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Li", "Wang"))
+                && rows(main, R.id.tvInfoNumber).equals(java.util.Arrays.asList("2", "1"))));
         // the unread badge of the tab leaves the muted chat out
-        assertEquals("2", ((TextView) main.findViewById(R.id.msg)).getText().toString());
+        TextView badge = main.findViewById(R.id.msg);
+        assertTrue(badge.getText().toString(), ChatTest.waitFor(() -> "2".contentEquals(badge.getText())));
     }
 
     @Test
