@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
-import com.qn.millennium.activity.cloud.CloudDownActivity;
 import com.qn.millennium.activity.common.CommonPdfActivity;
 import com.qn.millennium.activity.common.DownBatchFileActivity;
 import com.qn.millennium.activity.common.DownZipFileActivity;
@@ -40,7 +39,7 @@ import java.util.zip.ZipInputStream;
 import backend.BackendServer;
 import backend.TaskModule;
 
-/** The shared file screens: downloads to storage (batch, cloud file), web page and PDF viewers. */
+/** The shared file screens: downloads to storage (batch, zip), web page and PDF viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
     private BackendServer backend;
@@ -73,17 +72,6 @@ public class SharedScreensTest {
         File b = new File(Environment.getExternalStorageDirectory(), "File/b.txt");
         assertTrue(TestSupport.waitFor(() -> b.length() == "content b.txt".length()));
         assertEquals("content a.txt", new String(Files.readAllBytes(new File(b.getParent(), "a.txt").toPath()), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void cloudFileIsDownloadedUnderItsName() throws Exception {
-        String path = backend.store.keepFile("notes.txt", "cloud notes".getBytes(StandardCharsets.UTF_8));
-        Intent intent = new Intent().putExtra("filePath", path).putExtra("fileName", "notes.txt");
-        CloudDownActivity down = Robolectric.buildActivity(CloudDownActivity.class, intent).setup().get();
-        down.findViewById(R.id.tvDown).performClick();
-        File file = new File(Environment.getExternalStorageDirectory(), "File/notes.txt");
-        assertTrue(TestSupport.waitFor(() -> file.length() == "cloud notes".length()));
-        assertEquals("cloud notes", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.cloud.CloudDownActivity;
 import com.qn.millennium.activity.cloud.MyCloudDiskActivity;
 import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.library.MyLibraryActivity;
@@ -21,7 +24,6 @@ import com.qn.millennium.activity.personnel.EntryActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageNewActivity;
 import com.qn.millennium.activity.print.AllPleasePrintActivity;
-import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.subject.MySubjectActivity;
 import com.qn.millennium.activity.task.MyTaskMenuActivity;
 
@@ -31,10 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import backend.BackendServer;
 
-/** The work-folder tab shows the user's folders in their saved order; a folder opens its area (the cloud disk lists the user's files). */
+/** The work-folder tab shows the user's folders in their saved order; a folder opens its area (the cloud disk lists the user's files and downloads one). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFolderTabTest {
     private BackendServer backend;
@@ -72,14 +77,16 @@ public class WorkFolderTabTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyCloudDiskActivity.class.getName(), open.getComponent().getClassName());
 
-        // the cloud disk lists the user's file; a tap opens it for download
+        // the cloud disk lists the user's file; a tap opens the cloud file screen, which downloads it under its name
         MyCloudDiskActivity disk = Robolectric.buildActivity(MyCloudDiskActivity.class, open).setup().get();
         assertTrue(HomeSession.waitForText(disk, "site.dwg"));
         disk.rv_common_select.getChildAt(0).performClick();
         TestSupport.idle();
-        Intent file = shadowOf(disk).getNextStartedActivity();
-        assertEquals(DownFileActivity.class.getName(), file.getComponent().getClassName());
-        assertEquals("site.dwg", file.getStringExtra("materialName"));
+        CloudDownActivity down = Robolectric.buildActivity(CloudDownActivity.class, shadowOf(disk).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        down.findViewById(R.id.rlDown).performClick();
+        File file = new File(Environment.getExternalStorageDirectory(), "File/site.dwg");
+        assertTrue(TestSupport.waitFor(() -> file.length() == "DWG".length()));
     }
 
     @Test

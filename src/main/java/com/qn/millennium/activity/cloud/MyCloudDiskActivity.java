@@ -1,5 +1,7 @@
 package com.qn.millennium.activity.cloud;
 
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qn.millennium.R;
@@ -8,13 +10,12 @@ import com.qn.millennium.bean.CommonBean;
 import com.qn.millennium.bean.CommonMultiBean;
 import com.qn.millennium.bean.GetCloudFileListBean;
 import com.qn.millennium.service.MyService;
-import com.qn.millennium.utils.CommonUtils;
 import com.qn.millennium.utils.FileUtil;
 
 import retrofit2.Call;
 
 /**
- * 我的云盘: the files the user put in the cloud (getCloudFileList, paged); a tap opens the file.
+ * 我的云盘: the files the user put in the cloud (getCloudFileList, paged); a tap opens the file in CloudDownActivity.
  */
 public class MyCloudDiskActivity extends BaseCommonListActivity {
 
@@ -76,6 +77,6 @@ public class MyCloudDiskActivity extends BaseCommonListActivity {
     @Override
     public void onBaseItemClick(int position) {
         GetCloudFileListBean.DataDTO.RecordsDTO file = getItemData(position);
-        CommonUtils.openFile(mActivity, file.getFilePath(), file.getFileName());
+        startActivity(new Intent(mActivity, CloudDownActivity.class).putExtra("filePath", file.getFilePath()).putExtra("fileName", file.getFileName()));
     }
 }
