@@ -145,32 +145,6 @@ public class PleasePrintTest {
         return null;
     }
 
-    @Test
-    public void pickedMembers_oneRemovedBeforeGoingBack() {
-        ArrayList<SelectContactsReturnBean> picked = new ArrayList<>();
-        for (String name : new String[]{"甲", "乙"}) {
-            SelectContactsReturnBean member = new SelectContactsReturnBean();
-            member.setNickName(name);
-            picked.add(member);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintMemberActivity.class).putExtra("signListDel", picked);
-        PrintMemberActivity members = Robolectric.buildActivity(PrintMemberActivity.class, intent).setup().get();
-        RecyclerView rv = members.findViewById(R.id.groupRecyView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 720, 1280);
-        assertEquals(2, rv.getAdapter().getItemCount());
-        ((android.view.View) withText(rv.getChildAt(0), "删除").getParent()).performClick(); // the swipe menu's item
-        TestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOut).performClick();
-        TestSupport.idle();
-        members.findViewById(R.id.rlback).performClick();
-        assertEquals(109, shadowOf(members).getResultCode());
-        @SuppressWarnings("unchecked")
-        ArrayList<SelectContactsReturnBean> left = (ArrayList<SelectContactsReturnBean>) shadowOf(members).getResultIntent().getSerializableExtra("signListRemove");
-        assertEquals(1, left.size());
-        assertEquals("乙", left.get(0).getNickName());
-    }
-
     /** An application with one attached document, created through its last page. */
     private JSONObject applicationWithDocument() {
         JSONArray files = new JSONArray();
@@ -391,6 +365,22 @@ public class PleasePrintTest {
         assertEquals(108, shadowOf(all).getResultCode());
         shadowOf(holder).receiveResult(started.intent, 108, shadowOf(all).getResultIntent());
         assertEquals("总工", ((SelectContactsReturnBean) approvers.getAdapter().getItem(0)).getNickName());
+
+        // a tap on an approver opens the chosen members (PrintMemberActivity): one is swiped away and the page keeps the rest
+        int count = approvers.getAdapter().getCount();
+        TestSupport.idle();
+        approvers.getAdapter().getView(0, null, approvers).findViewById(R.id.llApproval).performClick();
+        started = shadowOf(holder).getNextStartedActivityForResult();
+        PrintMemberActivity members = Robolectric.buildActivity(PrintMemberActivity.class, started.intent).setup().get();
+        RecyclerView rv = members.findViewById(R.id.groupRecyView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 1280);
+        ((android.view.View) withText(rv.getChildAt(0), "删除").getParent()).performClick(); // the swipe menu's item
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSignOut).performClick();
+        members.findViewById(R.id.rlback).performClick();
+        shadowOf(holder).receiveResult(started.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertEquals(count - 1, approvers.getAdapter().getCount());
     }
 
     @Test

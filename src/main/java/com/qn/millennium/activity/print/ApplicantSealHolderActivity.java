@@ -130,6 +130,12 @@ public class ApplicantSealHolderActivity extends BasePleasePrintActivity {
     protected void initData() {
         approvalAdapter = new PrintApprovalAdapter(this, signList);
         printGridView.setAdapter(approvalAdapter);
+        // a tap on the approvers opens the chosen members (PrintMemberActivity), where one is removed
+        approvalAdapter.setOnDelClickListener(() -> {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("signListDel", new ArrayList<>(signList));
+            openActivityForResult(PrintMemberActivity.class, 109, bundle);
+        });
     }
 
     @OnClick({R.id.rlback, R.id.imgBtnBack, R.id.btnSealCancel, R.id.btnSealNext, R.id.imgForwardAdd, R.id.llSealMan, R.id.llSealName})
@@ -234,6 +240,11 @@ public class ApplicantSealHolderActivity extends BasePleasePrintActivity {
                 signList.addAll(picked);
                 approvalAdapter.notifyDataSetChanged();
             }
+        } else if (requestCode == 109 && resultCode == 109) {
+            ArrayList<SelectContactsReturnBean> left = (ArrayList<SelectContactsReturnBean>) data.getSerializableExtra("signListRemove");
+            signList.clear();
+            signList.addAll(left);
+            approvalAdapter.notifyDataSetChanged();
         } else if (requestCode == 258 && resultCode == RESULT_OK) {
             sealUser = JSON.parseObject(data.getStringExtra("sealUser"), SealUserBean.DataBean.class);
             etSealMan.setText(sealUser.getName());
