@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.FeedBackActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -91,11 +93,12 @@ public class AccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void feedbackIsSent() {
         SignedIn.as(backend, "13800000033", "13800000033", 1, "Sun");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        type(feedback, R.id.et_feedback, "希望增加夜间模式");
-        feedback.findViewById(R.id.mShadowLayout).performClick();
+        OnPhone.type(feedback, R.id.et_feedback, "希望增加夜间模式");
+        OnPhone.tap(feedback, R.id.mShadowLayout);
 
         assertTrue(TestSupport.waitFor(feedback::isFinishing));
         assertEquals("希望增加夜间模式", backend.store.table("feedback").get(0).getString("content"));

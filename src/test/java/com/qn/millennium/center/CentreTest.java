@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -150,6 +152,7 @@ public class CentreTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void enterpriseCentreShowsAnIncompleteCertificationAndItsBasicInfoIsSaved() throws Exception {
         JSONObject company = SignedIn.as(backend, "bridgeco", "13900000091", 2, "Bridge Co");
         JSONObject certification = new JSONObject();
@@ -170,11 +173,11 @@ public class CentreTest {
         click(info.findViewById(R.id.tvAdd));
         TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
         assertEquals("您输入的邮箱有误，请输入正确的邮箱", toast.getText().toString());
-        ((TextView) info.findViewById(R.id.etEmail)).setText("office@bridge.example");
-        ((TextView) info.findViewById(R.id.etDetailsAdress)).setText("杭州市西湖区文三路8号");
-        click(info.findViewById(R.id.rlPlace));
+        OnPhone.type(info, R.id.etEmail, "office@bridge.example");
+        OnPhone.type(info, R.id.etDetailsAdress, "杭州市西湖区文三路8号");
+        OnPhone.tap(info, R.id.rlPlace);
         TestSupport.chooseRegion("浙江省", "杭州市", "西湖区");
-        click(info.findViewById(R.id.tvAdd));
+        OnPhone.tap(info, R.id.rlAddRight);
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(info).getResultCode() == 99));
         assertEquals("office@bridge.example", company.getString("email"));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.subject.BidMessageNewActivity;
@@ -32,14 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Demand projects: publishing from the hub, the publisher's list, bidding. */
+/** Demand projects: publishing from the hub, the publisher's list, bidding; on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SubjectTest {
     private BackendServer backend;
     private JSONObject publisher;
@@ -72,15 +75,18 @@ public class SubjectTest {
         return fill(Robolectric.buildActivity(PublishDemandActivity.class).setup().get(), name);
     }
 
+    /** Fills the form as a person does on a phone: the pickers' rows are tapped, the fields typed into. */
     private static PublishDemandActivity fill(PublishDemandActivity activity, String name) {
+        OnPhone.reach(activity, R.id.ll_publishdemand_time); // the date picker's row: its choice shows as the text
         ((TextView) activity.findViewById(R.id.tv_publishdemand_time)).setText("2099-12-31 18:00:00");
-        activity.findViewById(R.id.ll_publishdemand_place).performClick();
+        OnPhone.tap(activity, R.id.ll_publishdemand_place);
         TestSupport.chooseRegion("福建省", "泉州市", "丰泽区");
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_price)).setText("5000");
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_projectname)).setText(name);
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_projectclassify)).setText("方案设计");
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_projectmajor)).setText("建筑");
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_projectdescribe)).setText("办公楼方案");
+        OnPhone.type(activity, R.id.tv_publishdemand_price, "5000");
+        OnPhone.type(activity, R.id.tv_publishdemand_projectname, name);
+        OnPhone.type(activity, R.id.tv_publishdemand_projectclassify, "方案设计");
+        ((TextView) activity.findViewById(R.id.tv_publishdemand_projectmajor)).setText("建筑"); // the classify popup's choice
+        OnPhone.type(activity, R.id.tv_publishdemand_phone, "13800000009");
+        OnPhone.type(activity, R.id.tv_publishdemand_projectdescribe, "办公楼方案");
         return activity;
     }
 
@@ -108,7 +114,7 @@ public class SubjectTest {
 
         PublishDemandActivity activity = fill(Robolectric.buildActivity(PublishDemandActivity.class, next[0]).setup().get(), "图书馆设计");
         // the description is written on its own screen and handed back
-        activity.findViewById(R.id.ll_publishdemand_projectdescribe).performClick();
+        OnPhone.tap(activity, R.id.ll_publishdemand_projectdescribe);
         ShadowActivity.IntentForResult describe = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SubjectDescribeActivity.class.getName(), describe.intent.getComponent().getClassName());
         SubjectDescribeActivity text = Robolectric.buildActivity(SubjectDescribeActivity.class, describe.intent).setup().get();
@@ -120,10 +126,11 @@ public class SubjectTest {
         assertEquals("五层办公楼, 含地下车库", ((TextView) activity.findViewById(R.id.tv_publishdemand_projectdescribe)).getText().toString());
         shadowOf(activity).clearNextStartedActivities();
 
-        activity.findViewById(R.id.mShadowLayout).performClick();
+        OnPhone.tap(activity, R.id.mShadowLayout);
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null));
         JSONObject demand = backend.store.table("demand").get(0);
         assertEquals("图书馆设计", demand.getString("projectName"));
+        assertEquals("13800000009", demand.getString("publisherPhone"));
         assertEquals("五层办公楼, 含地下车库", demand.getString("projectDescribe"));
         assertEquals(publisher.getLongValue("userId"), demand.getLongValue("projectPublisherId"));
         assertEquals("350000,350500,350503", demand.getString("projectLocation"));

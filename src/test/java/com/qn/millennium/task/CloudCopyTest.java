@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.Task1FileActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -49,6 +51,7 @@ public class CloudCopyTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void cloudFileIsCopiedIntoTheTask() {
         JSONObject user = TaskFixture.loginEnterprise(backend);
         JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
@@ -60,7 +63,7 @@ public class CloudCopyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Task1FileActivity.class).putExtra("taskId", task.getLongValue("id"));
         Task1FileActivity area = Robolectric.buildActivity(Task1FileActivity.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> !area.selectTaskMajorList.isEmpty()));
-        area.findViewById(R.id.rlAddFile).performClick(); // "+": the major first, then where the file comes from
+        OnPhone.tap(area, R.id.rlAddFile); // "+": the major first, then where the file comes from
         TaskFixture.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_task_select_major), 0);
         clickShownRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_options), "我的云盘上传");
         UploadCloudFileActivity cloud = TestSupport.next(area, UploadCloudFileActivity.class);

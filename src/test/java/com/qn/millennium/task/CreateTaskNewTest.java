@@ -9,11 +9,16 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.SelectMultiFileActivity;
 import com.qn.millennium.activity.subject.SubjectDescribeActivity;
+import com.qn.millennium.activity.task.AllTaskOrderNewActivity;
 import com.qn.millennium.activity.task.CreateTaskNewActivity;
+import com.qn.millennium.activity.task.Task1FileActivity;
+import com.qn.millennium.activity.task.TaskISOFileActivity;
+import com.qn.millennium.activity.task.TaskMemberActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.config.Api;
 
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,6 +43,7 @@ import backend.BackendServer;
  * description comes from SubjectDescribeActivity; the started TaskTotalDetailsNew2Activity shows the created task.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class CreateTaskNewTest {
     private BackendServer backend;
 
@@ -55,14 +62,14 @@ public class CreateTaskNewTest {
     public void taskIsStoredAndItsDetailOpens() throws Exception {
         TaskFixture.loginEnterprise(backend);
         CreateTaskNewActivity create = Robolectric.buildActivity(CreateTaskNewActivity.class).setup().get();
-        ((TextView) create.findViewById(R.id.tv_createtasknew_taskname)).setText("综合楼施工图");
-        ((TextView) create.findViewById(R.id.tv_createtasknew_tasknum)).setText("T-01");
+        OnPhone.type(create, R.id.tv_createtasknew_taskname, "综合楼施工图");
+        OnPhone.type(create, R.id.tv_createtasknew_tasknum, "T-01");
         // the pickers hand back their choice as the screen's text
         ((TextView) create.findViewById(R.id.tv_createtasknew_department)).setText("设计一所");
         ((TextView) create.findViewById(R.id.tv_createtasknew_major)).setText("建筑");
         ((TextView) create.findViewById(R.id.tv_createtasknew_starttime)).setText("2026-12-01");
         ((TextView) create.findViewById(R.id.tv_createtasknew_endtime)).setText("2026-12-31");
-        create.findViewById(R.id.ll_createtasknew_describe).performClick();
+        OnPhone.tap(create, R.id.ll_createtasknew_describe);
         Intent describe = shadowOf(create).getNextStartedActivity();
         assertEquals(SubjectDescribeActivity.class.getName(), describe.getComponent().getClassName());
         SubjectDescribeActivity text = Robolectric.buildActivity(SubjectDescribeActivity.class, describe).setup().get();
@@ -75,8 +82,9 @@ public class CreateTaskNewTest {
         TestSupport.idle();
 
         attach(create, "总平面图.pdf", "设计说明.docx");
+        OnPhone.reach(create, R.id.rv_createtasknew_file); // the files' grid shows
 
-        create.findViewById(R.id.btnNextSelector).performClick();
+        OnPhone.tap(create, R.id.btnNextSelector);
         Intent[] next = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(create).getNextStartedActivity()) != null));
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), next[0].getComponent().getClassName());
@@ -96,6 +104,13 @@ public class CreateTaskNewTest {
         assertEquals("编号：T-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_num)).getText().toString());
         assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_start)).getText().toString());
         assertEquals("施工图设计", ((TextView) detail.findViewById(R.id.tv_taskdetailsnew2_describe)).getText().toString());
+        // its entries, each a word, open the task's members, files, sheets and ISO files
+        int[] entries = {R.id.ll_taskdetailsnew2_member, R.id.ll_taskdetailsnew2_file, R.id.ll_taskdetailsnew2_sheet, R.id.ll_taskdetailsnew2_iso};
+        Class<?>[] opened = {TaskMemberActivity.class, Task1FileActivity.class, AllTaskOrderNewActivity.class, TaskISOFileActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            OnPhone.tap(detail, entries[i]);
+            assertEquals(opened[i].getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** 上传附件 opens the file picker; the files ticked there are handed back and uploaded one by one (MyTaskService.upFile). */
@@ -103,7 +118,7 @@ public class CreateTaskNewTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
         folder.mkdirs();
         for (String name : names) Files.write(new File(folder, name).toPath(), ("PDF " + name).getBytes(StandardCharsets.UTF_8));
-        create.findViewById(R.id.ll_layout_addfile).performClick();
+        OnPhone.tap(create, R.id.ll_layout_addfile);
         Intent pick = shadowOf(create).getNextStartedActivity();
         SelectMultiFileActivity picker = Robolectric.buildActivity(SelectMultiFileActivity.class, pick).setup().get();
         assertTrue(TestSupport.waitFor(() -> picker.allFiles.size() == names.length));

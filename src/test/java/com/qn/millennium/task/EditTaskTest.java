@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.subject.SubjectDescribeActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -32,6 +34,7 @@ import backend.BackendServer;
  * nothing starts the older edit screens, so they get the extras the detail hands its edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class EditTaskTest {
     private BackendServer backend;
     private JSONObject task;
@@ -55,7 +58,7 @@ public class EditTaskTest {
         TaskTotalDetailsNew2Activity detail = Robolectric.buildActivity(TaskTotalDetailsNew2Activity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.tv_taskdetailsnew2_name);
         assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
-        detail.findViewById(R.id.ll_taskdetailsnew2_edit).performClick();
+        OnPhone.tap(detail, R.id.ll_taskdetailsnew2_edit);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditTaskInfoNew2Activity.class.getName(), edit.getComponent().getClassName());
         return edit;

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.ChoiceActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
@@ -61,6 +63,7 @@ public class JobOrderTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void editedJobOrderIsStored() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class);
         intent.putExtra("taskId", sheet.getLongValue("id"));
@@ -75,7 +78,7 @@ public class JobOrderTest {
         assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
         name.setText("综合楼二期");
         ((EditText) step1.findViewById(R.id.etContact)).setText("王经理");
-        step1.findViewById(R.id.btnNextSelector).performClick();
+        OnPhone.tap(step1, R.id.btnNextSelector);
 
         DesignStageActivity step2 = TestSupport.next(step1, DesignStageActivity.class);
         ((EditText) step2.findViewById(R.id.etConstructionPracticable)).setText("李工");

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.task.CreateTaskActivity;
 import com.qn.millennium.activity.task.MyTaskActivity;
 import com.qn.millennium.activity.task.TaskTotalActivity;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -44,6 +48,7 @@ public class MyTaskTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void dashboardCountsStoredTasksAndOpensTheList() {
         TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
         TaskFixture.addTask(backend, user, "住宅楼B", "进行中");
@@ -65,5 +70,12 @@ public class MyTaskTest {
         TaskFixture.layout(rows);
         assertEquals("1.住宅楼A", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTaskName)).getText().toString());
         assertEquals("2.住宅楼B", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTaskName)).getText().toString());
+
+        // 新建 offers a basic task, which a certified enterprise goes on to create
+        backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("kind", "enterprise").fluentPut("state", 1).fluentPut("enterpriseName", "千年设计院"));
+        OnPhone.tap(activity, R.id.imgAddFile);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlBasicTask).performClick();
+        assertEquals(CreateTaskActivity.class.getName(), TestSupport.next(activity).getComponent().getClassName());
     }
 }
