@@ -39,8 +39,7 @@ import backend.BackendServer;
 import backend.MailModule;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
-// the generated chat layout is one flat column: a tall screen leaves the message list room to show its rows
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer backend;
@@ -137,6 +136,26 @@ public class ChatTest {
         intent.putExtra("addPerId", other.getLongValue("userId"));
         intent.putExtra("toAccount", other.getString("account"));
         return Robolectric.buildActivity(InfoEmotionActivity.class, intent).setup().get();
+    }
+
+    /** A person taps "+" (agreeing to the camera and storage prompt): the panel opens under the input bar on its functions, all on screen, not on the emotions. */
+    public static void openFunctionPanel(InfoEmotionActivity chat) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the panel takes the keyboard's height, which the chat measures when the keyboard first opens (here it takes no room)
+        SharedPreferencesUtils.getInstance(chat).setIntValue("softInputHeight", 560);
+        chat.findViewById(R.id.imgMoreAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the content's height is released after 252 ms
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) chat.findViewById(R.id.vp_emotionview_layout)).getCurrentItem());
+        for (int id : new int[]{R.id.llAlbum, R.id.llTake, R.id.llVideo, R.id.llDocument, R.id.llCallingCard}) assertOnScreen(chat.findViewById(id));
+        assertTrue(!chat.findViewById(R.id.vp_complate_emotion_layout).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Shown whole inside the window, not 0px. */
+    public static void assertOnScreen(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.height() == view.getHeight()
+                && shown.bottom <= view.getRootView().getHeight());
     }
 
     @Test
@@ -379,6 +398,7 @@ public class ChatTest {
         MailModule.befriend(backend.store, me, wang);
         InfoEmotionActivity chat = openChat();
 
+        openFunctionPanel(chat);
         // 拍摄 -> the shoot screen -> the device's camera app writes the picture where it is asked to
         chat.findViewById(R.id.llTake).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult shoot = shadowOf(chat).getNextStartedActivityForResult();
@@ -532,6 +552,7 @@ public class ChatTest {
         Gallery.video = video.getAbsolutePath();
         Robolectric.buildContentProvider(Gallery.class).create("media");
         InfoEmotionActivity chat = openChat();
+        openFunctionPanel(chat);
 
         // 相册 -> the album lists the gallery's video -> tick it -> 完成
         chat.findViewById(R.id.llAlbum).performClick();
@@ -573,8 +594,13 @@ public class ChatTest {
     @Config(shadows = Microphone.class)
     public void heldVoiceButtonRecordsAndSendsAVoiceMessage() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InfoEmotionActivity chat = openChat();
+        chat.findViewById(R.id.imgSpeech).performClick(); // the input bar turns to 按住 说话
+        TestSupport.idle();
         android.view.View voice = chat.findViewById(R.id.voice_text);
+        assertOnScreen(voice);
         voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // held past the long press: recording
         Thread.sleep(1200);

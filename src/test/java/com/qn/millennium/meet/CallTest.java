@@ -67,9 +67,19 @@ public class CallTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void videoCallAskedAgreedAndOffered() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitingAcceptInvitationActivity.class);
-        intent.putExtra("isOffer", true);
+        // in the chat with Li: "+", 视频通话, then 视频通话 in the sheet that asks which call
+        com.qn.millennium.activity.info.InfoEmotionActivity chat = openChatWithLi();
+        ChatTest.openFunctionPanel(chat);
+        chat.findViewById(com.qn.millennium.R.id.llVideo).performClick();
+        TestSupport.idle();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ChatTest.assertOnScreen(ask.findViewById(com.qn.millennium.R.id.tvVedioCall));
+        ask.findViewById(com.qn.millennium.R.id.tvVedioCall).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(WaitingAcceptInvitationActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isOffer", false));
         Robolectric.buildActivity(WaitingAcceptInvitationActivity.class, intent).setup();
 
         assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "videoApplyMsg") != null));
@@ -164,16 +174,19 @@ public class CallTest {
         assertTrue(ChatTest.waitFor(() -> TestSupport.screenText(room).contains(other.getString("account") + " 已加入")));
     }
 
-    /** Li calls while Zhang's chat with Li is open: the chat rings, Zhang answers and answers Li's offer. */
-    @Test
-    public void incomingVoiceCallRingsInTheChatAndIsAnswered() {
+    private com.qn.millennium.activity.info.InfoEmotionActivity openChatWithLi() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.info.InfoEmotionActivity.class);
         open.putExtra("userType", 1);
         open.putExtra("perNickName", "Li");
         open.putExtra("addPerId", other.getLongValue("userId"));
         open.putExtra("toAccount", other.getString("account"));
-        com.qn.millennium.activity.info.InfoEmotionActivity chat =
-                Robolectric.buildActivity(com.qn.millennium.activity.info.InfoEmotionActivity.class, open).setup().get();
+        return Robolectric.buildActivity(com.qn.millennium.activity.info.InfoEmotionActivity.class, open).setup().get();
+    }
+
+    /** Li calls while Zhang's chat with Li is open: the chat rings, Zhang answers and answers Li's offer. */
+    @Test
+    public void incomingVoiceCallRingsInTheChatAndIsAnswered() {
+        com.qn.millennium.activity.info.InfoEmotionActivity chat = openChatWithLi();
         peer.send(audio("audioApplyMsg", null));
         Intent[] ring = new Intent[1];
         assertTrue(ChatTest.waitFor(() -> {
