@@ -65,7 +65,16 @@ public class StartTest {
         });
         assertTrue("the guide opens on a fresh install", started.containsKey(GuideActivity.class.getName()));
         Activity guide = Robolectric.buildActivity(GuideActivity.class, started.get(GuideActivity.class.getName())).setup().get();
-        assertEquals(5, ((androidx.viewpager.widget.ViewPager) guide.findViewById(com.qn.millennium.R.id.vp_guide)).getAdapter().getCount());
+        androidx.viewpager.widget.ViewPager pages = guide.findViewById(com.qn.millennium.R.id.vp_guide);
+        assertEquals(5, pages.getAdapter().getCount());
+        pages.setCurrentItem(4, false); // swiped to the last page: its 企业登录 shows on screen
+        TestSupport.idle();
+        android.view.View enterprise = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            android.view.View login = pages.getChildAt(i).findViewById(com.qn.millennium.R.id.tv_guide_enterprise_login);
+            if (login.getVisibility() == android.view.View.VISIBLE) enterprise = login;
+        }
+        com.qn.millennium.chat.ChatTest.assertOnScreen(enterprise);
         guide.findViewById(com.qn.millennium.R.id.tv_guide_tg).performClick(); // skip
         assertTrue(guide.isFinishing());
         Intent login = started.get(LoginActivity.class.getName());
