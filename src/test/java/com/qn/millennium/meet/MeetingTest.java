@@ -101,6 +101,7 @@ public class MeetingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void arrangingAMeetingPicksDurationDateTimeAndInvitees() {
         // the time picker keeps today's date: the test's day is put at noon (by the time zone) so later hours exist today
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -109,6 +110,7 @@ public class MeetingTest {
         try {
             com.qn.millennium.activity.meet.MakeAppointActivity activity =
                     Robolectric.buildActivity(com.qn.millennium.activity.meet.MakeAppointActivity.class).setup().get();
+            for (int id : new int[]{R.id.tvDate, R.id.tvTime, R.id.tvDuration}) com.qn.millennium.chat.ChatTest.assertOnScreen(activity.findViewById(id));
             activity.findViewById(R.id.tvDuration).performClick();
             android.widget.NumberPicker duration = wheels().get(0);
             assertEquals("1个半小时", duration.getDisplayedValues()[duration.getValue()]);
