@@ -85,7 +85,7 @@ public class WalletTest {
     }
 
     @Test
-    public void historyListsTheUsersOrders() {
+    public void historyAndWalletTotalsShowTheUsersOrders() {
         order("文库文章《桥梁设计》", "30", 1, "2026-12-01 10:00:00");
         order("项目尾款", "100", 2, "2026-12-02 10:00:00");
 
@@ -94,6 +94,13 @@ public class WalletTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertTrue(TestSupport.screenText(history).contains("收入：100.0"));
         assertTrue(TestSupport.screenText(history).contains("支出：30.0"));
+
+        // the wallet's total shows the income, and 支出 switches it to the spending
+        MyWalletHomepageActivity wallet = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
+        TextView total = wallet.findViewById(R.id.tvTotalIncome);
+        assertTrue(TestSupport.waitFor(() -> total.getText().toString().startsWith("100")));
+        wallet.findViewById(R.id.tvExpenditure).performClick();
+        assertTrue(TestSupport.waitFor(() -> total.getText().toString().startsWith("30")));
     }
 
     @Test

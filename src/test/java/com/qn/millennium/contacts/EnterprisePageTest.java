@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.info.InfoEmotionActivity;
 import com.qn.millennium.activity.mail.CompanyCaseActivity;
 import com.qn.millennium.activity.mail.EnterprisePagesActivity;
 import com.qn.millennium.activity.mail.OurTeamActivity;
@@ -81,6 +82,13 @@ public class EnterprisePageTest {
         CompanyCaseActivity cases = Robolectric.buildActivity(CompanyCaseActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(cases).contains("River crossing")));
+
+        // 发消息 opens the chat with the enterprise; 删除好友 ends the friendship
+        page.findViewById(R.id.rlSendMsg).performClick();
+        assertEquals(InfoEmotionActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.rlDeleteFriend).performClick();
+        assertTrue(TestSupport.waitFor(page::isFinishing));
+        assertTrue(backend.store.table("friends").isEmpty());
     }
 
     @Test

@@ -230,6 +230,12 @@ public class MeetingTest {
         TestSupport.waitFor(() -> "只有发起人可以取消会议".equals(toast()));
         assertEquals("只有发起人可以取消会议", toast());
         assertEquals(1, backend.store.table("meetings").size());
+
+        // the meeting's files open from the details
+        activity.findViewById(R.id.rlMeetFiles).performClick();
+        Intent files = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.qn.millennium.activity.meet.MillenniumFileActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals(meeting.getLongValue("id"), files.getLongExtra("meetingId", 0));
     }
 
     @Test

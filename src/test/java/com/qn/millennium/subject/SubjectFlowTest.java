@@ -284,6 +284,16 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(() -> !collections.commonMultiBeans.isEmpty()));
         ProjectCollectionBean.DataBean.RecordsBean collected = (ProjectCollectionBean.DataBean.RecordsBean) collections.commonMultiBeans.get(0);
         assertEquals("医院设计", collected.getProject().getProjectName());
+
+        // ticked and deleted from the collection list
+        RecyclerView rows = collections.getRv_common_select();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.iv_item_seldemand_more).performClick();
+        assertTrue(collections.findViewById(R.id.tv_library_manage_delete).isShown());
+        collections.findViewById(R.id.tv_library_manage_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("collection").isEmpty()));
     }
 
     @Test

@@ -159,6 +159,24 @@ public class SubjectTest {
     }
 
     @Test
+    public void manageList_deletesTheTickedDemand() {
+        fillDemand("桥梁设计").findViewById(R.id.mShadowLayout).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("demand").isEmpty()));
+        DemandManageActivity manage = Robolectric.buildActivity(DemandManageActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> !manage.commonMultiBeans.isEmpty()));
+        RecyclerView rows = manage.getRv_common_select();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.iv_item_seldemand_more).performClick();
+        TextView delete = manage.findViewById(R.id.tv_library_manage_delete);
+        assertTrue(delete.isShown());
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("demand").isEmpty()));
+    }
+
+    @Test
     public void bid_storedForTheDemand() {
         PublishDemandActivity publish = fillDemand("厂房设计");
         publish.findViewById(R.id.mShadowLayout).performClick();
