@@ -407,55 +407,81 @@ public class CommonConfig {
         return bean;
     }
 
-    /** 归档清单: 行不够时补齐, 第一行写入类别名 */
-    private static void fillISODefault(List<ISOInfoItemBean> list, String category) {
-        if (list.isEmpty()) list.add(getISOInfoItemBean("1", ""));
-        if (list.get(0).getContent() == null || list.get(0).getContent().isEmpty()) {
-            list.get(0).setContent(category + "成果文件");
+    /** 归档清单: 按本类归档文件目录写入前几行(默认行)的文件名称, 行不够时补齐 */
+    private static void fillISODefault(List<ISOInfoItemBean> list, String... names) {
+        for (int i = 0; i < names.length; i++) {
+            if (i == list.size()) list.add(getISOInfoItemBean((i + 1) + "", ""));
+            if (list.get(i).getContent() == null || list.get(i).getContent().isEmpty()) list.get(i).setContent(names[i]);
         }
     }
 
+    /** 勘察归档文件目录 */
     public static void getISOYanTu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "勘察");
+        fillISODefault(list, "勘察任务书(委托书)", "勘察合同", "勘察纲要", "勘探点平面布置图", "钻孔野外记录表", "原位测试记录", "取样送样单", "土工试验报告",
+                "岩石试验报告", "水质分析报告", "波速测试报告", "勘探点坐标及高程一览表", "地下水位观测记录", "工程地质剖面图", "钻孔柱状图", "静力触探曲线图", "岩土层物理力学指标统计表",
+                "岩土工程勘察报告", "勘察外业验收记录", "勘察报告校审记录单", "勘察报告审查意见及回复", "施工图审查合格书", "勘察技术交底记录", "基槽检验记录", "勘察质量检查记录",
+                "勘察成果交付记录");
     }
 
+    /** 测量归档文件目录 */
     public static void getISOCeLiang(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "测量");
+        // 位置11、12的两行留空: 页面显示其模板 ____等水准测量手簿 / 单结点____平差计算表
+        fillISODefault(list, "测量任务书(委托书)", "测量合同", "测量技术设计书", "已知控制点成果资料", "仪器检定证书", "控制点点之记", "平面控制网略图", "水准路线略图",
+                "GNSS观测手簿", "导线测量观测手簿", "平面控制网平差计算表", "", "", "控制点成果表", "图根控制测量记录", "碎部测量原始记录", "地形图", "纵断面测量记录",
+                "横断面测量记录", "纵横断面图", "施工放样记录", "测量检查记录", "测量电子数据清单", "测量技术总结", "测量检查报告", "测量成果校审记录单", "测量成果验收报告",
+                "测量成果交付记录");
     }
 
+    /** 初步设计归档文件目录 */
     public static void getISOChuBu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "初步设计");
+        fillISODefault(list, "初步设计任务书(委托书)", "设计合同", "可行性研究报告批复文件", "设计基础资料(勘察、测量成果)", "设计条件往来单", "初步设计说明书", "初步设计图纸",
+                "主要设备及材料表", "设计计算书", "工程概算书", "环保、节能、消防等专篇", "初步设计校审记录单", "专业会签记录", "初步设计评审记录", "初步设计审查意见及回复",
+                "初步设计交付记录");
     }
 
+    /** 方案设计归档文件目录 */
     public static void getISOFangAnSheJi(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "方案设计");
+        fillISODefault(list, "方案设计任务书(委托书)", "设计基础资料", "方案设计说明书", "方案设计图纸及效果图", "投资估算书", "方案评审意见及修改回复");
     }
 
+    /** 工程预算归档文件目录 */
     public static void getISOGongChengYu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "工程预算");
+        fillISODefault(list, "预算编制委托书", "预算编制合同", "施工图纸及设计说明", "工程量计算书", "工程量清单", "材料设备询价资料", "预算编制说明", "单位工程预算书",
+                "单项工程综合预算书", "工程建设其他费用计算表", "总预算书", "预算校审记录单", "预算审核意见及回复", "预算成果交付记录");
     }
 
+    /** 规划归档文件目录 */
     public static void getISOGuiHua(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "规划");
+        fillISODefault(list, "规划编制委托书", "规划编制合同", "规划设计条件", "现状调研资料", "基础资料汇编", "规划说明书", "规划文本", "规划图纸", "专题研究报告",
+                "规划校审记录单", "专家评审意见及修改说明", "规划批复文件");
     }
 
+    /** 监理初步归档文件目录 */
     public static void getISOJianJingChu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "监理初步");
+        fillISODefault(list, "设计监理合同", "设计监理规划", "设计监理实施细则", "初步设计文件审查意见", "设计监理会议纪要", "监理工作联系单", "设计监理月报",
+                "初步设计阶段监理工作总结");
     }
 
+    /** 监理施工归档文件目录 */
     public static void getISOJianJingShi(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "监理施工");
+        fillISODefault(list, "施工监理实施细则", "施工组织设计审查意见", "开工报审表", "材料设备进场报审表", "隐蔽工程验收记录", "监理通知单及回复", "监理日志", "监理月报",
+                "工程质量评估报告", "施工阶段监理工作总结");
     }
 
+    /** 监理预算归档文件目录 */
     public static void getISOJianJingYu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "监理预算");
+        fillISODefault(list, "施工图预算审核报告", "工程计量报审表", "工程款支付证书", "工程变更费用审核记录", "费用索赔审核记录", "竣工结算审核报告");
     }
 
+    /** 施工图归档文件目录 */
     public static void getISOShiGongTu(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "施工图");
+        fillISODefault(list, "施工图设计任务书(委托书)", "设计合同", "初步设计批复文件", "设计基础资料(勘察、测量成果)", "设计条件往来单", "施工图设计说明", "图纸目录",
+                "建筑专业施工图", "结构专业施工图", "给排水专业施工图", "暖通专业施工图", "电气专业施工图", "设计计算书", "主要设备材料表", "施工图预算书", "施工图校审记录单",
+                "专业会签记录", "施工图审查合格书及意见回复", "设计交底记录", "施工图交付记录");
     }
 
+    /** 投标归档文件目录 */
     public static void getISOTouBiao(List<ISOInfoItemBean> list) {
-        fillISODefault(list, "投标");
+        fillISODefault(list, "招标文件及答疑补遗", "投标文件", "开标评标记录", "中标通知书");
     }
 }

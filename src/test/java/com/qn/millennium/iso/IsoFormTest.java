@@ -121,6 +121,31 @@ public class IsoFormTest {
         return rows.isEmpty() ? null : "table row values not shown again: " + rows;
     }
 
+    /** An archive list names its preset rows (fixed) as the category's 归档文件目录; 测量 leaves two rows to fill in. */
+    @Test
+    public void archiveListsNameTheirPresetRows() {
+        BaseEditISOCategoryActivity kanCha = open(CommonConfig.getISOCategoryActivity(27), addIsoFile(27), null);
+        assertEquals("勘察纲要", presetRow(kanCha, 2));
+        assertEquals("岩土工程勘察报告", presetRow(kanCha, 17));
+        BaseEditISOCategoryActivity ceLiang = open(CommonConfig.getISOCategoryActivity(28), addIsoFile(28), null);
+        assertEquals("平面控制网平差计算表", presetRow(ceLiang, 10));
+        assertEquals("控制点成果表", presetRow(ceLiang, 13));
+        assertEquals("____等水准测量手簿", ((TextView) archiveRow(ceLiang, 11).findViewById(R.id.et_item_isocategory_content)).getText().toString());
+    }
+
+    /** The name a fixed (not editable) row of an archive list shows. */
+    private static String presetRow(android.app.Activity form, int position) {
+        TextView name = archiveRow(form, position).findViewById(R.id.et_item_isocategory_content);
+        assertTrue(!name.isEnabled());
+        return name.getText().toString();
+    }
+
+    private static View archiveRow(android.app.Activity form, int position) {
+        RecyclerView list = form.findViewById(R.id.rv_editisocategory14);
+        list.scrollToPosition(position);
+        return row(form, list, position);
+    }
+
     /** "编辑" on a task's ISO file opens the editor of its category with the file (as TaskISOFileActivity does). */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
