@@ -452,9 +452,9 @@ public class LibraryModule implements BackendServer.Module {
         return true;
     }
 
-    /** the article with its counts computed from the store */
+    /** a copy of the article with its counts computed from the store (callers blank the copy's content, not the article's) */
     JSONObject counted(JSONObject a) {
-        JSONObject info = new JSONObject(a);
+        JSONObject info = (JSONObject) a.clone();
         long num = a.getLongValue("libraryNum");
         info.put("praiseNum", store.select("libraryPraise", x -> x.getLongValue("libraryNum") == num).size());
         info.put("collectionNum", store.select("libraryCollection", x -> x.getLongValue("libraryNum") == num).size());

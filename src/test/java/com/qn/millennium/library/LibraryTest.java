@@ -234,7 +234,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void paidArticleStaysLockedUntilAlipayAnswersPaid() {
+    public void paidArticleStaysLockedUntilAlipayAnswersPaid() throws Exception {
         JSONObject a = article(author, "Paid article", 5, 1);
         ActivityController<LibraryDetailActivity> controller = detail(a);
         LibraryDetailActivity page = controller.get();
@@ -266,6 +266,14 @@ public class LibraryTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(TestSupport.waitFor(() -> page.libraryDetailsBean.getData().isRead()));
         assertEquals("", text(page, R.id.tv_library_detail_writecomment));
+
+        // another reader, who has not bought it, opens it: locked for them, the buyer still reads the text
+        TestSupport.loginAs(backend, backend.store.addUser("13900000003", "13900000003", "pw", 1, "Zhao"));
+        LibraryDetailActivity other = detail(a).get();
+        assertTrue(TestSupport.waitFor(() -> other.libraryDetailsBean != null));
+        assertFalse(other.libraryDetailsBean.getData().isRead());
+        String html = new String(new java.net.URL(page.html_url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<div><p>Paid article</p></div>"));
     }
 
     @Test
