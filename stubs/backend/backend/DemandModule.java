@@ -23,11 +23,12 @@ public class DemandModule implements BackendServer.Module {
         Store store = server.store;
         server.on("qnnet/demand/getClassify", r -> r.user() == null ? BackendServer.loginInvalid() : BackendServer.done(CLASSIFY));
         server.on("qnnet/demand/getCategory", r -> r.user() == null ? BackendServer.loginInvalid() : BackendServer.done(CATEGORY));
+        // the majors of the subjects' 专业 filter, as ClassifyCustomBean reads them: data.classifies
         server.on("qnnet/demand/listAllClassify", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
             JSONArray list = new JSONArray();
-            for (String name : CLASSIFY) list.add(new JSONObject(true).fluentPut("classifyName", name));
-            return BackendServer.done(list);
+            for (String name : CLASSIFY) list.add(new JSONObject(true).fluentPut("id", list.size() + 1).fluentPut("classifyName", name));
+            return BackendServer.done(new JSONObject(true).fluentPut("classifies", list));
         });
         server.on("qnnet/demand/addDemand", r -> {
             JSONObject user = r.user();
@@ -119,7 +120,9 @@ public class DemandModule implements BackendServer.Module {
                 "projectDescribe", "projectReferenceMaterial"}) {
             demand.put(key, r.get(key));
         }
-        demand.put("projectDeadlin", (r.get("date") + " " + r.get("time")).trim());
+        // the picker sends HH:mm; the deadline is kept as yyyy-MM-dd HH:mm:ss, the form the lists parse it in
+        String time = r.get("time");
+        demand.put("projectDeadlin", (r.get("date") + " " + (time.matches("\\d{1,2}:\\d{2}") ? time + ":00" : time)).trim());
         demand.put("projectLocation", r.get("province") + "," + r.get("city") + "," + r.get("area"));
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
+import com.qn.millennium.activity.home.MainActivity;
 import com.qn.millennium.activity.subject.BidMessageNewActivity;
 import com.qn.millennium.activity.subject.DemandManageActivity;
 import com.qn.millennium.activity.subject.MySubjectActivity;
@@ -73,7 +74,9 @@ public class SubjectTest {
     }
 
     private static PublishDemandActivity fill(PublishDemandActivity activity, String name) {
-        ((TextView) activity.findViewById(R.id.tv_publishdemand_time)).setText("2099-12-31 18:00:00");
+        // the deadline as its picker writes it (yyyy-MM-dd HH:mm): ten days and an hour from now
+        String deadline = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(System.currentTimeMillis() + 241 * 3600_000L);
+        ((TextView) activity.findViewById(R.id.tv_publishdemand_time)).setText(deadline);
         activity.findViewById(R.id.ll_publishdemand_place).performClick();
         TestSupport.chooseRegion("福建省", "泉州市", "丰泽区");
         ((TextView) activity.findViewById(R.id.tv_publishdemand_price)).setText("5000");
@@ -156,6 +159,41 @@ public class SubjectTest {
         rows.getChildAt(0).findViewById(R.id.iv_item_seldemand_edit).performClick();
         PublishDemandActivity edit = TestSupport.next(manage, PublishDemandActivity.class);
         assertEquals("福建省泉州市丰泽区", ((TextView) edit.findViewById(R.id.tv_publishdemand_place)).getText().toString());
+    }
+
+    /** The subjects tab shows a published demand's countdown; its 专业 menu offers the majors and filters by one. */
+    @Test
+    public void subjectsTab_showsTheDeadlineCountdown_andFiltersByMajor() {
+        PublishDemandActivity publish = fillDemand("桥梁设计");
+        ((TextView) publish.findViewById(R.id.tv_publishdemand_projectmajor)).setText("结构");
+        publish.findViewById(R.id.mShadowLayout).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("demand").isEmpty()));
+        PublishDemandActivity other = fillDemand("住宅设计");
+        other.findViewById(R.id.mShadowLayout).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.table("demand").size() == 2));
+
+        TestSupport.loginAs(backend, publisher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("count", 1)).setup().get();
+        main.findViewById(R.id.bottomNavigationView).findViewById(R.id.item_tab4).performClick();
+        assertTrue(TestSupport.waitFor(() -> shown(main).contains("住宅设计") && shown(main).contains("10天后截止")));
+
+        main.findViewById(R.id.ll_fg_library_select_menu_fee).performClick();
+        RecyclerView majors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_subject);
+        majors.measure(0, 0);
+        majors.layout(0, 0, 720, 2000);
+        android.view.View structure = majors.getChildAt(2); // 全部, 建筑, 结构, ...
+        assertEquals("结构", ((TextView) structure.findViewById(R.id.tv_item_pop_subject)).getText().toString());
+        structure.performClick();
+        assertTrue(TestSupport.waitFor(() -> !shown(main).contains("住宅设计")));
+        assertTrue(shown(main).contains("桥梁设计"));
+    }
+
+    private static java.util.List<String> shown(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return TestSupport.screenText(activity);
     }
 
     @Test
