@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 public class WorkFolderModule implements BackendServer.Module {
     /** The server's folder catalogue: id -> name (the ids the app maps to its screens). */
-    static final String[] FOLDERS = {"我的任务", "我的云盘", "请打印", "我的图库", "我的课题", "劳务人员入场", "人事管理", "账号授权"};
+    static final String[] FOLDERS = {"我的任务", "我的云盘", "请打印", "我的图库", "我的课题", "劳务人员入场", "人事管理", "账号授权", "视频会议"};
 
     @Override
     public void register(BackendServer server) {
@@ -50,6 +50,6 @@ public class WorkFolderModule implements BackendServer.Module {
 
     private static String order(JSONObject user) {
         String order = user.getString("jobFolderOrder");
-        return order == null ? "1,2,3,4,5,6,7,8" : order;
+        return order == null ? "1,2,3,4,5,6,7,8,9" : order;
     }
 }

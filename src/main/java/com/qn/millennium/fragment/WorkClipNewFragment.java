@@ -20,6 +20,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 import com.qn.millennium.R;
 import com.qn.millennium.activity.cloud.MyCloudDiskActivity;
 import com.qn.millennium.activity.library.MyLibraryActivity;
+import com.qn.millennium.activity.meet.VideoconferencingActivity;
 import com.qn.millennium.activity.personnel.AccountAuthorityActivity;
 import com.qn.millennium.activity.personnel.EntryActivity;
 import com.qn.millennium.activity.personnel.PersonnelManageActivity;
@@ -402,6 +403,10 @@ public class WorkClipNewFragment extends BaseCertification1Fragment {
                 //请求接口 校验是否显示账号授权
                 checkCertification(8);
                 break;
+            case 9:
+                //视频会议
+                openActivity(VideoconferencingActivity.class);
+                break;
             default:
                 break;
         }
@@ -447,6 +452,8 @@ public class WorkClipNewFragment extends BaseCertification1Fragment {
                 return R.mipmap.icon_personnel_new;
             case 8:
                 return R.mipmap.icon_accountmanage_new;
+            case 9:
+                return R.mipmap.icon_meeting_new;
             default:
                 return R.mipmap.icon_mytask_new;
         }

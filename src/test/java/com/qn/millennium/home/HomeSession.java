@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /** A user logged in through the stand-in, recorded as LoginNewActivity.recordLoginResult does, on the main screen. */
-final class HomeSession {
+public final class HomeSession {
     private HomeSession() {
     }
 
-    static JSONObject logIn(BackendServer backend, String account, int userType, String nickName) {
+    public static JSONObject logIn(BackendServer backend, String account, int userType, String nickName) {
         JSONObject user = backend.store.addUser(account, account, "secret", userType, nickName);
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(app);
@@ -37,13 +37,13 @@ final class HomeSession {
     }
 
     /** Switches the main screen's bottom navigation to a tab, as a tap does, and lays the screen out. */
-    static void openTab(MainActivity main, int tabId) {
+    public static void openTab(MainActivity main, int tabId) {
         main.findViewById(R.id.bottomNavigationView).findViewById(tabId).performClick();
         TestSupport.idle();
         layout(main);
     }
 
-    static void layout(android.app.Activity activity) {
+    public static void layout(android.app.Activity activity) {
         android.view.View root = activity.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
@@ -51,14 +51,14 @@ final class HomeSession {
     }
 
     /** Waits until the screen, laid out again each time, shows the text. */
-    static boolean waitForText(android.app.Activity activity, String text) {
+    public static boolean waitForText(android.app.Activity activity, String text) {
         return TestSupport.waitFor(() -> {
             layout(activity);
             return TestSupport.screenText(activity).contains(text);
         });
     }
 
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("count", 1);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -89,7 +89,7 @@ public class WorkFolderTabTest {
         MainActivity main = HomeSession.openMain();
         HomeSession.openTab(main, R.id.item_tab3);
         RecyclerView grid = main.findViewById(R.id.rv_fg_workclip);
-        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 8));
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 9));
         assertEquals(MyTaskMenuActivity.class.getName(), open(main, grid, 1));
         assertEquals(AllPleasePrintActivity.class.getName(), open(main, grid, 3));
         assertEquals(MyLibraryActivity.class.getName(), open(main, grid, 4));
@@ -103,7 +103,7 @@ public class WorkFolderTabTest {
         MainActivity other = HomeSession.openMain();
         HomeSession.openTab(other, R.id.item_tab3);
         RecyclerView otherGrid = other.findViewById(R.id.rv_fg_workclip);
-        assertTrue(TestSupport.waitFor(() -> otherGrid.getAdapter().getItemCount() == 8));
+        assertTrue(TestSupport.waitFor(() -> otherGrid.getAdapter().getItemCount() == 9));
         assertEquals(PersonnelManageNewActivity.class.getName(), open(other, otherGrid, 7));
         assertEquals(AccountAuthorityActivity.class.getName(), open(other, otherGrid, 8));
     }

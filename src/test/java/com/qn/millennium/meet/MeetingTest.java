@@ -10,8 +10,6 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.meet.MyAppointActivity;
 import com.qn.millennium.activity.meet.NotStartMeetingDetailsActivity;
-import com.qn.millennium.config.Api;
-import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,25 +36,14 @@ public class MeetingTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        me = backend.store.addUser("13800000001", "13800000001", "secret1", 1, "Zhang");
         other = backend.store.addUser("13800000002", "13800000002", "secret2", 1, "Li");
-        logIn(me);
+        me = com.qn.millennium.home.HomeSession.logIn(backend, "13800000001", 1, "Zhang");
     }
 
     @After
     public void tearDown() {
         TestSupport.idle();
         backend.stop();
-    }
-
-    /** Stores the login the way LoginNewActivity.recordLoginResult does. */
-    private void logIn(JSONObject user) {
-        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setStringValue(Api.TOKEN, backend.store.login(user));
-        prefs.setStringValue(Api.USERACCOUNT, user.getString("account"));
-        prefs.setLongValue(Api.USERID, user.getLongValue("userId"));
-        prefs.setIntValue(Api.USERTYPE, user.getIntValue("userType"));
-        prefs.setStringValue(Api.NICKNAME, user.getString("nickName"));
     }
 
     /** The text of the latest toast (the app's toasts are a custom view with tvToast). */
@@ -234,9 +221,19 @@ public class MeetingTest {
 
     @Test
     public void sponsoringAMeetingStoresItAndEntersTheRoom() throws Exception {
-        // the video meeting start page leads to sponsoring a meeting
+        // the main screen's work folder 视频会议 opens the video meeting start page, which leads to sponsoring a meeting
+        com.qn.millennium.activity.home.MainActivity main = com.qn.millennium.home.HomeSession.openMain();
+        com.qn.millennium.home.HomeSession.openTab(main, R.id.item_tab3);
+        androidx.recyclerview.widget.RecyclerView folders = main.findViewById(R.id.rv_fg_workclip);
+        assertTrue(TestSupport.waitFor(() -> folders.getAdapter().getItemCount() == 8)); // 人事管理 hidden: no module permissions
+        folders.scrollToPosition(7);
+        com.qn.millennium.home.HomeSession.layout(main);
+        android.view.View meetings = folders.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals("视频会议", ((android.widget.TextView) meetings.findViewById(R.id.tv_item_fg_workclip)).getText().toString());
+        org.robolectric.Shadows.shadowOf(main).clearNextStartedActivities();
+        meetings.findViewById(R.id.rl_item_fg_workclip).performClick();
         com.qn.millennium.activity.meet.VideoconferencingActivity start =
-                Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoconferencingActivity.class).setup().get();
+                TestSupport.next(main, com.qn.millennium.activity.meet.VideoconferencingActivity.class);
         start.findViewById(R.id.rlSponsorConfer).performClick();
         Intent sponsor = org.robolectric.Shadows.shadowOf(start).getNextStartedActivity();
         assertEquals(com.qn.millennium.activity.meet.SponsorConferActivity.class.getName(), sponsor.getComponent().getClassName());

@@ -83,22 +83,20 @@ public class FileEncryptionTest {
         assertEquals("13800000001", file.getString("phone")); // the owner's, for the decrypt screen's SMS check
     }
 
-    /** A member taps the lock of the owner's encrypted file: the access check refuses it (fileAuthorityDecision), the
+    /** A member, in the file area of the design task's detail, taps the lock of the owner's encrypted file: the access check refuses it (fileAuthorityDecision), the
      *  decrypt screen asks for the SMS code sent to the owner's phone (codeVerification) and the password
      *  (fileDecrypt); then the file opens for the member. */
     @Test
     public void memberDecryptsTheOwnersFileAndOpensIt() throws Exception {
         JSONObject owner = TaskFixture.loginEnterprise(backend);
-        JSONObject task = TaskFixture.addTask(backend, owner, "综合楼施工图", "进行中");
+        JSONObject task = TaskFixture.addTask(backend, owner, "综合楼施工图", "进行中").fluentPut("taskType", 2).fluentPut("designPhase", "施工图设计");
         JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), owner, "平面图.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1)
                 .fluentPut("fileSort", "1").fluentPut("decryptType", 1).fluentPut("password", "abc12345").fluentPut("phone", "13800000001");
         JSONObject member = backend.store.addUser("lisi", "13800000002", "pw123456", 1, "李四");
         backend.store.table("taskMember").add(new JSONObject().fluentPut("id", backend.store.nextId())
                 .fluentPut("taskId", task.getLongValue("id")).fluentPut("userId", member.getLongValue("userId")));
         TestSupport.loginAs(backend, member);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileActivity.class)
-                .putExtra("taskId", task.getLongValue("id")).putExtra("taskName", task.getString("name"));
-        ActivityController<TaskSheetFileActivity> area = Robolectric.buildActivity(TaskSheetFileActivity.class, intent).setup();
+        ActivityController<TaskSheetFileActivity> area = TaskFixture.openSheetFiles(task); // the design task's own screens
         TaskSheetFileActivity files = area.get();
         ((android.view.View) ((CommonNavigator) ((MagicIndicator) files.findViewById(R.id.mi_task2file)).getNavigator()).getPagerTitleView(1)).performClick(); // 工程文件
         RecyclerView list = files.findViewById(R.id.rv_common_select);

@@ -49,7 +49,7 @@ public class TaskBatchSignTest {
     public void batchIsSigned() throws Exception {
         backend = TestSupport.startBackend();
         JSONObject user = TaskFixture.loginEnterprise(backend);
-        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中").fluentPut("taskType", 2).fluentPut("designPhase", "施工图设计");
         byte[] pdf = "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1);
         JSONObject first = TaskModule.addFile(backend, task.getLongValue("id"), user, "a.pdf", pdf, 1).fluentPut("fileSort", "2");
         JSONObject second = TaskModule.addFile(backend, task.getLongValue("id"), user, "b.pdf", pdf, 1).fluentPut("fileSort", "2");
@@ -58,8 +58,7 @@ public class TaskBatchSignTest {
                 .fluentPut("sealName", "千年设计院章").fluentPut("sealPath", sealPath).fluentPut("sealDefault", 1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileActivity.class).putExtra("taskId", task.getLongValue("id"));
-        TaskSheetFileActivity files = Robolectric.buildActivity(TaskSheetFileActivity.class, intent).setup().get();
+        TaskSheetFileActivity files = TaskFixture.openSheetFiles(task).get();
         MagicIndicator tabs = files.findViewById(R.id.mi_task2file);
         ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick(); // 成果文件
         RecyclerView list = files.findViewById(R.id.rv_common_select);

@@ -54,4 +54,26 @@ final class TaskFixture {
         backend.store.table("task").add(task);
         return task;
     }
+
+    /** 我的任务 → 设计任务 → the design phase's count → the design task (task) → its detail's 附件: the sheet file area
+     *  (TaskSheetFileActivity), started (set up) from the detail's intent. */
+    static org.robolectric.android.controller.ActivityController<com.qn.millennium.activity.task.TaskSheetFileActivity> openSheetFiles(JSONObject task) {
+        com.qn.millennium.activity.task.MyTaskMenuActivity menu = org.robolectric.Robolectric.buildActivity(com.qn.millennium.activity.task.MyTaskMenuActivity.class).setup().get();
+        menu.findViewById(com.qn.millennium.R.id.ll_mytaskmenu_2).performClick();
+        android.app.Activity design = com.qn.millennium.TestSupport.next(menu, com.qn.millennium.activity.task.MyTaskMenu3Activity.class);
+        androidx.recyclerview.widget.RecyclerView counts = design.findViewById(com.qn.millennium.R.id.rv_fg_mytask);
+        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 1));
+        clickRow(counts, 0);
+        android.app.Activity tasks = com.qn.millennium.TestSupport.next(design, com.qn.millennium.activity.task.TaskTotalNewActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(com.qn.millennium.R.id.rv_common_select);
+        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        clickRow(rows, 0);
+        android.app.Activity detail = com.qn.millennium.TestSupport.next(tasks, com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity.class);
+        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> task.getString("name").equals(
+                ((android.widget.TextView) detail.findViewById(com.qn.millennium.R.id.tv_taskdetailsnew2_name)).getText().toString())));
+        detail.findViewById(com.qn.millennium.R.id.ll_taskdetailsnew2_file).performClick();
+        android.content.Intent files = com.qn.millennium.TestSupport.next(detail);
+        org.junit.Assert.assertEquals(com.qn.millennium.activity.task.TaskSheetFileActivity.class.getName(), files.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(com.qn.millennium.activity.task.TaskSheetFileActivity.class, files).setup();
+    }
 }

@@ -16,7 +16,7 @@ import retrofit2.Call;
 /**
  * 任务详情 (new): the task of extra taskId (getTaskInfoNew) with its number, department, major,
  * dates, status and description, and the ways on: edit (EditTaskInfoNew2Activity), members,
- * attachments, task sheets and ISO files.
+ * attachments (a design task's: TaskSheetFileActivity), task sheets and ISO files.
  */
 public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
 
@@ -115,7 +115,9 @@ public class TaskTotalDetailsNew2Activity extends BaseSimpleActivity {
                 }
                 break;
             case R.id.ll_taskdetailsnew2_file:
-                openActivity(Task1FileActivity.class, bundle, false);
+                // a design task (task sheet, taskType 2) has the five-tab sheet file area; its 归档 sends the task name
+                if (taskType == 2 && taskInfo != null) bundle.putString("taskName", taskInfo.getName());
+                openActivity(taskType == 2 ? TaskSheetFileActivity.class : Task1FileActivity.class, bundle, false);
                 break;
             case R.id.ll_taskdetailsnew2_sheet:
                 openActivity(AllTaskOrderNewActivity.class, bundle, false);
