@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.R;
@@ -19,17 +18,13 @@ import com.qn.millennium.activity.subject.DownFileActivity;
 import com.qn.millennium.activity.task.TaskSheetFileActivity;
 import com.qn.millennium.activity.task.TaskSheetFileDecryptActivity;
 import com.qn.millennium.activity.task.TaskSheetFileEncryptionActivity;
-import com.qn.millennium.bean.CommonRequestBean;
 import com.qn.millennium.bean.task.AttachmentBean;
-import com.qn.millennium.config.Api;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
@@ -41,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import backend.BackendServer;
 import backend.TaskModule;
 
-/** Job 16: a task file gets a password (fileEncryption; two different passwords are refused first), and a task member opens it. */
+/** Job 16: in a design task's file area (我的任务 → 设计任务 → the task → 附件), a file gets a password (fileEncryption; two different passwords are refused first), and a task member opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileEncryptionTest {
     private BackendServer backend;
@@ -60,13 +55,11 @@ public class FileEncryptionTest {
     @Test
     public void fileIsEncryptedWithMatchingPasswords() {
         JSONObject user = TaskFixture.loginEnterprise(backend);
-        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中");
-        JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), user, "plan.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 2);
-        CommonRequestBean request = new CommonRequestBean();
-        request.attachmentBean = JSON.parseObject(file.toJSONString(), AttachmentBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskSheetFileEncryptionActivity.class)
-                .putExtra(Api.commonRequestBean, JSON.toJSONString(request));
-        TaskSheetFileEncryptionActivity screen = Robolectric.buildActivity(TaskSheetFileEncryptionActivity.class, intent).setup().get();
+        JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中").fluentPut("taskType", 2).fluentPut("designPhase", "施工图设计");
+        JSONObject file = TaskModule.addFile(backend, task.getLongValue("id"), user, "plan.pdf", "PDF".getBytes(StandardCharsets.UTF_8), 1)
+                .fluentPut("fileSort", "1");
+        TaskSheetFileActivity files = tapLock(TaskFixture.openSheetFiles(task).get()); // the owner's lock opens the encryption
+        TaskSheetFileEncryptionActivity screen = TestSupport.next(files, TaskSheetFileEncryptionActivity.class);
 
         ((EditText) screen.findViewById(R.id.et_tasksheetfile_encryption_password)).setText("abc12345");
         ((EditText) screen.findViewById(R.id.et_tasksheetfile_encryption_confirmpassword)).setText("abc99999");
@@ -97,13 +90,8 @@ public class FileEncryptionTest {
                 .fluentPut("taskId", task.getLongValue("id")).fluentPut("userId", member.getLongValue("userId")));
         TestSupport.loginAs(backend, member);
         ActivityController<TaskSheetFileActivity> area = TaskFixture.openSheetFiles(task); // the design task's own screens
-        TaskSheetFileActivity files = area.get();
-        ((android.view.View) ((CommonNavigator) ((MagicIndicator) files.findViewById(R.id.mi_task2file)).getNavigator()).getPagerTitleView(1)).performClick(); // 工程文件
+        TaskSheetFileActivity files = tapLock(area.get());
         RecyclerView list = files.findViewById(R.id.rv_common_select);
-        assertTrue(TestSupport.waitFor(() -> "1".equals(files.commonRequestBean.fileSort) && rows(list).size() == 1));
-        TaskFixture.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_task_file_state).performClick(); // the lock
-
         assertTrue(TestSupport.waitFor(() -> shadowOf(files).peekNextStartedActivity() != null));
         TaskSheetFileDecryptActivity screen = TestSupport.next(files, TaskSheetFileDecryptActivity.class);
         area.pause().stop();
@@ -123,6 +111,16 @@ public class FileEncryptionTest {
         Intent open = TestSupport.next(files);
         assertEquals(DownFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(file.getString("filePath"), open.getStringExtra("material"));
+    }
+
+    /** On the 工程文件 tab, taps the lock of its one file. */
+    private static TaskSheetFileActivity tapLock(TaskSheetFileActivity files) {
+        ((android.view.View) ((CommonNavigator) ((MagicIndicator) files.findViewById(R.id.mi_task2file)).getNavigator()).getPagerTitleView(1)).performClick();
+        RecyclerView list = files.findViewById(R.id.rv_common_select);
+        assertTrue(TestSupport.waitFor(() -> "1".equals(files.commonRequestBean.fileSort) && rows(list).size() == 1));
+        TaskFixture.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_task_file_state).performClick();
+        return files;
     }
 
     private static List<?> rows(RecyclerView list) {
