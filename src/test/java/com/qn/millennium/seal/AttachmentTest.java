@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.DownBatchFileActivity;
@@ -27,6 +28,7 @@ import com.qn.millennium.activity.task.UploadAccessoriesActivity;
 import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.config.Api;
+import com.qn.millennium.fragment.signature.PlaceFileFragment;
 import com.qn.millennium.fragment.signature.PreliminaryExaminationFragment;
 import com.qn.millennium.utils.SharedPreferencesUtils;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +113,33 @@ public class AttachmentTest {
         tab.getView().findViewById(R.id.iv_select_marjor_addmarjor).performClick();
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("taskMajor").isEmpty()));
         assertEquals("给排水", backend.store.table("taskMajor").get(0).getString("majorName"));
+    }
+
+    /** The 出图归档 tab (sealType 3) lists its files and filters them by the major picked in its filter. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void archiveTab_listsFilesByMajor() {
+        addFile("归档建筑.pdf", 3, "建筑");
+        addFile("归档结构.pdf", 3, "结构");
+        AttachmentActivity activity = Robolectric.buildActivity(AttachmentActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        TestSupport.idle();
+        View tab = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlaceFileFragment && f.getView() != null).findFirst().get().getView();
+        RecyclerView files = tab.findViewById(R.id.rv_filelist);
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 2));
+        View filter = tab.findViewById(R.id.ll_select_marjor); // a 40dp row showing the chosen major
+        TextView chosen = tab.findViewById(R.id.tvDept);
+        assertTrue(filter.getHeight() >= 40 * filter.getResources().getDisplayMetrics().density);
+        assertEquals("全部专业", chosen.getText().toString());
+        filter.performClick();
+        RecyclerView majors = tab.findViewById(R.id.rv_select_marjor);
+        assertTrue(TestSupport.waitFor(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 3));
+        layout(majors);
+        majors.findViewHolderForAdapterPosition(1).itemView.performClick(); // 建筑
+        assertTrue(TestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1));
+        assertEquals("建筑", chosen.getText().toString());
     }
 
     @Test
