@@ -144,6 +144,13 @@ public class MeetingTest {
             assertEquals(4, grid.getAdapter().getCount());
             assertEquals(other.getString("account"),
                     ((com.qn.millennium.bean.SelectContactsReturnBean) grid.getAdapter().getItem(1)).getAccount());
+            // a wrong pick is taken off: the minus cell shows the invitees' delete badges, Li's badge removes Li
+            grid.getAdapter().getView(3, null, grid).findViewById(R.id.imgSubtract).performClick();
+            android.view.View li = grid.getAdapter().getView(1, null, grid), badge = li.findViewById(R.id.rlDelete);
+            li.measure(0, 0);
+            assertTrue(badge.getVisibility() == android.view.View.VISIBLE && badge.getMeasuredHeight() > 0);
+            badge.performClick();
+            assertEquals(3, grid.getAdapter().getCount());
         } finally {
             java.util.TimeZone.setDefault(zone);
         }

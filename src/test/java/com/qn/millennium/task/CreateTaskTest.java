@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,7 +73,17 @@ public class CreateTaskTest {
         pickDepartment("设计一部");
         pickMajor("建筑");
         describe("扩初设计");
-        attach("plan.pdf", "结构说明.pdf");
+        attach("plan.pdf", "结构说明.pdf", "草图.pdf");
+        // a wrongly picked file is taken off: the minus cell (after the files and the plus) shows their delete badges
+        GridView grid = create.findViewById(R.id.task_gridView);
+        grid.getAdapter().getView(4, null, grid).findViewById(R.id.imgSubtract).performClick();
+        int sketch = 0;
+        while (!"草图.pdf".equals(((TextView) grid.getAdapter().getView(sketch, null, grid).findViewById(R.id.tvNic)).getText().toString())) sketch++;
+        View cell = grid.getAdapter().getView(sketch, null, grid), badge = cell.findViewById(R.id.rlDelete);
+        cell.measure(0, 0);
+        assertTrue(badge.getVisibility() == View.VISIBLE && badge.getMeasuredHeight() > 0);
+        badge.performClick();
+        assertEquals(4, grid.getAdapter().getCount());
         // the date pickers hand back their choice as the screen's text
         ((TextView) create.findViewById(R.id.task_start)).setText("2026-12-01");
         ((TextView) create.findViewById(R.id.task_end)).setText("2026-12-31");
