@@ -92,6 +92,12 @@ public class TeamTest {
         TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, intent).setup().get();
         TextView title = members.findViewById(R.id.tvTitle);
         assertTrue(TestSupport.waitFor(() -> "Design team(2)".contentEquals(title.getText())));
+        // the grid's last cell, the minus, shows its picture and switches on the members' delete badges
+        android.widget.GridView grid = members.findViewById(R.id.gridView_team_member);
+        android.widget.ImageView minus = grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.imgSubtract);
+        assertTrue(minus.getVisibility() == android.view.View.VISIBLE && minus.getDrawable() != null);
+        minus.performClick();
+        assertEquals(android.view.View.VISIBLE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgDelete).getVisibility());
 
         Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModTeamNameActivity.class);
         rename.putExtra("teamId", team.getLongValue("id"));
