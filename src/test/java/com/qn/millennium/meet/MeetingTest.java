@@ -270,5 +270,16 @@ public class MeetingTest {
         assertEquals(meeting.getLongValue("id"), next.getLongExtra("meetingId", 0));
         assertEquals(other.getString("account"), next.getStringExtra("toAccounts"));
         assertTrue(meeting.getJSONArray("members").contains(other.getLongValue("userId")));
+
+        // entering the room invites Li over the chat connection
+        com.qn.millennium.chat.ChatTest.Peer li = new com.qn.millennium.chat.ChatTest.Peer(backend.wsUrl() + backend.store.login(other) + "/1");
+        org.robolectric.android.controller.ServiceController<com.qn.millennium.im.JWebSocketClientService> service =
+                Robolectric.buildService(com.qn.millennium.im.JWebSocketClientService.class).create().startCommand(0, 1);
+        assertTrue(com.qn.millennium.chat.ChatTest.waitFor(() -> backend.chat().isOnline(me.getLongValue("userId"))));
+        Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoFrequencyActivity.class, next).setup();
+        assertTrue(com.qn.millennium.chat.ChatTest.waitFor(() -> li.first("invite") != null));
+        assertEquals(me.getString("account"), li.first("invite").getJSONObject("message").getString("from"));
+        li.closeBlocking();
+        service.destroy();
     }
 }
