@@ -61,6 +61,7 @@ public class ChatModule implements BackendServer.Module {
                     data.add(TaskModule.addFile(server, r.getInt("taskId", 0), user, (String) upload[0], (byte[]) upload[1], r.getInt("type", 1))
                             .fluentPut("fileSort", r.get("fileSort")).fluentPut("majorName", r.get("majorName")));
                 }
+                if (r.getInt("type", 1) == 1) TaskModule.attachTrace(store, r.getInt("taskId", 0), user, data); // on its time line
                 return BackendServer.code(20000, "上传成功", data);
             }
             byte[] file = r.files.get("files");

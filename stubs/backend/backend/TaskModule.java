@@ -83,6 +83,7 @@ public class TaskModule implements BackendServer.Module {
                 if (r.fields.containsKey("sealType")) file.fluentPut("sealType", r.get("sealType")).fluentPut("majorName", r.get("majorName"));
                 data.add(file);
             }
+            if (!r.fields.containsKey("sealType") && r.getInt("type", 1) == 1) attachTrace(store, r.getInt("taskId", 0), user, data);
             return BackendServer.ok(data);
         });
         // type 1: the task's attachments; the old list (3 arguments) reads {result, data:[file]} (3: none), the file
@@ -271,14 +272,17 @@ public class TaskModule implements BackendServer.Module {
         on(server, "qnnet/task/copyCloudFile", (r, user) -> {
             JSONObject task = task(store, r);
             if (task == null) return BackendServer.code(20001, "任务不存在", null);
+            JSONArray copied = new JSONArray();
             for (String id : r.all("fileIds")) {
                 for (JSONObject cloud : store.select("cloudFile", f -> id.equals(f.getString("id")) && f.getLongValue("userId") == user.getLongValue("userId"))) {
                     byte[] content = store.files.getOrDefault(cloud.getString("filePath").replaceFirst("^files/", ""), new byte[0]);
                     JSONObject file = addFile(server, task.getLongValue("id"), user, cloud.getString("fileName"), content, 1);
                     file.put("fileSort", r.get("fileSort"));
                     file.put("majorName", r.get("majorName"));
+                    copied.add(file);
                 }
             }
+            attachTrace(store, task.getLongValue("id"), user, copied);
             return BackendServer.done(null).fluentPut("message", "上传成功");
         });
         on(server, "qnnet/task/upCloudFile", (r, user) -> {
@@ -611,7 +615,20 @@ public class TaskModule implements BackendServer.Module {
         return BackendServer.ok(null);
     }
 
-    static void addTrace(Store store, long taskId, JSONObject user, String content) {
+    /** Files added to a stored task go onto its time line as one "添加了附件" entry: actionType 添加附件, content the files
+     *  (fileName, fileSize, identification) as TaskAxisListAdapter reads them; its slot opens uploadnet/task/<identification>. */
+    static void attachTrace(Store store, long taskId, JSONObject user, List<?> files) {
+        if (files.isEmpty() || store.select("task", t -> t.getLongValue("id") == taskId).isEmpty()) return;
+        JSONArray content = new JSONArray();
+        for (Object f : files) {
+            JSONObject file = (JSONObject) f;
+            content.add(new JSONObject(true).fluentPut("fileName", file.getString("fileName"))
+                    .fluentPut("fileSize", file.getString("fileSize")).fluentPut("identification", file.getString("identification")));
+        }
+        addTrace(store, taskId, user, "添加了附件").fluentPut("actionType", "添加附件").put("content", content.toJSONString());
+    }
+
+    static JSONObject addTrace(Store store, long taskId, JSONObject user, String content) {
         JSONObject trace = new JSONObject(true);
         trace.put("id", store.nextId());
         trace.put("taskId", taskId);
@@ -623,6 +640,7 @@ public class TaskModule implements BackendServer.Module {
         trace.put("content", content);
         trace.put("createTime", serverDate(now())); // the time line reads the server's Date form
         store.table("trace").add(trace);
+        return trace;
     }
 
     private static JSONObject member(JSONObject user) {

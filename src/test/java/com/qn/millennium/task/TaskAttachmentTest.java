@@ -21,6 +21,7 @@ import com.qn.millennium.activity.task.TaskAttachmentActivity;
 import com.qn.millennium.activity.task.TaskDownFileActivity;
 import com.qn.millennium.activity.meet.UploadFileActivity;
 import com.qn.millennium.activity.task.TaskOrderFileActivity;
+import com.qn.millennium.activity.task.TaskTotalDetailsActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.config.Api;
@@ -41,7 +42,8 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** Job 5: a task's attachments: a picked file is uploaded (taskUpFile) and listed (getFileList), then downloaded to storage;
+/** Job 5: a task's attachments: a picked file is uploaded (taskUpFile) and listed (getFileList), shown on the task's time line
+ *  (getTraceList) and opened from there, then downloaded to storage;
  *  the task's sheets are listed (getTaskSheetList). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskAttachmentTest {
@@ -89,6 +91,20 @@ public class TaskAttachmentTest {
         JSONObject stored = backend.store.table("taskFile").get(0);
         assertEquals(task.getLongValue("id"), stored.getLongValue("taskId"));
         assertEquals("plan.pdf", stored.getString("fileName"));
+
+        // the task's time line (its detail) shows the added file in a slot; tapping it opens the file's download screen
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class).putExtra("taskId", task.getLongValue("id"));
+        TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, open).setup().get();
+        RecyclerView line = details.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> line.getAdapter() != null && line.getAdapter().getItemCount() == 1));
+        TaskFixture.layout(line);
+        View slot = line.getChildAt(0).findViewById(R.id.llAnnex);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("plan.pdf", ((TextView) slot.findViewById(R.id.tvAnnexName)).getText().toString());
+        slot.performClick();
+        Intent file = shadowOf(details).getNextStartedActivity();
+        assertEquals(DownFileActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("uploadnet/task/" + stored.getString("identification"), file.getStringExtra("material"));
 
         Intent down = new Intent(RuntimeEnvironment.getApplication(), TaskDownFileActivity.class);
         down.putExtra("identification", stored.getString("identification"));
