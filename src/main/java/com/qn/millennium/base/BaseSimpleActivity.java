@@ -258,8 +258,11 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
                 }
             });
             et_base_search.addTextChangedListener(new TextWatcher() {
+                private boolean hadText;
+
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    hadText = s.length() > 0;
                 }
 
                 @Override
@@ -268,8 +271,9 @@ public abstract class BaseSimpleActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Clearing the box shows the whole list again.
-                    if (s.length() == 0) {
+                    // Clearing a typed search shows the whole list again; an empty box set empty (a screen resetting it
+                    // before its own reload) searches nothing, or its reload would race a second one
+                    if (hadText && s.length() == 0) {
                         doTitleSearch("");
                     }
                 }
