@@ -27,8 +27,13 @@ public final class OnPhone {
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, WIDTH, HEIGHT);
         View view = activity.findViewById(id);
-        String name = activity.getResources().getResourceEntryName(id);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return onScreen(view);
+    }
+
+    /** Checks that the view, as its window lies now, shows wholly on the screen at a touchable size. */
+    public static View onScreen(View view) {
+        String name = view.getResources().getResourceEntryName(view.getId());
         Rect seen = new Rect();
         assertTrue(name + " is shown", view.isShown() && view.getGlobalVisibleRect(seen));
         assertTrue(name + " lies on the screen: " + seen, seen.width() == view.getWidth() && seen.height() == view.getHeight()

@@ -147,15 +147,8 @@ public class ChatTest {
         chat.findViewById(R.id.imgMoreAdd).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the content's height is released after 252 ms
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) chat.findViewById(R.id.vp_emotionview_layout)).getCurrentItem());
-        for (int id : new int[]{R.id.llAlbum, R.id.llTake, R.id.llVideo, R.id.llDocument, R.id.llCallingCard}) assertOnScreen(chat.findViewById(id));
+        for (int id : new int[]{R.id.llAlbum, R.id.llTake, R.id.llVideo, R.id.llDocument, R.id.llCallingCard}) com.qn.millennium.OnPhone.onScreen(chat.findViewById(id));
         assertTrue(!chat.findViewById(R.id.vp_complate_emotion_layout).getGlobalVisibleRect(new android.graphics.Rect()));
-    }
-
-    /** Shown whole inside the window, not 0px. */
-    public static void assertOnScreen(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue(view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.height() == view.getHeight()
-                && shown.bottom <= view.getRootView().getHeight());
     }
 
     @Test
@@ -600,7 +593,7 @@ public class ChatTest {
         chat.findViewById(R.id.imgSpeech).performClick(); // the input bar turns to 按住 说话
         TestSupport.idle();
         android.view.View voice = chat.findViewById(R.id.voice_text);
-        assertOnScreen(voice);
+        com.qn.millennium.OnPhone.onScreen(voice);
         voice.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // held past the long press: recording
         Thread.sleep(1200);

@@ -74,7 +74,7 @@ public class StartTest {
             android.view.View login = pages.getChildAt(i).findViewById(com.qn.millennium.R.id.tv_guide_enterprise_login);
             if (login.getVisibility() == android.view.View.VISIBLE) enterprise = login;
         }
-        com.qn.millennium.chat.ChatTest.assertOnScreen(enterprise);
+        com.qn.millennium.OnPhone.onScreen(enterprise);
         guide.findViewById(com.qn.millennium.R.id.tv_guide_tg).performClick(); // skip
         assertTrue(guide.isFinishing());
         Intent login = started.get(LoginActivity.class.getName());

@@ -75,7 +75,7 @@ public class CallTest {
         chat.findViewById(com.qn.millennium.R.id.llVideo).performClick();
         TestSupport.idle();
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ChatTest.assertOnScreen(ask.findViewById(com.qn.millennium.R.id.tvVedioCall));
+        com.qn.millennium.OnPhone.onScreen(ask.findViewById(com.qn.millennium.R.id.tvVedioCall));
         ask.findViewById(com.qn.millennium.R.id.tvVedioCall).performClick();
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals(WaitingAcceptInvitationActivity.class.getName(), intent.getComponent().getClassName());

@@ -97,7 +97,7 @@ public class MeetingTest {
         try {
             com.qn.millennium.activity.meet.MakeAppointActivity activity =
                     Robolectric.buildActivity(com.qn.millennium.activity.meet.MakeAppointActivity.class).setup().get();
-            for (int id : new int[]{R.id.tvDate, R.id.tvTime, R.id.tvDuration}) com.qn.millennium.chat.ChatTest.assertOnScreen(activity.findViewById(id));
+            for (int id : new int[]{R.id.rlDate, R.id.rlTime, R.id.tvDuration}) com.qn.millennium.OnPhone.reach(activity, id);
             activity.findViewById(R.id.tvDuration).performClick();
             android.widget.NumberPicker duration = wheels().get(0);
             assertEquals("1个半小时", duration.getDisplayedValues()[duration.getValue()]);
