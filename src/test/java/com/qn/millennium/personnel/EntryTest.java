@@ -173,8 +173,30 @@ public class EntryTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Taps the row's word (its label, while the value shows only its hint) and turns the date wheels to yyyy-MM-dd. */
+    static void pickDate(Activity form, int row, String date) {
+        com.qn.millennium.OnPhone.tap(form, row);
+        String[] ymd = date.split("-");
+        int wheel = 0;
+        for (View view : TestSupport.dialogViews()) {
+            if (view instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) view).setValue(Integer.parseInt(ymd[wheel++]));
+        }
+        TestSupport.confirmPicker();
+    }
+
+    /** Taps the row's word and the entry of that name in the list that drops down. */
+    static void pickItem(Activity form, int row, String name) {
+        com.qn.millennium.OnPhone.tap(form, row);
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_subject);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> items = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) menu.getAdapter();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            if (name.equals(((com.qn.millennium.bean.FieldBean) items.getItem(i)).classifyName)) items.getOnItemClickListener().onItemClick(items, menu, i);
+        }
+        TestSupport.idle();
+    }
+
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workerFillsTheEntrySectionBySectionAndPreviewsIt() throws Exception {
         org.robolectric.android.controller.ActivityController<EntryActivity> homeScreen = Robolectric.buildActivity(EntryActivity.class).setup();
         EntryActivity home = homeScreen.get();
@@ -184,10 +206,13 @@ public class EntryTest {
         photo(personal, R.id.iv_entrypersonalinfo_certificatespositive); // recognised card sides fill no fields in the stand-in
         photo(personal, R.id.iv_entrypersonalinfo_certificatesback);
         photo(personal, R.id.iv_entrypersonalinfo_certificateshold);
-        type(personal, R.id.tv_entrypersonalinfo_personaname, "王小明", R.id.tv_entrypersonalinfo_sex, "男",
+        type(personal, R.id.tv_entrypersonalinfo_personaname, "王小明",
                 R.id.tv_entrypersonalinfo_phone, "13800000021", R.id.tv_entrypersonalinfo_certificatesnum, "320102199001011234",
-                R.id.tv_entrypersonalinfo_permanentaddress, "南京市玄武区", R.id.tv_entrypersonalinfo_expirationtime, "2030-01-01",
-                R.id.tv_entrypersonalinfo_contactaddress, "江苏省南京市鼓楼区", R.id.tv_entrypersonalinfo_detailedaddress, "中山路1号");
+                R.id.tv_entrypersonalinfo_permanentaddress, "南京市玄武区", R.id.tv_entrypersonalinfo_detailedaddress, "中山路1号");
+        pickItem(personal, R.id.iv_entrypersonalinfo_sex, "男");
+        pickDate(personal, R.id.iv_entrypersonalinfo_expirationtime, "2030-01-01");
+        com.qn.millennium.OnPhone.tap(personal, R.id.iv_entrypersonalinfo_contactaddress);
+        TestSupport.chooseRegion("浙江省", "杭州市", "西湖区");
         save(personal);
 
         EntryMaterialActivity material = form(home, R.id.tv_entrymaterial_add, EntryMaterialActivity.class);
@@ -197,9 +222,12 @@ public class EntryTest {
         save(material);
 
         EntryContractActivity contract = form(home, R.id.tv_entrycontract_add, EntryContractActivity.class);
-        type(contract, R.id.tv_entrycontract_peymenttype, "月薪", R.id.tv_entrycontract_stafftype, "全职",
-                R.id.tv_entrycontract_periodtype, "固定期限", R.id.tv_entrycontract_insurancebelong, "本公司",
-                R.id.tv_entrycontract_contractstarttime, "2025-01-01", R.id.tv_entrycontract_contractendtime, "2027-12-31");
+        type(contract, R.id.tv_entrycontract_peymenttype, "月薪");
+        pickItem(contract, R.id.iv_entrycontract_stafftype, "全职");
+        pickItem(contract, R.id.iv_entrycontract_periodtype, "固定期限");
+        pickItem(contract, R.id.iv_entrycontract_insurancebelong, "本公司");
+        pickDate(contract, R.id.iv_entrycontract_contractstarttime, "2025-01-01");
+        pickDate(contract, R.id.iv_entrycontract_contractendtime, "2027-12-31");
         contract.findViewById(R.id.tv_selectsinglefile_name).performClick();
         Intent files = shadowOf(contract).getNextStartedActivity();
         File pdf = File.createTempFile("contract", ".pdf");
@@ -215,8 +243,9 @@ public class EntryTest {
         save(contract);
 
         EntryTitleActivity title = form(home, R.id.iv_entrytitle_add, EntryTitleActivity.class);
-        type(title, R.id.tv_entrytitle_major, "结构", R.id.tv_entrytitle_grade, "高级", R.id.tv_entrytitle_certificatetime, "2020-06-01",
-                R.id.tv_entrytitle_certificatenum, "T-01", R.id.tv_entrytitle_issuingdepartment, "省人社厅");
+        type(title, R.id.tv_entrytitle_major, "结构", R.id.tv_entrytitle_certificatenum, "T-01", R.id.tv_entrytitle_issuingdepartment, "省人社厅");
+        pickItem(title, R.id.iv_entrytitle_grade, "高级");
+        pickDate(title, R.id.iv_entrytitle_certificatetime, "2020-06-01");
         photo(title, R.id.iv_entrytitle_certificate_add);
         save(title);
 
@@ -228,22 +257,27 @@ public class EntryTest {
         save(certificate);
 
         EntryWorkExperienceActivity work = form(home, R.id.iv_entryworkexperience_add, EntryWorkExperienceActivity.class);
-        type(work, R.id.tv_entryworkexperience_entrytime, "2015-03-01", R.id.tv_entryworkexperience_departuretime, "2020-02-28",
-                R.id.tv_entryworkexperience_companyname, "华东设计院", R.id.tv_entryworkexperience_department, "结构所",
+        pickDate(work, R.id.iv_entryworkexperience_entrytime, "2015-03-01");
+        pickDate(work, R.id.iv_entryworkexperience_departuretime, "2020-02-28");
+        type(work, R.id.tv_entryworkexperience_companyname, "华东设计院", R.id.tv_entryworkexperience_department, "结构所",
                 R.id.tv_entryworkexperience_witnessname, "陈工", R.id.tv_entryworkexperience_witnessphone, "13700000051",
                 R.id.tv_entryworkexperience_duties, "结构设计师", R.id.tv_entryworkexperience_dutiesdescribe, "住宅结构设计");
         save(work);
 
         EntryProjectExperienceActivity project = form(home, R.id.iv_entryprojectexperience_add, EntryProjectExperienceActivity.class);
-        type(project, R.id.tv_entryprojectexperience_projectstarttime, "2018-01-01", R.id.tv_entryprojectexperience_projectendtime, "2019-06-30",
-                R.id.tv_entryprojectexperience_projectname, "河西商务中心", R.id.tv_entryprojectexperience_projectlocation, "江苏省南京市建邺区",
+        pickDate(project, R.id.iv_entryprojectexperience_projectstarttime, "2018-01-01");
+        pickDate(project, R.id.iv_entryprojectexperience_projectendtime, "2019-06-30");
+        com.qn.millennium.OnPhone.tap(project, R.id.iv_entryprojectexperience_projectlocation);
+        TestSupport.chooseRegion("浙江省", "杭州市", "西湖区");
+        type(project, R.id.tv_entryprojectexperience_projectname, "河西商务中心",
                 R.id.tv_entryprojectexperience_projectscale, "12万平方米", R.id.tv_entryprojectexperience_qualificationlevel, "华东设计院 甲级",
                 R.id.tv_entryprojectexperience_witnessname, "陈工", R.id.tv_entryprojectexperience_witnessphone, "13700000051",
                 R.id.tv_entryprojectexperience_personalresponsibility, "结构专业负责人");
         save(project);
 
         EntryWorksActivity works = form(home, R.id.iv_entryworks_add, EntryWorksActivity.class);
-        type(works, R.id.tv_entryworks_worksDate, "2019-05-01", R.id.tv_entryworks_worksname, "河西商务中心结构图",
+        pickDate(works, R.id.iv_entryworks_worksDate, "2019-05-01");
+        type(works, R.id.tv_entryworks_worksname, "河西商务中心结构图",
                 R.id.tv_entryworks_worksdescription, "施工图");
         photo(works, R.id.iv_entryworks_worksfile_add);
         save(works);

@@ -225,6 +225,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contractIsChangedAndThenTerminated() {
         JSONObject person = entry("赵六", 3, "全职");
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
@@ -233,8 +234,8 @@ public class PersonnelManageTest {
         TestSupport.idle();
 
         PersonnelContractChangeActivity change = next(contracts, PersonnelContractChangeActivity.class);
-        type(change, R.id.tv_personnel_contract_insurancebelong, "本公司");
-        type(change, R.id.tv_personnel_contract_contractendtime, "2028-12-31");
+        EntryTest.pickItem(change, R.id.iv_personnel_contract_insurancebelong, "本公司");
+        EntryTest.pickDate(change, R.id.tv_personnel_contract_contractendtime, "2028-12-31");
         change.findViewById(R.id.tv_entry_save).performClick();
         assertTrue(TestSupport.waitFor(change::isFinishing));
         assertEquals("2028-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
@@ -243,7 +244,7 @@ public class PersonnelManageTest {
         TestSupport.idle();
         PersonnelContractCancleActivity cancel = next(contracts, PersonnelContractCancleActivity.class);
         assertEquals("2027-12-31", ((TextView) cancel.findViewById(R.id.tv_personnel_contract_contractendtime)).getText().toString());
-        type(cancel, R.id.tv_personnel_contract_contractendtime, "2026-12-31");
+        EntryTest.pickDate(cancel, R.id.tv_personnel_contract_contractendtime, "2026-12-31");
         cancel.findViewById(R.id.tv_entry_save).performClick();
         assertTrue(TestSupport.waitFor(cancel::isFinishing));
         assertEquals(0, person.getIntValue("contractState"));
@@ -271,6 +272,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void contractDueForRenewalIsRenewed() {
         JSONObject person = entry("周九", 3, "全职");
         person.put("contractState", 3);
@@ -280,8 +282,8 @@ public class PersonnelManageTest {
         // the company (grade 1) reads the department's opinion and does not change it
         assertFalse(renew.findViewById(R.id.iv_personnel_contract_opinion_yes).isEnabled());
         assertEquals("2025-01-01", ((TextView) renew.findViewById(R.id.tv_personnel_contract_contractstarttime)).getText().toString());
-        type(renew, R.id.tv_personnel_contract_contractstarttime, "2028-01-01");
-        type(renew, R.id.tv_personnel_contract_contractendtime, "2030-12-31");
+        EntryTest.pickDate(renew, R.id.tv_personnel_contract_contractstarttime, "2028-01-01");
+        EntryTest.pickDate(renew, R.id.tv_personnel_contract_contractendtime, "2030-12-31");
         renew.findViewById(R.id.tv_entry_save).performClick();
 
         assertTrue(TestSupport.waitFor(renew::isFinishing));
@@ -461,6 +463,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void probationEndsThroughTheConfirmationForm() {
         JSONObject person = entry("冯十", 3, "全职");
         person.put("contractState", 2); // probation ending
@@ -470,9 +473,9 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
 
         PersonnelContractZZActivity confirm = next(contracts, PersonnelContractZZActivity.class);
-        type(confirm, R.id.tv_personnel_contract_probationperiodexpired, "2025-04-01");
-        type(confirm, R.id.tv_personnel_contract_probation, "3");
-        type(confirm, R.id.tv_personnel_contract_contractendtime, "2029-12-31");
+        EntryTest.pickDate(confirm, R.id.iv_personnel_contract_probationperiodexpired, "2025-04-01");
+        com.qn.millennium.OnPhone.type(confirm, R.id.tv_personnel_contract_probation, "3");
+        EntryTest.pickDate(confirm, R.id.tv_personnel_contract_contractendtime, "2029-12-31");
         confirm.findViewById(R.id.tv_entry_save).performClick();
 
         assertTrue(TestSupport.waitFor(confirm::isFinishing));
