@@ -60,6 +60,7 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lljjcoder.utils.utils;
 import com.qn.millennium.R;
 import com.qn.millennium.activity.UserAgreementActivity;
+import com.qn.millennium.activity.setting.SecretActivity;
 import com.qn.millennium.activity.common.DownZipFileActivity;
 import com.qn.millennium.activity.common.SelectMultiFileActivity;
 import com.qn.millennium.activity.common.WebviewActivity;
@@ -191,7 +192,7 @@ public class CommonUtils {
     }
 
     public static void openPrivacyActivity(Activity activity) {
-        openUrlActivity(activity, Api.URL_BASE + "privacy.html", "隐私政策");
+        activity.startActivity(new Intent(activity, SecretActivity.class));
     }
 
     public static void openUserAgreementActivity(Activity activity) {

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.AttendanceActivity;
 import com.qn.millennium.activity.AttendanceFailActivity;
 import com.qn.millennium.activity.HelpCenterActivity;
 import com.qn.millennium.activity.IntegralDescriptionActivity;
+import com.qn.millennium.activity.LoginActivity;
 import com.qn.millennium.activity.UserAgreementActivity;
 import com.qn.millennium.activity.UserLogoffProtocolActivity;
 import com.qn.millennium.activity.common.WebviewActivity;
@@ -29,10 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** Help centre, agreement and attendance pages. */
+/** Help centre, agreement, privacy and attendance pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private BackendServer backend;
@@ -71,14 +76,32 @@ public class WebPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as on a phone
+    public void loginScreenLinksShowTheAgreementAndThePrivacyPolicy() {
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setIntValue(Api.LOGIN_STATE, 0);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).clearNextStartedActivities();
+        OnPhone.tap(login, R.id.tv_login_new_useragree);
+        Activity agreement = next(login, UserAgreementActivity.class);
+        assertTrue(TestSupport.screenText(agreement).containsAll(Arrays.asList(
+                agreement.getString(R.string.agree), agreement.getString(R.string.user_agreement_text))));
+        OnPhone.tap(agreement, R.id.imgBtnBack);
+        assertTrue(agreement.isFinishing());
+
+        OnPhone.tap(login, R.id.tv_login_new_privacy);
+        Activity privacy = next(login, SecretActivity.class);
+        assertTrue(TestSupport.screenText(privacy).containsAll(Arrays.asList("隐私政策", privacy.getString(R.string.privacy_text))));
+        privacy.onBackPressed(); // SecretActivity handles no clicks: the phone's back key leaves it
+        assertTrue(privacy.isFinishing());
+    }
+
+    @Test
     public void agreementPagesShowTheirTitles() {
-        Activity agreement = Robolectric.buildActivity(UserAgreementActivity.class).setup().get();
-        assertTrue(TestSupport.screenText(agreement).contains(agreement.getString(R.string.agree)));
         Activity logoff = Robolectric.buildActivity(UserLogoffProtocolActivity.class).setup().get();
         assertTrue(TestSupport.screenText(logoff).contains(logoff.getString(R.string.user_logoff_protocol)));
         Activity points = Robolectric.buildActivity(IntegralDescriptionActivity.class).setup().get();
         assertTrue(TestSupport.screenText(points).contains("积分说明"));
-        assertTrue(!Robolectric.buildActivity(SecretActivity.class).setup().get().isFinishing());
     }
 
     private static String loaded(Activity activity, int webView) {

@@ -128,7 +128,7 @@ public class MeetingTest {
 
             // the contact picker: Li is picked; the grid shows Zhang and Li
             android.widget.GridView grid = activity.findViewById(R.id.gridView1);
-            inviteLi(activity, grid);
+            invite(activity, grid, other);
             // Zhang and Li, then the plus and minus cells
             assertEquals(4, grid.getAdapter().getCount());
             assertEquals(other.getString("account"),
@@ -158,17 +158,19 @@ public class MeetingTest {
         return wheels;
     }
 
-    /** The plus cell of an invitee grid opens the contact picker (MailListActivity): friend Li is ticked and handed back. */
-    private void inviteLi(android.app.Activity host, android.widget.GridView grid) {
-        MailModule.befriend(backend.store, me, other);
+    /** The plus cell of an invitee grid opens the contact picker (MailListActivity): the friends are ticked and handed back. */
+    private void invite(android.app.Activity host, android.widget.GridView grid, JSONObject... friends) {
+        for (JSONObject friend : friends) MailModule.befriend(backend.store, me, friend);
         grid.getAdapter().getView(grid.getAdapter().getCount() - 2, null, grid).findViewById(R.id.imgSubtract).performClick();
         Intent contacts = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         com.qn.millennium.activity.meet.MailListActivity picker =
                 Robolectric.buildActivity(com.qn.millennium.activity.meet.MailListActivity.class, contacts).setup().get();
         android.widget.ExpandableListView list = picker.findViewById(R.id.expandableSelect);
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
-                && list.getExpandableListAdapter().getChildrenCount(0) == 1));
-        list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
+                && list.getExpandableListAdapter().getChildrenCount(0) == friends.length));
+        for (int i = 0; i < friends.length; i++) {
+            list.performItemClick(list.getExpandableListAdapter().getChildView(0, i, false, null, list), i + 1, i);
+        }
         picker.findViewById(R.id.tvAdd).performClick();
         assertEquals(27, org.robolectric.Shadows.shadowOf(picker).getResultCode());
         org.robolectric.Shadows.shadowOf(host).receiveResult(contacts, 27, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
@@ -235,6 +237,7 @@ public class MeetingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void sponsoringAMeetingStoresItAndEntersTheRoom() throws Exception {
         // the main screen's work folder 视频会议 opens the video meeting start page, which leads to sponsoring a meeting
         com.qn.millennium.activity.home.MainActivity main = com.qn.millennium.home.HomeSession.openMain();
@@ -258,9 +261,31 @@ public class MeetingTest {
         assertEquals("请输入会议主题", toast());
         TestSupport.idle();
 
-        inviteLi(activity, activity.findViewById(R.id.gridView1));
-        ((android.widget.EditText) activity.findViewById(R.id.etTheme)).setText("Budget");
-        activity.findViewById(R.id.btnSponsor).performClick();
+        // two invitees and two files picked, the theme and 发起会议 are still reached on a phone
+        JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        invite(activity, activity.findViewById(R.id.gridView1), other, wang);
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "File");
+        folder.mkdirs();
+        for (String name : new String[]{"agenda.pdf", "budget.xlsx"}) java.nio.file.Files.write(new java.io.File(folder, name).toPath(), name.getBytes());
+        android.widget.GridView files = activity.findViewById(R.id.gridView2);
+        files.getAdapter().getView(0, null, files).findViewById(R.id.imgDocuments).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
+        TestSupport.idle();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(1).performClick();
+        TestSupport.idle();
+        picker.findViewById(R.id.btnUpload).performClick();
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, 28, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        TestSupport.idle();
+        assertEquals(4, files.getAdapter().getCount());
+        com.qn.millennium.OnPhone.type(activity, R.id.etTheme, "Budget");
+        org.robolectric.Shadows.shadowOf(activity).clearNextStartedActivities();
+        com.qn.millennium.OnPhone.tap(activity, R.id.btnSponsor);
 
         assertTrue(TestSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
@@ -268,7 +293,8 @@ public class MeetingTest {
         JSONObject meeting = backend.store.table("meetings").get(0);
         assertEquals("Budget", meeting.getString("theme"));
         assertEquals(meeting.getLongValue("id"), next.getLongExtra("meetingId", 0));
-        assertEquals(other.getString("account"), next.getStringExtra("toAccounts"));
+        assertEquals(other.getString("account") + "," + wang.getString("account"), next.getStringExtra("toAccounts"));
+        assertEquals(2, backend.store.table("meetingFiles").size());
         assertTrue(meeting.getJSONArray("members").contains(other.getLongValue("userId")));
 
         // entering the room invites Li over the chat connection
