@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.library.AliPaySuccessActivity;
@@ -31,6 +32,7 @@ import com.qn.millennium.bean.FileInfo;
 import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.fragment.LibraryDetailFragment;
+import com.qn.millennium.home.HomeSession;
 import com.qn.millennium.utils.SharedPreferencesUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,7 +56,7 @@ import backend.LibraryModule;
 
 /** The document library against the stand-in: search, read (praise, collect, comment), buy, report, my lists. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp") // tall enough for the list under the placeholder layouts' other views
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class LibraryTest {
     private BackendServer backend;
     private JSONObject me;
@@ -139,6 +141,38 @@ public class LibraryTest {
         assertFalse(shows(host, "Pipe layout"));
     }
 
+    /** the first row of the list lies wholly on the phone's screen, and the list has the room below the bars */
+    private static void firstRowOnScreen(Activity activity, androidx.recyclerview.widget.RecyclerView list) {
+        HomeSession.layout(activity);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.view.View row = list.getChildAt(0);
+        assertTrue("list room " + list.getHeight(), list.getHeight() > 500);
+        assertTrue("first row " + seen, row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.bottom <= 1280);
+    }
+
+    @Test
+    public void libraryTabOnAPhoneShowsItsBarFilterMenuAndList() {
+        article(author, "Beam design", 0, 1);
+        HomeSession.logIn(backend, "13900000009", 1, "Sun");
+        com.qn.millennium.activity.home.MainActivity main = HomeSession.openMain();
+        HomeSession.openTab(main, R.id.item_tab5);
+        assertTrue(HomeSession.waitForText(main, "Beam design"));
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.qn.millennium.fragment.LibraryFragment) tab = f.getView();
+        }
+        androidx.recyclerview.widget.RecyclerView list = tab.findViewById(R.id.rv_fragment_library_detail);
+        firstRowOnScreen(main, list);
+        for (int id : new int[]{R.id.iv_fragment_library_channel, R.id.rlAddFile, R.id.ll_library_select_menu_time,
+                R.id.ll_fg_library_select_menu_praise, R.id.ll_fg_library_select_menu_fee, R.id.ll_fg_library_select_menu_format}) {
+            OnPhone.onScreen(tab.findViewById(id));
+        }
+        shadowOf(main).clearNextStartedActivities();
+        OnPhone.onScreen(tab.findViewById(R.id.rlTaskSearch)).performClick();
+        TestSupport.idle();
+        assertEquals(LibrarySearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void searchFindsPublishedArticlesAndOpensTheDetail() {
         JSONObject steel = article(author, "Steel frame notes", 0, 1);
@@ -199,6 +233,7 @@ public class LibraryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the document reader's layout (activity_library_common_new) is not yet mended for a phone
     public void documentFoundBySearchOpensInTheDocumentReader_aCommentIsReplied() {
         JSONObject spec = article(author, "Steel spec", 0, 1);
         spec.put("articleType", 2);
@@ -310,6 +345,14 @@ public class LibraryTest {
         LibraryManageActivity manage = Robolectric.buildActivity(LibraryManageActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> shows(manage, "My published")));
         assertFalse(shows(manage, "My draft"));
+        firstRowOnScreen(manage, manage.findViewById(R.id.rv_fragment_library_detail));
+        for (int id : new int[]{R.id.rlback, R.id.ll_library_select_menu_time, R.id.ll_fg_library_select_menu_praise,
+                R.id.ll_fg_library_select_menu_fee, R.id.ll_fg_library_select_menu_format, R.id.ll_fg_library_select_menu_classify}) {
+            OnPhone.reach(manage, id);
+        }
+        OnPhone.tap(manage, R.id.ll_library_select_menu_time);
+        OnPhone.reach(manage, R.id.tv_library_selecttime_starttime);
+        OnPhone.reach(manage, R.id.tv_library_selecttime_confirm);
 
         LibraryDraftActivity drafts = Robolectric.buildActivity(LibraryDraftActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> shows(drafts, "My draft")));
