@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.album.entity.Media;
@@ -151,10 +152,9 @@ public class EntryTest {
         TestSupport.waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** The form the entry screen opens for the tapped view. */
+    /** The form the entry screen opens for the view, tapped where a person reaches it on the phone. */
     private static <T extends BaseEntryEditActivity> T form(Activity home, int view, Class<T> form) {
-        home.findViewById(view).performClick();
-        TestSupport.idle();
+        OnPhone.tap(home, view);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(form.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(form, intent).setup().get();
@@ -174,12 +174,13 @@ public class EntryTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void workerFillsTheEntrySectionBySectionAndPreviewsIt() throws Exception {
         org.robolectric.android.controller.ActivityController<EntryActivity> homeScreen = Robolectric.buildActivity(EntryActivity.class).setup();
         EntryActivity home = homeScreen.get();
         assertTrue(TestSupport.waitFor(() -> home.findViewById(R.id.tv_entry_preview).getVisibility() == View.VISIBLE));
 
+        OnPhone.reach(home, R.id.tv_entrypost_add);
         EntryPersonalInfoActivity personal = form(home, R.id.tv_entrypersonalinfo_add, EntryPersonalInfoActivity.class);
         photo(personal, R.id.iv_entrypersonalinfo_certificatespositive); // recognised card sides fill no fields in the stand-in
         photo(personal, R.id.iv_entrypersonalinfo_certificatesback);
@@ -249,8 +250,22 @@ public class EntryTest {
         save(works);
 
         EntryTrainActivity train = form(home, R.id.iv_entrytrain_add, EntryTrainActivity.class);
-        type(train, R.id.tv_entrytrain_istrain, "是", R.id.tv_entrytrain_traintime, "2025-02-01");
-        save(train);
+        OnPhone.reach(train, R.id.tv_entrytrain_istrain).performClick(); // 是否培训: the 是/否 menu under its row
+        RecyclerView yesNo = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_subject);
+        yesNo.measure(0, 0);
+        yesNo.layout(0, 0, 720, 400);
+        yesNo.getChildAt(0).performClick();
+        TestSupport.idle(); // ButterKnife takes one click per looper turn
+        OnPhone.reach(train, R.id.tv_entrytrain_traintime).performClick(); // 培训时间: the date wheels
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        for (View view : TestSupport.dialogViews()) if (view instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) view);
+        wheels.get(0).setValue(2025);
+        wheels.get(1).setValue(2);
+        wheels.get(2).setValue(1);
+        TestSupport.confirmPicker();
+        assertEquals("是", ((TextView) train.findViewById(R.id.tv_entrytrain_istrain)).getText().toString());
+        OnPhone.tap(train, R.id.tvFewCents);
+        assertTrue(TestSupport.waitFor(train::isFinishing));
 
         JSONObject entry = entries().get(0);
         assertEquals("王小明", entry.getJSONObject("entryPersonalInfo").getString("personalName"));
@@ -269,7 +284,7 @@ public class EntryTest {
 
         homeScreen.pause().stop().restart().start().resume(); // back on the entry screen: it loads the entry again
         assertTrue(TestSupport.waitFor(() -> home.selectEntryInfoBean.getData().getEntryTrain() != null));
-        home.findViewById(R.id.tv_entry_preview).performClick();
+        OnPhone.tap(home, R.id.tv_entry_preview);
         Intent toPreview = shadowOf(home).getNextStartedActivity();
         EntryDetailActivity preview = Robolectric.buildActivity(EntryDetailActivity.class, toPreview).setup().get();
         View page = preview.getWindow().getDecorView(); // laid out on a tall window, the section lists show their rows
@@ -337,6 +352,7 @@ public class EntryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void companyApprovesASubmittedEntry() {
         JSONObject entry = new JSONObject();
         entry.put("entryId", backend.store.nextId());
@@ -353,7 +369,7 @@ public class EntryTest {
         intent.putExtra(Api.personnelEntryAuditSingle, "{\"entryId\":" + entry.getLongValue("entryId") + "}");
         intent.putExtra(Api.personnelState, Api.personnelEntryAudit);
         PersonnelEntryDetailActivity detail = Robolectric.buildActivity(PersonnelEntryDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.tv_personnel_entryaudit_manage_confirm).performClick();
+        OnPhone.tap(detail, R.id.tv_personnel_entryaudit_manage_confirm); // 通过, below the record
 
         assertTrue(TestSupport.waitFor(() -> entry.getIntValue("entryState") == 3));
     }

@@ -146,12 +146,13 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void auditRejectsACheckedEntryWithItsReason() {
         JSONObject waiting = entry("张三", 1, null);
         PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
-        tick(audit, 0);
-        audit.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick();
-        TestSupport.idle();
+        tick(audit, 0); // the bar of the ticked rows shows 通过 and 驳回
+        assertEquals("通过", ((TextView) com.qn.millennium.OnPhone.reach(audit, R.id.tv_personnel_entryaudit_manage_confirm)).getText().toString());
+        com.qn.millennium.OnPhone.tap(audit, R.id.tv_personnel_entryaudit_manage_reject);
 
         PersonnelEntryAuditOperationActivity reject = next(audit, PersonnelEntryAuditOperationActivity.class);
         type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
@@ -414,6 +415,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void entryDetailRejectsTheEntryWithItsReason() {
         JSONObject waiting = entry("张三", 1, null);
         JSONObject other = entry("李四", 1, null);
@@ -421,7 +423,7 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(() -> audit.commonMultiBeans.size() == 2));
         row(audit, audit.rv_common_select, 0).performClick();
         PersonnelEntryDetailActivity detail = next(audit, PersonnelEntryDetailActivity.class);
-        detail.findViewById(R.id.tv_personnel_entryaudit_manage_reject).performClick();
+        com.qn.millennium.OnPhone.tap(detail, R.id.tv_personnel_entryaudit_manage_reject);
         Intent toReject = shadowOf(detail).getNextStartedActivity();
         PersonnelEntryAuditOperationSingleActivity reject = open(PersonnelEntryAuditOperationSingleActivity.class, toReject);
         type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
