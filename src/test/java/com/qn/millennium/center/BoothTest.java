@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,8 +39,9 @@ import java.nio.file.Files;
 
 import backend.BackendServer;
 
-/** The own personal booth: adding a work experience, which the booth then lists; the nickname. */
+/** The own personal booth: adding a work experience from it, which it then lists; the nickname. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class BoothTest {
     private BackendServer backend;
     private JSONObject user;
@@ -56,8 +59,12 @@ public class BoothTest {
     }
 
     @Test
-    public void addedWorkExperienceIsListedInTheBooth() {
-        AddWorkExperienceActivity add = Robolectric.buildActivity(AddWorkExperienceActivity.class).setup().get();
+    public void workExperienceAddedFromTheBoothIsListedThere() {
+        PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> booth.findViewById(R.id.llExisting).getVisibility() == View.GONE));
+        OnPhone.tap(booth, R.id.tvAddWorkExperience);
+        Intent open = shadowOf(booth).getNextStartedActivity();
+        AddWorkExperienceActivity add = Robolectric.buildActivity(AddWorkExperienceActivity.class, open).setup().get();
         type(add, R.id.tvStartTime, "2018-07-01");
         type(add, R.id.tvEndTime, "2022-06-30");
         type(add, R.id.etCompanyName, "华东建筑设计院");
@@ -69,11 +76,11 @@ public class BoothTest {
         assertTrue(TestSupport.waitFor(add::isFinishing));
         assertEquals(21, shadowOf(add).getResultCode());
         assertEquals("华东建筑设计院", backend.store.table("booth_workExp").get(0).getString("companyName"));
-
-        PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
+        shadowOf(booth).receiveResult(open, 21, null);
         ListView list = booth.findViewById(R.id.listWorkExp);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
         assertEquals("结构工程师", ((WorkExpListBean) list.getAdapter().getItem(0)).getJobName());
+        OnPhone.reach(booth, R.id.listWorkExp); // its row shows
     }
 
     @Test
@@ -121,7 +128,8 @@ public class BoothTest {
     @Test
     public void patentCertificateIsAddedListedAndDeleted() throws Exception {
         PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
-        click(booth.findViewById(R.id.tvAddLetterPatent));
+        assertTrue(TestSupport.waitFor(() -> booth.findViewById(R.id.llLetPatent).getVisibility() == View.GONE));
+        OnPhone.tap(booth, R.id.tvAddLetterPatent);
         Intent addIntent = shadowOf(booth).getNextStartedActivity();
         AddPatentCertificateActivity add = Robolectric.buildActivity(AddPatentCertificateActivity.class, addIntent).setup().get();
         type(add, R.id.tvSelectDateIssue, "2020-03-01");

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +48,7 @@ import backend.BackendServer;
 
 /** The own enterprise booth: a team introduction and a case added, then listed; a qualification edited. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class EnterBoothTest {
     private BackendServer backend;
     private JSONObject company;
@@ -81,7 +84,8 @@ public class EnterBoothTest {
     @Test
     public void caseAddedFromTheBoothIsListed() throws Exception {
         EnterBoothActivity booth = Robolectric.buildActivity(EnterBoothActivity.class).setup().get();
-        click(booth.findViewById(R.id.tvCompanyCase));
+        assertTrue(TestSupport.waitFor(() -> booth.findViewById(R.id.llIndivWorks).getVisibility() == View.GONE));
+        OnPhone.tap(booth, R.id.tvIndivWorks); // 添加案例
         Intent open = shadowOf(booth).getNextStartedActivity();
         AddComCaseActivity add = Robolectric.buildActivity(AddComCaseActivity.class, open).setup().get();
         ((TextView) add.findViewById(R.id.tvWorksTime)).setText("2023-05-01");
@@ -98,6 +102,7 @@ public class EnterBoothTest {
         GridView cases = booth.findViewById(R.id.gridIndividualWorks);
         assertTrue(TestSupport.waitFor(() -> cases.getAdapter() != null && cases.getAdapter().getCount() == 1));
         assertEquals("滨江大桥", ((CompanyCaseReturnBean) cases.getAdapter().getItem(0)).getCaseName());
+        OnPhone.reach(booth, R.id.gridIndividualWorks); // its row shows
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.account.SignedIn;
@@ -25,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** Someone else's personal booth (and consulting them) and another enterprise's booth. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class OtherBoothTest {
     private BackendServer backend;
     private JSONObject me;
@@ -56,7 +59,8 @@ public class OtherBoothTest {
         ListView works = booth.findViewById(R.id.listWorkExp);
         assertTrue(TestSupport.waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() == 1));
         assertEquals("总工程师", ((WorkExpListBean) works.getAdapter().getItem(0)).getJobName());
-        booth.findViewById(R.id.tv_person_booth_other_chat).performClick();
+        OnPhone.reach(booth, R.id.listWorkExp); // its row shows
+        OnPhone.tap(booth, R.id.tv_person_booth_other_chat); // 咨询
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(booth).peekNextStartedActivity() != null));
         JSONObject consultation = backend.store.table("consultations").get(0);

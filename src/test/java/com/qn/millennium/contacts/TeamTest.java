@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.ChangeTeamNameActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,7 @@ import backend.TeamModule;
 
 /** Creating a team from friends, its members and name, and joining a team by its QR code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class TeamTest {
     private BackendServer backend;
     private JSONObject me;
@@ -83,7 +86,7 @@ public class TeamTest {
     }
 
     @Test
-    public void membersAreListedAndTheTeamRenamed() {
+    public void membersAreListedWithTheirDeleteBadges() {
         JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
         TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMemberActivity.class);
@@ -98,15 +101,37 @@ public class TeamTest {
         assertTrue(minus.getVisibility() == android.view.View.VISIBLE && minus.getDrawable() != null);
         minus.performClick();
         assertEquals(android.view.View.VISIBLE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.imgDelete).getVisibility());
+        OnPhone.reach(members, R.id.gridView_team_member);
+    }
 
-        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModTeamNameActivity.class);
-        rename.putExtra("teamId", team.getLongValue("id"));
-        rename.putExtra("teamName", "Design team");
+    @Test
+    public void theOwnerRenamesTheTeamAndRemovesAMemberInItsDetails() {
+        JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class);
+        intent.putExtra("teamId", team.getLongValue("id"));
+        intent.putExtra("teamName", "Design team");
+        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+        android.widget.GridView grid = details.findViewById(R.id.gridViewTeam);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4));
+        OnPhone.tap(details, R.id.rlTeamName);
+        Intent rename = shadowOf(details).getNextStartedActivity();
         ModTeamNameActivity mod = Robolectric.buildActivity(ModTeamNameActivity.class, rename).setup().get();
-        ((EditText) mod.findViewById(R.id.etTName)).setText("Structure team");
-        mod.findViewById(R.id.tvAdd).performClick();
+        OnPhone.type(mod, R.id.etTName, "Structure team");
+        OnPhone.tap(mod, R.id.rlAddRight); // 完成
         assertTrue(TestSupport.waitFor(mod::isFinishing));
         assertEquals("Structure team", team.getString("teamName"));
+        shadowOf(details).receiveResult(rename, shadowOf(mod).getResultCode(), null);
+        TextView name = details.findViewById(R.id.tvTeamName);
+        assertTrue(TestSupport.waitFor(() -> "Structure team".contentEquals(name.getText())));
+
+        // the last cell, the minus, shows the delete badges; Li's badge removes Li
+        OnPhone.reach(details, R.id.gridViewTeam);
+        grid.getChildAt(3).findViewById(R.id.imgSubtract).performClick();
+        OnPhone.reach(details, R.id.gridViewTeam);
+        OnPhone.onScreen(grid.getChildAt(1).findViewById(R.id.imgDelete)).performClick();
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getCount() == 3));
+        assertTrue(backend.store.select("teamMembers", m -> m.getLongValue("userId") == li.getLongValue("userId")).isEmpty());
     }
 
     @Test

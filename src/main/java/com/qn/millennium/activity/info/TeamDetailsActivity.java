@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -14,6 +15,8 @@ import com.qn.millennium.R;
 import com.qn.millennium.adapter.TeamGridViewAdapter;
 import com.qn.millennium.base.BaseActivity;
 import com.qn.millennium.bean.ProjectBean;
+import com.qn.millennium.bean.ProjectReturnBean;
+import com.qn.millennium.bean.VeriCodeBean;
 import com.qn.millennium.config.Api;
 import com.qn.millennium.service.MyService;
 
@@ -32,6 +35,8 @@ public class TeamDetailsActivity extends BaseActivity {
     private long teamId;
     private boolean isDisplayNickname;
     private final int judge51 = 51;
+    private final int judge146 = 146;
+    private long partakeId;
 
     @Override
     protected int getLayoutId() {
@@ -105,6 +110,8 @@ public class TeamDetailsActivity extends BaseActivity {
     public Call<Object> getApiServiceMethod(MyService service, int tag) {
         if (tag == judge51) {
             return service.noticeUser(token, teamId);
+        } else if (tag == judge146) {
+            return service.outTeam(token, partakeId);
         }
         return super.getApiServiceMethod(service, tag);
     }
@@ -122,7 +129,24 @@ public class TeamDetailsActivity extends BaseActivity {
                     tvTeamName.setText(teamName);
                 }
                 String owner = userAcc != null && userAcc.equals(bean.getData().get(0).getAccount()) ? "是" : "否";
-                gridViewTeam.setAdapter(new TeamGridViewAdapter(this, bean, bean.getData(), owner, teamId, teamName));
+                TeamGridViewAdapter adapter = new TeamGridViewAdapter(this, bean, bean.getData(), owner, teamId, teamName);
+                // a member's delete badge removes them, as the members screen's grid does
+                adapter.setOnDelClickListener(new TeamGridViewAdapter.OnDelClickListener() {
+                    @Override
+                    public void onDelClick(ImageView imgDelete, ProjectReturnBean member, int pos) {
+                        partakeId = member.getPartakeId();
+                        getRequest(judge146);
+                    }
+                });
+                gridViewTeam.setAdapter(adapter);
+            }
+        } else if (tag == judge146) {
+            VeriCodeBean bean = JSON.parseObject(JSON.toJSONString(response.body()), VeriCodeBean.class);
+            if (bean != null && bean.getResult() == 1) {
+                showToast2("删除成功");
+                getRequest(judge51);
+            } else {
+                showToast2("删除失败");
             }
         }
     }
