@@ -7,7 +7,7 @@ public class EntryWorkExperienceDTO {
     private String entryTime;
     private String departureTime;
     private String companyName;
-    private int companyType;
+    private String companyType;
     private String companyScale;
     private String department;
     private String witnessName;
@@ -62,11 +62,11 @@ public class EntryWorkExperienceDTO {
         this.companyName = companyName;
     }
 
-    public int getCompanyType() {
+    public String getCompanyType() {
         return companyType;
     }
 
-    public void setCompanyType(int companyType) {
+    public void setCompanyType(String companyType) {
         this.companyType = companyType;
     }
 

@@ -260,6 +260,7 @@ public class EntryTest {
         EntryWorkExperienceActivity work = form(home, R.id.iv_entryworkexperience_add, EntryWorkExperienceActivity.class);
         pickDate(work, R.id.iv_entryworkexperience_entrytime, "2015-03-01");
         pickDate(work, R.id.iv_entryworkexperience_departuretime, "2020-02-28");
+        pickItem(work, R.id.iv_entryworkexperience_companytype, "民营企业");
         type(work, R.id.tv_entryworkexperience_companyname, "华东设计院", R.id.tv_entryworkexperience_department, "结构所",
                 R.id.tv_entryworkexperience_witnessname, "陈工", R.id.tv_entryworkexperience_witnessphone, "13700000051",
                 R.id.tv_entryworkexperience_duties, "结构设计师", R.id.tv_entryworkexperience_dutiesdescribe, "住宅结构设计");
@@ -325,7 +326,7 @@ public class EntryTest {
         page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 720, 6000);
         String shown = String.join("\n", TestSupport.screenText(preview));
-        for (String value : new String[]{"王小明", "6222000011112222", "全职", "一级注册结构工程师", "华东设计院", "河西商务中心结构图"}) {
+        for (String value : new String[]{"王小明", "6222000011112222", "全职", "一级注册结构工程师", "华东设计院", "民营企业", "河西商务中心结构图"}) {
             assertTrue(value, shown.contains(value));
         }
     }
