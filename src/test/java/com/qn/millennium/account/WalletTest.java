@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.BindingAlipayActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -117,25 +119,27 @@ public class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the filter menu, the time filter and the list on the screen
     public void historyIsFilteredByDate() {
         TransactionDetailsActivity history = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
-        history.findViewById(R.id.ll_library_select_menu_time).performClick();
+        OnPhone.tap(history, R.id.ll_library_select_menu_time);
         String day = pickDate(history, R.id.tv_library_selecttime_starttime);
         assertEquals(day, pickDate(history, R.id.tv_library_selecttime_endtime));
         order("项目尾款", "100", 2, day + " 10:00:00");
         order("文库文章《桥梁设计》", "30", 1, "2020-01-01 10:00:00");
         TestSupport.idle();
-        history.findViewById(R.id.tv_library_selecttime_confirm).performClick();
+        OnPhone.tap(history, R.id.tv_library_selecttime_confirm);
 
         RecyclerView list = history.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        OnPhone.reach(history, R.id.taskList);
         assertTrue(TestSupport.screenText(history).contains("收入：100.0"));
     }
 
     /** Taps a date label and confirms the picker on the day it offers (today); returns the label's new text. */
     private static String pickDate(android.app.Activity activity, int label) {
         TestSupport.idle(); // ButterKnife takes one click per looper turn
-        activity.findViewById(label).performClick();
+        OnPhone.reach(activity, label).performClick();
         TestSupport.confirmPicker();
         return text(activity, label);
     }

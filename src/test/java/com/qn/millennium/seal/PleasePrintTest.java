@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.alibaba.fastjson.JSONArray;
@@ -174,7 +175,7 @@ public class PleasePrintTest {
 
     /** A picker of the approver page: the first row is picked and handed back to the page. */
     private void pick(ApplicantSealHolderActivity page, int viewId) {
-        page.findViewById(viewId).performClick();
+        OnPhone.tap(page, viewId);
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         SelectSealUserActivity picker = Robolectric.buildActivity(SelectSealUserActivity.class, started.intent).setup().get();
         RecyclerView rv = picker.findViewById(R.id.rv_base_select);
@@ -184,7 +185,7 @@ public class PleasePrintTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the documents page's form list gets room below its controls
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the documents page's form list gets room, the approver page scrolls
     public void createApplication_fromFirstPage_throughAllPages() {
         addSeal("公司公章");
         CreatePleasePrintActivity first = Robolectric.buildActivity(CreatePleasePrintActivity.class).setup().get();
@@ -208,10 +209,13 @@ public class PleasePrintTest {
         toHolder.putExtra("signList", approvers);
         ApplicantSealHolderActivity holder = Robolectric.buildActivity(ApplicantSealHolderActivity.class, toHolder).setup().get();
         assertEquals("设计部", ((TextView) holder.findViewById(R.id.etApplicantDepartment)).getText().toString());
+        OnPhone.type(holder, R.id.etBusinessDepartment, "经营部");
+        OnPhone.type(holder, R.id.etChargeLeader, "赵六");
         pick(holder, R.id.llSealMan);
         pick(holder, R.id.llSealName);
         assertEquals("公司公章", ((TextView) holder.findViewById(R.id.etSealName)).getText().toString());
-        holder.findViewById(R.id.btnSealNext).performClick();
+        OnPhone.type(holder, R.id.etUseCount, "2");
+        OnPhone.tap(holder, R.id.btnSealNext);
 
         PrintRemarksActivity remarks = next(holder, PrintRemarksActivity.class);
         remarks.findViewById(R.id.btnRemarksSave).performClick();
@@ -221,6 +225,7 @@ public class PleasePrintTest {
         assertEquals("施工合同", info.getJSONArray("signEvents").getJSONObject(0).getString("eventName"));
         assertEquals("李四", info.getString("approver"));
         assertEquals("职员", info.getString("sealMan"));
+        assertEquals("经营部", info.getString("businessDepartment"));
     }
 
     @Test
@@ -274,17 +279,21 @@ public class PleasePrintTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void applicationDetails_messageAndFiles() {
         JSONObject sign = applicationWithDocument();
         PleasePrintDetailsActivity details = Robolectric.buildActivity(PleasePrintDetailsActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
         assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(((TextView) details.findViewById(R.id.tvPrintName)).getText().toString())));
-        ((EditText) details.findViewById(R.id.etLeaMessage)).setText("请尽快盖章");
-        details.findViewById(R.id.imgLeaMessage).performClick();
+        OnPhone.type(details, R.id.etLeaMessage, "请尽快盖章");
+        OnPhone.tap(details, R.id.imgLeaMessage);
         assertTrue(TestSupport.waitFor(() -> sign.getJSONArray("axisList").size() == 2));
+        RecyclerView steps = details.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> steps.getAdapter().getItemCount() == 2));
+        OnPhone.reach(details, R.id.taskList); // the approval steps show their rows
         assertTrue(sign.getJSONArray("axisList").getJSONObject(1).getString("action").contains("请尽快盖章"));
 
-        details.findViewById(R.id.llPrintAttach).performClick();
+        OnPhone.tap(details, R.id.llPrintAttach);
         PrintAttachActivity attach = next(details, PrintAttachActivity.class);
         RecyclerView files = attach.findViewById(R.id.listPrintAttach);
         assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));

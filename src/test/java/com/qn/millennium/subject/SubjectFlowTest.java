@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.common.DownBatchFileActivity;
@@ -60,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -208,6 +210,7 @@ public class SubjectFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void bidderSeesTheirBidInProjectManage() {
         bid(demand("幼儿园设计", 3, "5000"), true);
         TestSupport.loginAs(backend, bidder);
@@ -216,14 +219,16 @@ public class SubjectFlowTest {
         ProjectManageBean.DataBean.RecordsBean row = (ProjectManageBean.DataBean.RecordsBean) list.commonMultiBeans.get(0);
         assertEquals("幼儿园设计", row.getProjects().getProjectName());
         assertEquals(3, row.getProjects().getTenderType());
+        OnPhone.reach(list, R.id.rv_common_select); // the list gets the room under the filter menu
+        OnPhone.tap(list, R.id.ll_library_select_menu_time);
+        OnPhone.reach(list, R.id.tv_library_selecttime_starttime);
 
         // the row opens the bidder's detail, whose menu offers the step the project is at
         list.doOnBaseItemClick(0);
         Intent open = shadowOf(list).getNextStartedActivity();
         ProjectManageDetailActivity detail = Robolectric.buildActivity(ProjectManageDetailActivity.class, open).setup().get();
         assertTrue(TestSupport.waitFor(() -> "确认接单".equals(text(detail, R.id.tv_demandmanagedetail_menu4))));
-        detail.findViewById(R.id.tv_demandmanagedetail_menu4).performClick();
-        TestSupport.idle();
+        OnPhone.tap(detail, R.id.ll_demandmanagedetail_menu4);
         assertEquals(ConfirmReceiptActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -268,6 +273,7 @@ public class SubjectFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailShowsTheDemandAndCollectsIt_collectionListsIt() {
         JSONObject d = demand("医院设计", 1, "0");
         TestSupport.loginAs(backend, bidder);
@@ -276,7 +282,7 @@ public class SubjectFlowTest {
                 new Intent().putExtra("data", row.toJSONString())).setup().get();
         assertTrue(TestSupport.waitFor(() -> "立即投标".equals(text(detail, R.id.tvBidNow))));
         assertEquals("医院设计", text(detail, R.id.tvSubjName));
-        detail.findViewById(R.id.tvCollect).performClick();
+        OnPhone.tap(detail, R.id.tvCollect);
         assertTrue(TestSupport.waitFor(() -> "已收藏".equals(text(detail, R.id.tvCollect))));
         assertEquals(1, backend.store.table("collection").size());
 
@@ -284,14 +290,14 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(() -> !collections.commonMultiBeans.isEmpty()));
         ProjectCollectionBean.DataBean.RecordsBean collected = (ProjectCollectionBean.DataBean.RecordsBean) collections.commonMultiBeans.get(0);
         assertEquals("医院设计", collected.getProject().getProjectName());
+        OnPhone.reach(collections, R.id.rv_common_select);
 
         // ticked and deleted from the collection list
         RecyclerView rows = collections.getRv_common_select();
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).findViewById(R.id.iv_item_seldemand_more).performClick();
-        assertTrue(collections.findViewById(R.id.tv_library_manage_delete).isShown());
-        collections.findViewById(R.id.tv_library_manage_delete).performClick();
+        OnPhone.tap(collections, R.id.tv_library_manage_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.table("collection").isEmpty()));
     }
