@@ -170,6 +170,7 @@ public class SubjectFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void publisherDetailShowsTheStoredStepAndOpensItsAction() {
         JSONObject d = demand("展馆设计", 1, "0");
         d.put("projectReferenceMaterial", backend.store.keepFile("brief.pdf", "%PDF brief".getBytes(StandardCharsets.UTF_8)) + "|||"
@@ -183,8 +184,7 @@ public class SubjectFlowTest {
         assertTrue(TestSupport.waitFor(() -> "确认付款".equals(text(detail, R.id.tv_demandmanagedetail_menu2))));
 
         // the demand's files: the ticked one goes to the batch download
-        detail.findViewById(R.id.tv_demandmanagedetail_menu1).performClick();
-        TestSupport.idle();
+        OnPhone.tap(detail, R.id.ll_demandmanagedetail_menu1);
         Intent filesIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(DemandFileActivity.class.getName(), filesIntent.getComponent().getClassName());
         DemandFileActivity files = Robolectric.buildActivity(DemandFileActivity.class, filesIntent).setup().get();
@@ -222,6 +222,8 @@ public class SubjectFlowTest {
         OnPhone.reach(list, R.id.rv_common_select); // the list gets the room under the filter menu
         OnPhone.tap(list, R.id.ll_library_select_menu_time);
         OnPhone.reach(list, R.id.tv_library_selecttime_starttime);
+        OnPhone.tap(list, R.id.ll_fg_library_select_menu_format); // 状态 drops its list below the menu
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         // the row opens the bidder's detail, whose menu offers the step the project is at
         list.doOnBaseItemClick(0);
@@ -351,13 +353,14 @@ public class SubjectFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void escrowPrepaymentStaysUnpaidUntilAlipayPays() {
         JSONObject d = demand("道路设计", 2, "0");
         bid(d, true);
         TestSupport.loginAs(backend, publisher);
         DemandAliPayOrderActivity order = Robolectric.buildActivity(DemandAliPayOrderActivity.class, data(d)).setup().get();
         assertEquals("5000.00", text(order, R.id.tv_demand_alipayorder_money2));
-        order.findViewById(R.id.tv_demand_alipayorder_confirm).performClick();
+        OnPhone.tap(order, R.id.tv_demand_alipayorder_confirm);
         assertTrue(TestSupport.waitFor(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, backend.store.table("demandOrder").size());
         assertEquals("0", d.getString("trustMoney"));

@@ -49,7 +49,6 @@ public abstract class BaseSubjectSelectActivity extends BaseCommonListActivity {
     TextView tvMajor;//专业
     @BindView(R.id.tv_fg_library_select_menu_format)
     TextView tvState;//状态
-    TextView tvFgLibrarySelectMenuPraise1, tvFgLibrarySelectMenuFee2, tvFgLibrarySelectMenuFormat3, tv_fg_library_select_menu_classify4;//_ViewBinding的字段名
 
     private String libraryClassifyCustomAll;
 
@@ -69,7 +68,6 @@ public abstract class BaseSubjectSelectActivity extends BaseCommonListActivity {
 
     @Override
     public void initData() {
-        tvCategory = tvFgLibrarySelectMenuPraise1; tvMajor = tvFgLibrarySelectMenuFee2; tvState = tvFgLibrarySelectMenuFormat3; tvSort = tv_fg_library_select_menu_classify4;
         super.initData();
         try {
             // The sort menu entry is made visible here. It shares its id with the sort handler in
