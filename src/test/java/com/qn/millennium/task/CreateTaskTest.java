@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.CreateTaskActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +47,7 @@ import backend.BackendServer;
 
 /** Job 2: creating a basic task (department, major, description and a local file picked on their screens); addTask stores it, the detail opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreateTaskTest {
     private BackendServer backend;
     private CreateTaskActivity create;
@@ -69,7 +72,7 @@ public class CreateTaskTest {
 
     @Test
     public void createdTaskIsStoredAndItsDetailOpens() throws Exception {
-        ((EditText) create.findViewById(R.id.etTaskName)).setText("综合楼施工图");
+        OnPhone.type(create, R.id.etTaskName, "综合楼施工图");
         pickDepartment("设计一部");
         pickMajor("建筑");
         describe("扩初设计");
@@ -84,11 +87,15 @@ public class CreateTaskTest {
         assertTrue(badge.getVisibility() == View.VISIBLE && badge.getMeasuredHeight() > 0);
         badge.performClick();
         assertEquals(4, grid.getAdapter().getCount());
-        // the date pickers hand back their choice as the screen's text
-        ((TextView) create.findViewById(R.id.task_start)).setText("2026-12-01");
-        ((TextView) create.findViewById(R.id.task_end)).setText("2026-12-31");
+        // the date rows open their pickers (start on the day ten years back that it offers, end on today)
+        OnPhone.tap(create, R.id.rltaskStart);
+        TestSupport.confirmPicker();
+        OnPhone.tap(create, R.id.rlTaskEnd);
+        TestSupport.confirmPicker();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, ((TextView) create.findViewById(R.id.task_end)).getText().toString());
 
-        create.findViewById(R.id.tvAdd).performClick();
+        OnPhone.tap(create, R.id.tvAdd);
         Intent[] next = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> { // the detail screen (addTask's answer), past any intent the upload started on the way
             for (Intent i; (i = shadowOf(create).getNextStartedActivity()) != null; ) {
@@ -102,6 +109,7 @@ public class CreateTaskTest {
         assertEquals("设计一部", task.getString("departmentName"));
         assertEquals("建筑", task.getString("majorName"));
         assertEquals("扩初设计", task.getString("description"));
+        assertEquals(today, task.getString("end"));
         List<JSONObject> files = backend.store.select("taskFile", f -> f.getLongValue("taskId") == task.getLongValue("id"));
         assertEquals("[plan.pdf, 结构说明.pdf]", files.stream().map(f -> f.getString("fileName")).sorted().collect(Collectors.toList()).toString());
     }
@@ -116,7 +124,7 @@ public class CreateTaskTest {
     }
 
     private void pickMajor(String name) {
-        create.findViewById(R.id.rlTaskMajor).performClick();
+        OnPhone.tap(create, R.id.rlTaskMajor);
         Intent intent = shadowOf(create).getNextStartedActivity();
         assertEquals(MajorActivity.class.getName(), intent.getComponent().getClassName());
         MajorActivity major = Robolectric.buildActivity(MajorActivity.class, intent).setup().get();
@@ -131,7 +139,7 @@ public class CreateTaskTest {
     }
 
     private void describe(String text) {
-        create.findViewById(R.id.rlTaskDescri).performClick();
+        OnPhone.tap(create, R.id.rlTaskDescri);
         Intent intent = shadowOf(create).getNextStartedActivity();
         TaskDescriActivity describe = Robolectric.buildActivity(TaskDescriActivity.class, intent).setup().get();
         ((EditText) describe.findViewById(R.id.etTaskDes)).setText(text);
@@ -146,7 +154,7 @@ public class CreateTaskTest {
         File folder = new File(Environment.getExternalStorageDirectory(), "File");
         folder.mkdirs();
         for (String name : names) Files.write(new File(folder, name).toPath(), ("PDF " + name).getBytes(StandardCharsets.UTF_8));
-        create.findViewById(R.id.llToAdd).performClick();
+        OnPhone.tap(create, R.id.llToAdd);
         Intent intent = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(UploadAccessoriesActivity.class.getName(), intent.getComponent().getClassName());
         UploadAccessoriesActivity picker = Robolectric.buildActivity(UploadAccessoriesActivity.class, intent).setup().get();
@@ -167,7 +175,7 @@ public class CreateTaskTest {
     }
 
     private void pickDepartment(String name) {
-        create.findViewById(R.id.rlTaskBelong).performClick();
+        OnPhone.tap(create, R.id.rlTaskBelong);
         Intent intent = shadowOf(create).getNextStartedActivity();
         assertEquals(TaskBelongActivity.class.getName(), intent.getComponent().getClassName());
         TaskBelongActivity belong = Robolectric.buildActivity(TaskBelongActivity.class, intent).setup().get();
