@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.DescriDetailsActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -42,6 +44,7 @@ import backend.BackendServer;
 
 /** Job 3: the task detail shows the stored task and its team; a message left there goes onto its time line; its fields are edited. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskDetailsTest {
     private BackendServer backend;
     private JSONObject task;
@@ -76,8 +79,8 @@ public class TaskDetailsTest {
         assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
         assertTrue(TestSupport.waitFor(() -> "2人".equals(members.getText().toString())));
 
-        ((EditText) details.findViewById(R.id.etLeaMessage)).setText("本周提交一版");
-        details.findViewById(R.id.imgLeaMessage).performClick();
+        OnPhone.type(details, R.id.etLeaMessage, "本周提交一版");
+        OnPhone.tap(details, R.id.imgLeaMessage);
         List<JSONObject> traces = backend.store.table("trace");
         assertTrue(TestSupport.waitFor(() -> !traces.isEmpty()));
         assertEquals("本周提交一版", traces.get(traces.size() - 1).getString("content"));
@@ -89,7 +92,7 @@ public class TaskDetailsTest {
     public void editedDescriptionIsStoredAndTheTaskTypeKept() {
         TextView name = details.findViewById(R.id.tvTaskName);
         assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
-        details.findViewById(R.id.linearlayout).performClick();
+        OnPhone.tap(details, R.id.linearlayout);
         Intent edit = shadowOf(details).getNextStartedActivity();
         assertEquals(TaskDescriActivity.class.getName(), edit.getComponent().getClassName());
         TaskDescriActivity describe = Robolectric.buildActivity(TaskDescriActivity.class, edit).setup().get();
@@ -99,7 +102,7 @@ public class TaskDetailsTest {
         assertEquals("扩初设计", task.getString("description"));
         shadowOf(details).receiveResult(edit, shadowOf(describe).getResultCode(), shadowOf(describe).getResultIntent());
         TestSupport.idle();
-        details.findViewById(R.id.rlTaskAttachment).performClick();
+        OnPhone.tap(details, R.id.rlTaskAttachment);
         assertEquals(TaskAttachmentActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         // the change is on the time line; its link opens the description history, an entry its full text
@@ -128,14 +131,14 @@ public class TaskDetailsTest {
     public void numberAndEndDateAreEdited() {
         TextView name = details.findViewById(R.id.tvTaskName);
         assertTrue(TestSupport.waitFor(() -> "综合楼施工图".equals(name.getText().toString())));
-        details.findViewById(R.id.llTaskName).performClick();
+        OnPhone.tap(details, R.id.llTaskName);
         Intent intent = shadowOf(details).getNextStartedActivity();
         assertEquals(LookTaskActivity.class.getName(), intent.getComponent().getClassName());
         LookTaskActivity look = Robolectric.buildActivity(LookTaskActivity.class, intent).setup().get();
         EditText number = look.findViewById(R.id.etTaskBum);
         assertEquals(task.getString("taskNum"), number.getText().toString());
 
-        look.findViewById(R.id.rlTaskEnd).performClick(); // the picker opens on today, after the task's start
+        OnPhone.tap(look, R.id.rlTaskEnd); // the picker opens on today, after the task's start
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTimeSure).performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(TestSupport.waitFor(() -> today.equals(task.getString("end"))));
