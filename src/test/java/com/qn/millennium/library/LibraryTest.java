@@ -233,7 +233,6 @@ public class LibraryTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h2000dp") // the document reader's layout (activity_library_common_new) is not yet mended for a phone
     public void documentFoundBySearchOpensInTheDocumentReader_aCommentIsReplied() {
         JSONObject spec = article(author, "Steel spec", 0, 1);
         spec.put("articleType", 2);
@@ -257,11 +256,12 @@ public class LibraryTest {
         assertTrue(TestSupport.waitFor(() -> ((com.github.barteksc.pdfviewer.PDFView) reader.findViewById(R.id.pdfView)).getPageCount() == 1));
         assertTrue(TestSupport.waitFor(() -> shows(reader, "See chapter 3")));
 
-        androidx.recyclerview.widget.RecyclerView comments = reader.findViewById(R.id.rv_library_detail_reply);
-        comments.getChildAt(0).findViewById(R.id.iv_item_library_articeval_reply).performClick();
+        // 查看评论 slides the comments up over the document; the first comment's reply opens the box
+        OnPhone.tap(reader, R.id.iv_library_detail_showcomment);
+        OnPhone.tap(reader, R.id.iv_item_library_articeval_reply);
         Dialog dialog = reader.replyDialog;
-        ((EditText) dialog.findViewById(R.id.et_library_detail_writecomment)).setText("Thanks");
-        dialog.findViewById(R.id.iv_library_detail_sendcomment).performClick();
+        ((EditText) OnPhone.onScreen(dialog.findViewById(R.id.et_library_detail_writecomment))).setText("Thanks");
+        OnPhone.onScreen(dialog.findViewById(R.id.iv_library_detail_sendcomment)).performClick();
         assertTrue(TestSupport.waitFor(() -> backend.store.table("libraryReply").size() == 1));
         JSONObject reply = backend.store.table("libraryReply").get(0);
         assertEquals("Thanks", reply.getString("replyContent"));
