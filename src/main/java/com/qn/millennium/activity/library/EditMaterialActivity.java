@@ -29,6 +29,7 @@ public class EditMaterialActivity extends SendMaterialActivity {
         if (library.getCost() > 0) {
             setTVText("付费", R.id.tv_library_send_select_feetype);
             setTVText("" + library.getCost(), R.id.et_library_send_select_fee);
+            setVisible(llLibrarySendSelectFee, viewLibrarySendSelectDivide);
         }
         uploadFileBean = new FileBean();
         uploadFileBean.setPath(library.getContent());
