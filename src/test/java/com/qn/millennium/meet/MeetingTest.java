@@ -196,16 +196,7 @@ public class MeetingTest {
         java.nio.file.Files.write(new java.io.File(folder, "会议纪要.docx").toPath(), "minutes".getBytes());
         files.findViewById(R.id.rlAddFile).performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(files).getNextStartedActivityForResult().intent;
-        com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
-                Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
-        TestSupport.idle();
-        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        rows.getChildAt(0).performClick();
-        rows.getChildAt(1).performClick();
-        TestSupport.idle();
-        picker.findViewById(R.id.btnUpload).performClick();
+        com.qn.millennium.activity.meet.UploadMeetFileActivity picker = pickTwoFiles(pick);
         org.robolectric.shadows.ShadowActivity shadowPicker = org.robolectric.Shadows.shadowOf(picker);
         assertEquals(28, shadowPicker.getResultCode());
         org.robolectric.Shadows.shadowOf(files).receiveResult(pick, 28, shadowPicker.getResultIntent());
@@ -270,16 +261,7 @@ public class MeetingTest {
         android.widget.GridView files = activity.findViewById(R.id.gridView2);
         files.getAdapter().getView(0, null, files).findViewById(R.id.imgDocuments).performClick();
         Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
-                Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
-        TestSupport.idle();
-        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        rows.getChildAt(0).performClick();
-        rows.getChildAt(1).performClick();
-        TestSupport.idle();
-        picker.findViewById(R.id.btnUpload).performClick();
+        com.qn.millennium.activity.meet.UploadMeetFileActivity picker = pickTwoFiles(pick);
         org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, 28, org.robolectric.Shadows.shadowOf(picker).getResultIntent());
         TestSupport.idle();
         assertEquals(4, files.getAdapter().getCount());
@@ -307,5 +289,20 @@ public class MeetingTest {
         assertEquals(me.getString("account"), li.first("invite").getJSONObject("message").getString("from"));
         li.closeBlocking();
         service.destroy();
+    }
+
+    /** The file picker lists the phone's files: the first two are ticked and handed back. */
+    private static com.qn.millennium.activity.meet.UploadMeetFileActivity pickTwoFiles(Intent pick) {
+        com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
+        TestSupport.idle();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        rows.getChildAt(1).performClick();
+        TestSupport.idle();
+        picker.findViewById(R.id.btnUpload).performClick();
+        return picker;
     }
 }
