@@ -203,7 +203,8 @@ public class AttachmentTest {
         ((TextView) choose.findViewById(R.id.tvSignatureType)).setText("非姓名关键字签章");
         ((TextView) choose.findViewById(R.id.tvSealName)).setText("设计师签名");
         ((EditText) choose.findViewById(R.id.etNoNameKey)).setText("设计人");
-        choose.findViewById(R.id.tvSigNext).performClick();
+        // 下一步 goes on once the seal names have come (until then it only asks for a name)
+        assertTrue(TestSupport.waitFor(() -> choose.findViewById(R.id.tvSigNext).performClick() && shadowOf(choose).peekNextStartedActivity() != null));
         confirmSignature(shadowOf(choose).getNextStartedActivity(), file);
         assertEquals("设计人", file.getString("keyword"));
     }
@@ -285,7 +286,8 @@ public class AttachmentTest {
         TestSupport.idle();
         ((TextView) choose.findViewById(R.id.tvSigName)).setText("设计师签名");
         ((EditText) choose.findViewById(R.id.etSignaturePosition)).setText("盖章处");
-        choose.findViewById(R.id.tvSigNext).performClick();
+        // 下一步 goes on once the seal names have come (until then it only asks for a name)
+        assertTrue(TestSupport.waitFor(() -> choose.findViewById(R.id.tvSigNext).performClick() && shadowOf(choose).peekNextStartedActivity() != null));
         confirmSignature(shadowOf(choose).getNextStartedActivity(), file);
         assertEquals("盖章处", file.getString("keyword"));
     }

@@ -116,7 +116,7 @@ public class TaskSignOlderSendTest {
         assertEquals(TaskSignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(preview.isFinishing());
         TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, next).setup().get();
-        assertTrue(settle(() -> sign.currentSignData != null && sign.pdfPageBitmap != null));
+        assertTrue(settle(() -> sign.currentSignData != null && sign.pdfPageBitmap != null && sign.selectAllSealBean != null));
         tap(sign.findViewById(R.id.rl_sign_signpage_multi), MotionEvent.ACTION_DOWN);
         assertTrue(settle(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == View.VISIBLE));
         sign.findViewById(R.id.tv_tasksign_send).performClick();
@@ -129,7 +129,7 @@ public class TaskSignOlderSendTest {
     public void previewAndSignReopensTheSignedFile() throws Exception {
         TaskPreviewAndSignActivity sign = Robolectric.buildActivity(TaskPreviewAndSignActivity.class,
                 taskPdfWithSeal(TaskPreviewAndSignActivity.class)).setup().get();
-        assertTrue(settle(() -> sign.currentSignData != null && sign.pdfPageBitmap != null)); // the page picture (getPdfImage)
+        assertTrue(settle(() -> sign.currentSignData != null && sign.pdfPageBitmap != null && sign.selectAllSealBean != null)); // the page picture (getPdfImage)
         assertEquals(View.GONE, sign.findViewById(R.id.pdfView).getVisibility());
         tap(sign.findViewById(R.id.rl_sign_signpage_multi), MotionEvent.ACTION_DOWN);
         assertTrue(settle(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == View.VISIBLE));
