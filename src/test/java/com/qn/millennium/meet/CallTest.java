@@ -166,11 +166,15 @@ public class CallTest {
         assertEquals(com.qn.millennium.rtc.CallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("room-7", next.getStringExtra("RoomName"));
 
+        String join = new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", new JSONObject(true)
+                .fluentPut("from", other.getString("account")).fluentPut("to", "")
+                .fluentPut("content", "").fluentPut("msgType", "_join").fluentPut("roomId", "room-7")).toJSONString();
+        peer.send(join); // the other is in the room first: the room's own _join reaching it shows the room is in too
+        assertTrue(ChatTest.waitFor(() -> peer.first("videoMsgFeedback") != null));
         com.qn.millennium.rtc.CallActivity room = Robolectric.buildActivity(com.qn.millennium.rtc.CallActivity.class, next).setup().get();
         assertTrue(TestSupport.screenText(room).contains("已连接"));
-        peer.send(new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", new JSONObject(true)
-                .fluentPut("from", other.getString("account")).fluentPut("to", "")
-                .fluentPut("content", "").fluentPut("msgType", "_join").fluentPut("roomId", "room-7")).toJSONString());
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "_join") != null));
+        peer.send(join);
         assertTrue(ChatTest.waitFor(() -> TestSupport.screenText(room).contains(other.getString("account") + " 已加入")));
     }
 
