@@ -88,6 +88,13 @@ public final class TestSupport {
         return condition.getAsBoolean();
     }
 
+    /** The rows a list holds: a BaseQuickAdapter's data (its empty view, 加载中... until the answer comes, is no row). */
+    public static int rows(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData().size();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
     /** The texts of the shown text views of the screen, in layout order. */
     public static List<String> screenText(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -131,7 +131,7 @@ public class WalletTest {
         OnPhone.tap(history, R.id.tv_library_selecttime_confirm);
 
         RecyclerView list = history.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         OnPhone.reach(history, R.id.taskList);
         assertTrue(TestSupport.screenText(history).contains("收入：100.0"));
     }

@@ -464,7 +464,7 @@ public class ChatTest {
         com.qn.millennium.activity.info.SelectBusinessCardActivity picker =
                 Robolectric.buildActivity(com.qn.millennium.activity.info.SelectBusinessCardActivity.class, cards.intent).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rvBusinessCard);
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertTrue(waitFor(() -> TestSupport.rows(rows) == 1));
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).performClick();

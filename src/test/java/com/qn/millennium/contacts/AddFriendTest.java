@@ -137,7 +137,7 @@ public class AddFriendTest {
         ContactsSupport.signIn(backend, river);
         NewFriendsActivity newFriends = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = newFriends.findViewById(R.id.rvNewFriends);
-        assertTrue(TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rows) == 1));
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(0).performClick();

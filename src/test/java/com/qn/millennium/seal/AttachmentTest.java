@@ -106,7 +106,7 @@ public class AttachmentTest {
         assertTrue(TestSupport.waitFor(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 3));
         layout(majors);
         majors.findViewHolderForAdapterPosition(2).itemView.performClick(); // 结构
-        assertTrue(TestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
 
         tab.getView().findViewById(R.id.tv_select_marjor_addmarjor).performClick();
         ((EditText) tab.getView().findViewById(R.id.et_select_marjor_addmarjor)).setText("给排水");
@@ -138,7 +138,7 @@ public class AttachmentTest {
         assertTrue(TestSupport.waitFor(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 3));
         layout(majors);
         majors.findViewHolderForAdapterPosition(1).itemView.performClick(); // 建筑
-        assertTrue(TestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
         assertEquals("建筑", chosen.getText().toString());
     }
 
@@ -176,7 +176,7 @@ public class AttachmentTest {
         SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
                 new Intent().putExtra("taskId", taskId)).setup().get();
         RecyclerView files = activity.findViewById(R.id.rvSignature);
-        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
         layout(files);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.findViewById(R.id.tvSignature).performClick();
@@ -241,7 +241,7 @@ public class AttachmentTest {
         assertEquals(PreliminaryExaminationActivity.class.getName(), next.getComponent().getClassName());
         PreliminaryExaminationActivity activity = Robolectric.buildActivity(PreliminaryExaminationActivity.class, next).setup().get();
         RecyclerView files = activity.findViewById(R.id.rvPreliminaryExamination);
-        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
         layout(files);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.findViewById(R.id.slSignature).performClick();

@@ -123,7 +123,7 @@ public class PleasePrintTest {
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
         AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
     }
 
     /** A stored seal of the logged-in user (as the seal screens leave one). */
@@ -179,7 +179,7 @@ public class PleasePrintTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         SelectSealUserActivity picker = Robolectric.buildActivity(SelectSealUserActivity.class, started.intent).setup().get();
         RecyclerView rv = picker.findViewById(R.id.rv_base_select);
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) > 0));
         clickRow(rv, 0);
         shadowOf(page).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -251,7 +251,7 @@ public class PleasePrintTest {
         AllPrintListActivity stamped = Robolectric.buildActivity(AllPrintListActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
         RecyclerView list = stamped.findViewById(R.id.listAllPrint);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
     }
 
     @Test
@@ -269,7 +269,7 @@ public class PleasePrintTest {
         assertEquals(252, started.requestCode);
         SignaturePersonActivity person = Robolectric.buildActivity(SignaturePersonActivity.class, started.intent).setup().get();
         RecyclerView rv = person.getRv_common_select();
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
         clickRow(rv, 0);
         assertTrue(TestSupport.waitFor(() -> shadowOf(person).getResultIntent() != null));
         assertEquals(seal.getString("sealPath"), shadowOf(person).getResultIntent().getStringExtra("sealPath"));
@@ -296,7 +296,7 @@ public class PleasePrintTest {
         OnPhone.tap(details, R.id.llPrintAttach);
         PrintAttachActivity attach = next(details, PrintAttachActivity.class);
         RecyclerView files = attach.findViewById(R.id.listPrintAttach);
-        assertTrue(TestSupport.waitFor(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
     }
 
     @Test
@@ -333,7 +333,7 @@ public class PleasePrintTest {
         ((EditText) search.findViewById(R.id.etChoice)).setText("幼儿园");
         search.findViewById(R.id.btnChoice).performClick();
         RecyclerView rv = search.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
     }
 
     @Test
@@ -398,7 +398,7 @@ public class PleasePrintTest {
         created(createApplication("综合楼施工图", new JSONArray(), new JSONObject().fluentPut("uid", user.getString("userId")).fluentPut("sealMan", "职员")));
         AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
         TestSupport.idle();
         rv.measure(0, 0);
         rv.layout(0, 0, 720, 1280);

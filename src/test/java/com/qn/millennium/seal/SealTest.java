@@ -100,7 +100,7 @@ public class SealTest {
         assertEquals(2, seal.getIntValue("shapeType"));
         assertTrue(backend.store.files.containsKey(seal.getString("sealPath").substring("files/".length())));
         RecyclerView listed = Robolectric.buildActivity(SignatureEnterNewActivity.class).setup().get().getRv_common_select();
-        assertTrue(TestSupport.waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(listed) == 1));
     }
 
     @Test
@@ -179,7 +179,7 @@ public class SealTest {
         ShadowActivity.IntentForResult started = shadowOf(upload).getNextStartedActivityForResult();
         SignatureAlbumActivity album = Robolectric.buildActivity(SignatureAlbumActivity.class, started.intent).setup().get();
         RecyclerView pics = album.findViewById(R.id.rvSignature);
-        assertTrue(TestSupport.waitFor(() -> pics.getAdapter() != null && pics.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(pics) == 1));
         pics.measure(0, 0);
         pics.layout(0, 0, 720, 1280);
         pics.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -223,7 +223,7 @@ public class SealTest {
         shadowOf(list).receiveResult(started.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("seal").isEmpty()));
         RecyclerView rv = list.getRv_common_select();
-        assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        assertTrue(com.qn.millennium.chat.ChatTest.waitFor(() -> TestSupport.rows(rv) == 1)); // the list reloads 252 ms after the upload
         JSONObject seal = backend.store.table("seal").get(0);
         assertEquals(1, seal.getIntValue("sealType"));
         assertTrue(backend.store.files.get(seal.getString("sealPath").substring("files/".length())).length > 0);

@@ -87,7 +87,7 @@ public class TaskAttachmentTest {
         assertEquals(28, shadowOf(files).getResultCode());
         shadowOf(attachments).receiveResult(picker, 28, shadowOf(files).getResultIntent());
         RecyclerView list = attachments.findViewById(R.id.lvTaskAnnex);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         JSONObject stored = backend.store.table("taskFile").get(0);
         assertEquals(task.getLongValue("id"), stored.getLongValue("taskId"));
         assertEquals("plan.pdf", stored.getString("fileName"));
@@ -96,7 +96,7 @@ public class TaskAttachmentTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class).putExtra("taskId", task.getLongValue("id"));
         TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, open).setup().get();
         RecyclerView line = details.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> line.getAdapter() != null && line.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(line) == 1));
         TaskFixture.layout(line);
         View slot = line.getChildAt(0).findViewById(R.id.llAnnex);
         assertEquals(View.VISIBLE, slot.getVisibility());
@@ -139,7 +139,7 @@ public class TaskAttachmentTest {
 
         AllTaskOrderNewActivity orders = Robolectric.buildActivity(AllTaskOrderNewActivity.class, next).setup().get();
         RecyclerView list = orders.findViewById(R.id.rv_common_select);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         TaskFixture.layout(list);
         assertEquals("综合楼任务单", ((TextView) list.getChildAt(0).findViewById(R.id.tvOrderName)).getText().toString());
         list.getChildAt(0).performClick();

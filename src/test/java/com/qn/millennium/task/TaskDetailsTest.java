@@ -107,7 +107,7 @@ public class TaskDetailsTest {
 
         // the change is on the time line; its link opens the description history, an entry its full text
         RecyclerView line = details.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> line.getAdapter() != null && line.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(line) > 0));
         TaskFixture.layout(line);
         TextView change = line.getChildAt(0).findViewById(R.id.tvTaskProgress);
         assertTrue(change.getText().toString().contains("更新了描述【扩初设计】"));

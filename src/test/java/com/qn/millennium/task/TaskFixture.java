@@ -62,11 +62,11 @@ final class TaskFixture {
         menu.findViewById(com.qn.millennium.R.id.ll_mytaskmenu_2).performClick();
         android.app.Activity design = com.qn.millennium.TestSupport.next(menu, com.qn.millennium.activity.task.MyTaskMenu3Activity.class);
         androidx.recyclerview.widget.RecyclerView counts = design.findViewById(com.qn.millennium.R.id.rv_fg_mytask);
-        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 1));
+        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> com.qn.millennium.TestSupport.rows(counts) == 1));
         clickRow(counts, 0);
         android.app.Activity tasks = com.qn.millennium.TestSupport.next(design, com.qn.millennium.activity.task.TaskTotalNewActivity.class);
         androidx.recyclerview.widget.RecyclerView rows = tasks.findViewById(com.qn.millennium.R.id.rv_common_select);
-        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> com.qn.millennium.TestSupport.rows(rows) > 0));
         clickRow(rows, 0);
         android.app.Activity detail = com.qn.millennium.TestSupport.next(tasks, com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity.class);
         org.junit.Assert.assertTrue(com.qn.millennium.TestSupport.waitFor(() -> task.getString("name").equals(

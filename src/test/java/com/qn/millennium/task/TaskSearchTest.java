@@ -59,7 +59,7 @@ public class TaskSearchTest {
         ((EditText) search.findViewById(R.id.etChoice)).setText("办公");
         search.findViewById(R.id.btnChoice).performClick();
         RecyclerView list = search.findViewById(R.id.taskList);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         TaskFixture.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();

@@ -114,7 +114,7 @@ public class TaskSheetTest {
         // listed: the design-task page counts it under its phase, whose list shows it
         MyTaskMenu3Activity again = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
         RecyclerView counts = again.findViewById(R.id.rv_fg_mytask);
-        assertTrue(TestSupport.waitFor(() -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(counts) == 1));
         TaskFixture.clickRow(counts, 0);
         TaskTotalNewActivity sheets = TestSupport.next(again, TaskTotalNewActivity.class);
         RecyclerView rows = sheets.findViewById(R.id.rv_common_select);
@@ -154,7 +154,7 @@ public class TaskSheetTest {
         Intent orders = new Intent(RuntimeEnvironment.getApplication(), AllTaskOrderActivity.class).putExtra("taskId", task.getLongValue("id"));
         AllTaskOrderActivity all = Robolectric.buildActivity(AllTaskOrderActivity.class, orders).setup().get();
         RecyclerView list = all.findViewById(R.id.listTaskOrder);
-        assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         TaskFixture.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain).performClick();
         Intent open = shadowOf(all).getNextStartedActivity();
