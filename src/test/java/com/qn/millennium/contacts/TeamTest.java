@@ -89,10 +89,7 @@ public class TeamTest {
     public void membersAreListedWithTheirDeleteBadges() {
         JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
         TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamMemberActivity.class);
-        intent.putExtra("teamId", team.getLongValue("id"));
-        intent.putExtra("teamName", "Design team");
-        TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, intent).setup().get();
+        TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, teamScreen(TeamMemberActivity.class, team)).setup().get();
         TextView title = members.findViewById(R.id.tvTitle);
         assertTrue(TestSupport.waitFor(() -> "Design team(2)".contentEquals(title.getText())));
         // the grid's last cell, the minus, shows its picture and switches on the members' delete badges
@@ -108,10 +105,7 @@ public class TeamTest {
     public void theOwnerRenamesTheTeamAndRemovesAMemberInItsDetails() {
         JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
         TeamModule.addMember(backend.store, team.getLongValue("id"), li.getLongValue("userId"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class);
-        intent.putExtra("teamId", team.getLongValue("id"));
-        intent.putExtra("teamName", "Design team");
-        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
+        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, teamScreen(TeamDetailsActivity.class, team)).setup().get();
         android.widget.GridView grid = details.findViewById(R.id.gridViewTeam);
         assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4));
         OnPhone.tap(details, R.id.rlTeamName);
@@ -138,10 +132,7 @@ public class TeamTest {
     public void teamDetailsLeadToTheNicknameInTheTeam() {
         JSONObject team = TeamModule.createTeam(backend.store, li, "Design team");
         TeamModule.addMember(backend.store, team.getLongValue("id"), me.getLongValue("userId"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamDetailsActivity.class);
-        intent.putExtra("teamId", team.getLongValue("id"));
-        intent.putExtra("teamName", "Design team");
-        intent.putExtra("toAcc", String.valueOf(team.getLongValue("teamNum")));
+        Intent intent = teamScreen(TeamDetailsActivity.class, team).putExtra("toAcc", String.valueOf(team.getLongValue("teamNum")));
         TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, intent).setup().get();
         android.widget.GridView grid = details.findViewById(R.id.gridViewTeam);
         assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null));
@@ -212,5 +203,11 @@ public class TeamTest {
         join.findViewById(R.id.tvGroupChat).performClick();
         assertTrue(TestSupport.waitFor(join::isFinishing));
         assertEquals(2, backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size());
+    }
+
+    /** Opens a screen of the team as the team's pages do: its id and name. */
+    private static Intent teamScreen(Class<?> screen, JSONObject team) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("teamId", team.getLongValue("id"))
+                .putExtra("teamName", team.getString("teamName"));
     }
 }
