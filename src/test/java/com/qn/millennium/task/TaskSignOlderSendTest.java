@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -116,7 +117,9 @@ public class TaskSignOlderSendTest {
         assertEquals(TaskSignActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(preview.isFinishing());
         TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, next).setup().get();
-        assertTrue(settle(() -> sign.currentSignData != null && sign.pdfPageBitmap != null && sign.selectAllSealBean != null));
+        // the page is rendered off the UI thread; initSign then shows it and sets the touch listeners
+        assertTrue(settle(() -> sign.currentSignData != null && sign.selectAllSealBean != null
+                && ((ImageView) sign.findViewById(R.id.iv_sign_signpage)).getDrawable() != null));
         tap(sign.findViewById(R.id.rl_sign_signpage_multi), MotionEvent.ACTION_DOWN);
         assertTrue(settle(() -> sign.findViewById(R.id.rl_sign_seal).getVisibility() == View.VISIBLE));
         sign.findViewById(R.id.tv_tasksign_send).performClick();
