@@ -46,6 +46,8 @@ public final class TestSupport {
         // Screens and chat services of past tests stay registered on the app's one EventBus, and the chat client is a
         // static: each test starts with a bus and a connection of its own, as a fresh app process would
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // the stored settings are held in a static too: each test starts with its fresh app's (a past test's login is gone)
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.qn.millennium.utils.SharedPreferencesUtils.class, "preferences", null);
         if (com.qn.millennium.im.JWebSocketClientService.client != null) {
             com.qn.millennium.im.JWebSocketClientService.client.close();
             com.qn.millennium.im.JWebSocketClientService.client = null;
@@ -63,6 +65,7 @@ public final class TestSupport {
         prefs.setIntValue(Api.USERTYPE, user.getIntValue("userType"));
         prefs.setStringValue(Api.NICKNAME, user.getString("nickName"));
         prefs.setStringValue(Api.PHONENUM, user.getString("phoneNumber"));
+        if (user.getIntValue("userType") == 2) prefs.setStringValue("enterPhoneNum", user.getString("phoneNumber")); // as the login screen keeps an enterprise's
         com.qn.millennium.utils.BasisQNSPUtils.setStringPreferences(context, "GuideActivity", "252");
     }
 
