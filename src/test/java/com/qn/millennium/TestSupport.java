@@ -48,6 +48,9 @@ public final class TestSupport {
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // the stored settings are held in a static too: each test starts with its fresh app's (a past test's login is gone)
         org.robolectric.util.ReflectionHelpers.setStaticField(com.qn.millennium.utils.SharedPreferencesUtils.class, "preferences", null);
+        com.qn.millennium.utils.SharedPreferencesUtils.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        // so is the image loader: a past test's loads end here, and this test's app gets its own loader
+        com.bumptech.glide.Glide.tearDown();
         if (com.qn.millennium.im.JWebSocketClientService.client != null) {
             com.qn.millennium.im.JWebSocketClientService.client.close();
             com.qn.millennium.im.JWebSocketClientService.client = null;

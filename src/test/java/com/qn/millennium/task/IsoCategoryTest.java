@@ -66,7 +66,7 @@ public class IsoCategoryTest {
         List<JSONObject> isos = backend.store.table("iso");
         assertTrue(TestSupport.waitFor(() -> isos.size() == 2));
         assertEquals(2, isos.get(1).getIntValue("categoryId"));
-        assertTrue(categories.isFinishing());
+        assertTrue(TestSupport.waitFor(categories::isFinishing)); // once the answer has come
     }
 
     /** The task's ISO area adds forms by template: the major of the task's sheets is picked, then a category (ISOCategoryListActivity). */
