@@ -230,9 +230,8 @@ public class PersonnelManageTest {
     public void contractIsChangedAndThenTerminated() {
         JSONObject person = entry("赵六", 3, "全职");
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
-        tick(contracts, 0);
-        contracts.findViewById(R.id.tv_personnel_contract_manage_change).performClick();
-        TestSupport.idle();
+        tick(contracts, 0); // the bar of the ticked contract shows 变更 and 终止
+        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_change);
 
         PersonnelContractChangeActivity change = next(contracts, PersonnelContractChangeActivity.class);
         EntryTest.pickItem(change, R.id.iv_personnel_contract_insurancebelong, "本公司");
@@ -241,8 +240,7 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(change::isFinishing));
         assertEquals("2028-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
 
-        contracts.findViewById(R.id.tv_personnel_contract_manage_cancle).performClick();
-        TestSupport.idle();
+        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_cancle);
         PersonnelContractCancleActivity cancel = next(contracts, PersonnelContractCancleActivity.class);
         assertEquals("2027-12-31", ((TextView) cancel.findViewById(R.id.tv_personnel_contract_contractendtime)).getText().toString());
         EntryTest.pickDate(cancel, R.id.tv_personnel_contract_contractendtime, "2026-12-31");
@@ -267,7 +265,7 @@ public class PersonnelManageTest {
     private static PersonnelContractRenewActivity renew() {
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
-        contracts.findViewById(R.id.tv_personnel_contract_manage_renew).performClick();
+        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_renew);
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
         return next(contracts, PersonnelContractRenewActivity.class);
     }
@@ -293,6 +291,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void departmentHeadGivesItsOpinionWhenRenewing() {
         JSONObject person = entry("卫十一", 3, "全职");
         person.put("contractState", 3);
@@ -471,7 +470,7 @@ public class PersonnelManageTest {
         person.put("contractState", 2); // probation ending
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
-        contracts.findViewById(R.id.tv_personnel_contract_manage_zz).performClick();
+        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_zz);
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
 
         PersonnelContractZZActivity confirm = next(contracts, PersonnelContractZZActivity.class);

@@ -162,17 +162,16 @@ public class StaffAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void subAccountIsStopped() {
         JSONObject sub = subAccount("设计三所");
         AccountAuthorityActivity authority = open(AccountAuthorityActivity.class);
         assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
         row(authority, authority.rv_common_select, 0).findViewById(R.id.iv_item_accountauthority_edit).performClick();
-        TestSupport.idle();
-        authority.findViewById(R.id.sl_item_accountauthority_active).performClick();
-        TestSupport.idle();
+        TestSupport.idle(); // the bar of the ticked account shows 激活, 停用 and 删除
+        com.qn.millennium.OnPhone.tap(authority, R.id.sl_item_accountauthority_active);
         assertEquals("请选择停用账号!", ShadowToast.getTextOfLatestToast()); // an active account is not activated again
-        authority.findViewById(R.id.sl_item_accountauthority_stop).performClick();
-        TestSupport.idle();
+        com.qn.millennium.OnPhone.tap(authority, R.id.sl_item_accountauthority_stop);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
 
         assertTrue(TestSupport.waitFor(() -> sub.getIntValue("accountStatus") == 0));
