@@ -70,7 +70,7 @@ public class CloudCopyTest {
         RecyclerView list = cloud.findViewById(R.id.rv_common_select);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
         TaskFixture.clickRow(list, 0);
-        cloud.findViewById(R.id.tv_library_manage_delete).performClick();
+        OnPhone.tap(cloud, R.id.tv_library_manage_delete); // 上传, in the bar shown once a file is ticked
         assertTrue(TestSupport.waitFor(cloud::isFinishing));
         List<JSONObject> files = backend.store.table("taskFile");
         assertEquals(1, files.size());
