@@ -192,12 +192,12 @@ public class PleasePrintTest {
         ((EditText) first.findViewById(R.id.etEngineeringName)).setText("办公楼");
         ((EditText) first.findViewById(R.id.etApplicant)).setText("王五");
         ((EditText) first.findViewById(R.id.etApplicantDepartment)).setText("设计部");
-        first.findViewById(R.id.btnSealNext).performClick();
+        OnPhone.tap(first, R.id.btnSealNext);
 
         DocumentsEventsActivity documents = next(first, DocumentsEventsActivity.class);
         TestSupport.idle();
         ((EditText) documents.findViewById(R.id.etDocumentName)).setText("施工合同");
-        documents.findViewById(R.id.btnSealNext).performClick();
+        OnPhone.tap(documents, R.id.btnSealNext);
 
         Intent toHolder = shadowOf(documents).getNextStartedActivity();
         SelectContactsReturnBean approver = new SelectContactsReturnBean();
@@ -218,7 +218,7 @@ public class PleasePrintTest {
         OnPhone.tap(holder, R.id.btnSealNext);
 
         PrintRemarksActivity remarks = next(holder, PrintRemarksActivity.class);
-        remarks.findViewById(R.id.btnRemarksSave).performClick();
+        OnPhone.tap(remarks, R.id.btnRemarksSave);
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("sign").isEmpty()));
         JSONObject info = backend.store.table("sign").get(0).getJSONObject("info");
         assertEquals("办公楼", info.getString("engineeringName"));
