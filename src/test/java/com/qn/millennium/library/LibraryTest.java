@@ -284,7 +284,7 @@ public class LibraryTest {
 
         // the Alipay stand-in answers unpaid: the order stays open and the article locked
         LibraryAliPayOrderActivity order = Robolectric.buildActivity(LibraryAliPayOrderActivity.class, pay).setup().get();
-        order.findViewById(R.id.tv_library_alipayorder_confirm).performClick();
+        OnPhone.tap(order, R.id.tv_library_alipayorder_confirm);
         assertTrue(TestSupport.waitFor(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(order.isFinishing());
 
@@ -292,7 +292,7 @@ public class LibraryTest {
         PayTask.setTestPaid(true);
         LibraryModule.alipayPaid(backend.store, orderNo);
         TestSupport.idle();
-        order.findViewById(R.id.tv_library_alipayorder_confirm).performClick();
+        OnPhone.tap(order, R.id.tv_library_alipayorder_confirm);
         assertTrue(TestSupport.waitFor(order::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
         assertEquals(AliPaySuccessActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
