@@ -62,6 +62,8 @@ public class BoothTest {
     public void workExperienceAddedFromTheBoothIsListedThere() {
         PersonalBoothActivity booth = Robolectric.buildActivity(PersonalBoothActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> booth.findViewById(R.id.llExisting).getVisibility() == View.GONE));
+        TextView name = booth.findViewById(R.id.tvPetNameBooth);
+        assertTrue(TestSupport.waitFor(() -> "Wu".equals(name.getText().toString()))); // the nickname shows
         OnPhone.tap(booth, R.id.tvAddWorkExperience);
         Intent open = shadowOf(booth).getNextStartedActivity();
         AddWorkExperienceActivity add = Robolectric.buildActivity(AddWorkExperienceActivity.class, open).setup().get();

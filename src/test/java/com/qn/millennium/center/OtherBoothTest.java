@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.OnPhone;
@@ -59,6 +60,8 @@ public class OtherBoothTest {
         ListView works = booth.findViewById(R.id.listWorkExp);
         assertTrue(TestSupport.waitFor(() -> works.getAdapter() != null && works.getAdapter().getCount() == 1));
         assertEquals("总工程师", ((WorkExpListBean) works.getAdapter().getItem(0)).getJobName());
+        TextView name = booth.findViewById(R.id.tvPetNameBooth);
+        assertTrue(TestSupport.waitFor(() -> "Wei".equals(name.getText().toString()))); // their nickname shows
         OnPhone.reach(booth, R.id.listWorkExp); // its row shows
         OnPhone.tap(booth, R.id.tv_person_booth_other_chat); // 咨询
 
