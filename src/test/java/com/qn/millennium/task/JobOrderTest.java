@@ -82,11 +82,11 @@ public class JobOrderTest {
 
         DesignStageActivity step2 = TestSupport.next(step1, DesignStageActivity.class);
         ((EditText) step2.findViewById(R.id.etConstructionPracticable)).setText("李工");
-        step2.findViewById(R.id.btnDesignNext).performClick();
+        OnPhone.tap(step2, R.id.btnDesignNext);
 
         SummaryTasksActivity step3 = TestSupport.next(step2, SummaryTasksActivity.class);
         ((EditText) step3.findViewById(R.id.etProjectProfile)).setText("框架结构十二层");
-        step3.findViewById(R.id.btnSummaryNext).performClick();
+        OnPhone.tap(step3, R.id.btnSummaryNext);
 
         CooperateDisciplinesActivity step4 = TestSupport.next(step3, CooperateDisciplinesActivity.class);
         ExpandableListView disciplines = step4.findViewById(R.id.cooperateExpandable);
@@ -106,7 +106,7 @@ public class JobOrderTest {
         assertTrue(TestSupport.waitFor(() -> leaderList.getAdapter() != null && leaderList.getAdapter().getCount() == 2));
         leaderList.performItemClick(null, 1, 1);
         shadowOf(step4).receiveResult(pickLeader.intent, shadowOf(leaders).getResultCode(), shadowOf(leaders).getResultIntent());
-        step4.findViewById(R.id.btnCooperNext).performClick();
+        OnPhone.tap(step4, R.id.btnCooperNext);
 
         ScheduleActivity step5 = TestSupport.next(step4, ScheduleActivity.class);
         ((EditText) step5.findViewById(R.id.et_schedule)).setText("三个月");

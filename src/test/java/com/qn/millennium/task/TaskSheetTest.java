@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.AllTaskOrderActivity;
@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -61,6 +62,7 @@ public class TaskSheetTest {
 
     /** From the design-task page's add button (checkCreateSheet) through the five pages and their pickers to the sheet listed. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void wizardSubmitsTheSheet() {
         JSONObject user = TaskFixture.loginEnterprise(backend);
         backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
@@ -71,9 +73,7 @@ public class TaskSheetTest {
         backend.store.table("staff").add(new JSONObject().fluentPut("ownerId", user.getLongValue("userId"))
                 .fluentPut("realName", "王工").fluentPut("majorName", "建筑"));
         MyTaskMenu3Activity menu = Robolectric.buildActivity(MyTaskMenu3Activity.class).setup().get();
-        // the page's own add button (the phase fragment's layout, ahead of it, holds another imgAddFile)
-        ViewGroup root = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.indexOfChild(menu.findViewById(R.id.vp_mytask_new)) + 1).findViewById(R.id.imgAddFile).performClick();
+        OnPhone.tap(menu, R.id.imgAddFile); // the title bar's add button (the bar comes before the pages' own imgAddFile)
         assertTrue(TestSupport.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null));
 
         CreateTaskSheet1Activity page1 = TestSupport.next(menu, CreateTaskSheet1Activity.class);
