@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.personnel.BasePersonnelScreenActivity;
@@ -151,8 +152,8 @@ public class PersonnelManageTest {
         JSONObject waiting = entry("张三", 1, null);
         PersonnelEntryAuditActivity audit = open(PersonnelEntryAuditActivity.class, new Intent());
         tick(audit, 0); // the bar of the ticked rows shows 通过 and 驳回
-        assertEquals("通过", ((TextView) com.qn.millennium.OnPhone.reach(audit, R.id.tv_personnel_entryaudit_manage_confirm)).getText().toString());
-        com.qn.millennium.OnPhone.tap(audit, R.id.tv_personnel_entryaudit_manage_reject);
+        assertEquals("通过", ((TextView) OnPhone.reach(audit, R.id.tv_personnel_entryaudit_manage_confirm)).getText().toString());
+        OnPhone.tap(audit, R.id.tv_personnel_entryaudit_manage_reject);
 
         PersonnelEntryAuditOperationActivity reject = next(audit, PersonnelEntryAuditOperationActivity.class);
         type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
@@ -231,7 +232,7 @@ public class PersonnelManageTest {
         JSONObject person = entry("赵六", 3, "全职");
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0); // the bar of the ticked contract shows 变更 and 终止
-        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_change);
+        OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_change);
 
         PersonnelContractChangeActivity change = next(contracts, PersonnelContractChangeActivity.class);
         EntryTest.pickItem(change, R.id.iv_personnel_contract_insurancebelong, "本公司");
@@ -240,7 +241,7 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(change::isFinishing));
         assertEquals("2028-12-31", person.getJSONObject("entryContract").getString("contractEndTime"));
 
-        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_cancle);
+        OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_cancle);
         PersonnelContractCancleActivity cancel = next(contracts, PersonnelContractCancleActivity.class);
         assertEquals("2027-12-31", ((TextView) cancel.findViewById(R.id.tv_personnel_contract_contractendtime)).getText().toString());
         EntryTest.pickDate(cancel, R.id.tv_personnel_contract_contractendtime, "2026-12-31");
@@ -265,7 +266,7 @@ public class PersonnelManageTest {
     private static PersonnelContractRenewActivity renew() {
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
-        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_renew);
+        OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_renew);
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
         return next(contracts, PersonnelContractRenewActivity.class);
     }
@@ -424,7 +425,7 @@ public class PersonnelManageTest {
         assertTrue(TestSupport.waitFor(() -> audit.commonMultiBeans.size() == 2));
         row(audit, audit.rv_common_select, 0).performClick();
         PersonnelEntryDetailActivity detail = next(audit, PersonnelEntryDetailActivity.class);
-        com.qn.millennium.OnPhone.tap(detail, R.id.tv_personnel_entryaudit_manage_reject);
+        OnPhone.tap(detail, R.id.tv_personnel_entryaudit_manage_reject);
         Intent toReject = shadowOf(detail).getNextStartedActivity();
         PersonnelEntryAuditOperationSingleActivity reject = open(PersonnelEntryAuditOperationSingleActivity.class, toReject);
         type(reject, R.id.tv_personnelentryauditoperation, "资料不全");
@@ -470,7 +471,7 @@ public class PersonnelManageTest {
         person.put("contractState", 2); // probation ending
         PersonnelContractManageActivity contracts = open(PersonnelContractManageActivity.class, new Intent());
         tick(contracts, 0);
-        com.qn.millennium.OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_zz);
+        OnPhone.tap(contracts, R.id.tv_personnel_contract_manage_zz);
         assertTrue(TestSupport.waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null));
 
         PersonnelContractZZActivity confirm = next(contracts, PersonnelContractZZActivity.class);

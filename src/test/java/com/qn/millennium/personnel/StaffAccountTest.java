@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.personnel.AccountAuthorityActivity;
@@ -169,9 +170,9 @@ public class StaffAccountTest {
         assertTrue(TestSupport.waitFor(() -> !authority.commonMultiBeans.isEmpty()));
         row(authority, authority.rv_common_select, 0).findViewById(R.id.iv_item_accountauthority_edit).performClick();
         TestSupport.idle(); // the bar of the ticked account shows 激活, 停用 and 删除
-        com.qn.millennium.OnPhone.tap(authority, R.id.sl_item_accountauthority_active);
+        OnPhone.tap(authority, R.id.sl_item_accountauthority_active);
         assertEquals("请选择停用账号!", ShadowToast.getTextOfLatestToast()); // an active account is not activated again
-        com.qn.millennium.OnPhone.tap(authority, R.id.sl_item_accountauthority_stop);
+        OnPhone.tap(authority, R.id.sl_item_accountauthority_stop);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
 
         assertTrue(TestSupport.waitFor(() -> sub.getIntValue("accountStatus") == 0));
