@@ -1,8 +1,9 @@
 /*
  * Stand-in for the server's team module: teams a user creates from friends or joins by the team's QR code, their
  * members (table teamMembers: teamId, userId, remark — the chat module sends team messages to them), renaming, the
- * member's nickname in the team, searching and removing members (qnnet/team/*), and the member list
- * qnnet/task/noticeUser that the team screens read (for a task's team: the task's creator and members). A team's id and its number (teamNum) are the same value.
+ * member's nickname in the team, searching, inviting and removing members (qnnet/team/*), inviting friends into a team
+ * one is a member of (qnnet/task/insterTeamMember), and the member list qnnet/task/noticeUser that the team screens
+ * read (for a task's team: the task's creator and members). A team's id and its number (teamNum) are the same value.
  */
 package backend;
 
@@ -46,15 +47,22 @@ public class TeamModule implements BackendServer.Module {
                 team.put("teamName", name);
                 return BackendServer.result(1, "修改成功", null);
             }
+            JSONObject open = team(store, parseLong(r.get("projectId")));
+            if (open != null && open.getLongValue("owner") == id(me)) { // the owner invites from the team's details (MailListActivity)
+                addPicked(store, open, r.get("members"));
+                return BackendServer.result(1, "邀请成功", null).fluentPut("teamId", open.getLongValue("id"));
+            }
             JSONObject team = createTeam(store, me, name);
             team.put("projectId", r.get("projectId"));
-            long teamId = team.getLongValue("id");
-            for (Object item : JSON.parseArray(r.get("members").isEmpty() ? "[]" : r.get("members"))) {
-                JSONObject chosen = (JSONObject) item;
-                JSONObject user = store.userById(chosen.getLongValue("serverId"));
-                if (user != null && member(store, team, id(user)) == null) addMember(store, teamId, id(user));
-            }
-            return BackendServer.result(1, "创建成功", null).fluentPut("teamId", teamId);
+            addPicked(store, team, r.get("members"));
+            return BackendServer.result(1, "创建成功", null).fluentPut("teamId", team.getLongValue("id"));
+        }));
+        // a member who is not the owner invites from the team's details (MailListActivity): projectId is the team's id
+        server.on("qnnet/task/insterTeamMember", r -> withUser(r, me -> {
+            JSONObject team = team(store, parseLong(r.get("projectId")));
+            if (team == null || member(store, team, id(me)) == null) return BackendServer.fail("团队不存在");
+            addPicked(store, team, r.get("members"));
+            return BackendServer.result(1, "邀请成功", null);
         }));
         server.on("qnnet/team/scanTeamQrCode", r -> withUser(r, me -> {
             JSONObject team = team(store, parseLong(r.get("teamNum")));
@@ -185,6 +193,14 @@ public class TeamModule implements BackendServer.Module {
             if (pics.size() < 9) pics.add(String.valueOf(store.userById(member.getLongValue("userId")).getString("topPic")));
         }
         return pics;
+    }
+
+    /** members: [{serverType, serverId}] of the picked friends; those already in the team are skipped. */
+    static void addPicked(Store store, JSONObject team, String members) {
+        for (Object item : JSON.parseArray(members.isEmpty() ? "[]" : members)) {
+            JSONObject user = store.userById(((JSONObject) item).getLongValue("serverId"));
+            if (user != null && member(store, team, id(user)) == null) addMember(store, team.getLongValue("id"), id(user));
+        }
     }
 
     public static void addMember(Store store, long teamId, long userId) {

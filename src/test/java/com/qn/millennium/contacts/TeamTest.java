@@ -24,6 +24,7 @@ import com.qn.millennium.activity.info.TeamNoticeActivity;
 import com.qn.millennium.activity.info.TeamScansAfterActivity;
 import com.qn.millennium.activity.mail.AddressBookActivity;
 import com.qn.millennium.activity.mail.SelectContactsActivity;
+import com.qn.millennium.activity.meet.MailListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,6 +129,31 @@ public class TeamTest {
         assertTrue(backend.store.select("teamMembers", m -> m.getLongValue("userId") == li.getLongValue("userId")).isEmpty());
     }
 
+    /** The grid's "+" of an open team: the owner (team's details) and a member (its members screen) invite a friend into it. */
+    @Test
+    public void invitationsFromATeamAddThePickedFriendsToIt() {
+        JSONObject mine = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, mine.getLongValue("id"), li.getLongValue("userId"));
+        MailModule.befriend(backend.store, me, wang);
+        TeamDetailsActivity details = Robolectric.buildActivity(TeamDetailsActivity.class, teamScreen(TeamDetailsActivity.class, mine)).setup().get();
+        android.widget.GridView grid = details.findViewById(R.id.gridViewTeam);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4)); // 2 members, + and -
+        invite(details, grid, 2, wang);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getCount() == 5));
+        assertEquals(3, members(mine));
+
+        JSONObject lis = TeamModule.createTeam(backend.store, li, "Structure team");
+        TeamModule.addMember(backend.store, lis.getLongValue("id"), me.getLongValue("userId"));
+        TeamMemberActivity members = Robolectric.buildActivity(TeamMemberActivity.class, teamScreen(TeamMemberActivity.class, lis)).setup().get();
+        TextView title = members.findViewById(R.id.tvTitle);
+        android.widget.GridView memberGrid = members.findViewById(R.id.gridView_team_member);
+        assertTrue(TestSupport.waitFor(() -> "Structure team(2)".contentEquals(title.getText())));
+        invite(members, memberGrid, 2, wang); // a member's grid: 2 members and +
+        assertTrue(TestSupport.waitFor(() -> "Structure team(3)".contentEquals(title.getText())));
+        assertEquals(3, members(lis));
+        assertEquals(2, backend.store.table("teams").size()); // no second team of either name
+    }
+
     @Test
     public void teamDetailsLeadToTheNicknameInTheTeam() {
         JSONObject team = TeamModule.createTeam(backend.store, li, "Design team");
@@ -203,6 +229,27 @@ public class TeamTest {
         join.findViewById(R.id.tvGroupChat).performClick();
         assertTrue(TestSupport.waitFor(join::isFinishing));
         assertEquals(2, backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size());
+    }
+
+    /** Taps the grid's "+" cell, ticks the friend in the contact picker and taps 完成; the picker's result goes back to the team's screen. */
+    private void invite(android.app.Activity team, android.widget.GridView grid, int plusCell, JSONObject friend) {
+        OnPhone.reach(team, grid.getId());
+        OnPhone.onScreen(grid.getChildAt(plusCell).findViewById(R.id.imgAdd)).performClick();
+        Intent contacts = shadowOf(team).getNextStartedActivity();
+        MailListActivity picker = Robolectric.buildActivity(MailListActivity.class, contacts).setup().get();
+        ExpandableListView list = picker.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null && list.getCount() == 2)); // 我的好友 and the friend
+        OnPhone.reach(picker, R.id.expandableSelect);
+        android.view.View row = OnPhone.onScreen(list.getChildAt(1));
+        assertEquals(friend.getString("nickName"), ((TextView) row.findViewById(R.id.tvContactsName)).getText().toString());
+        list.performItemClick(row, 1, list.getItemIdAtPosition(1));
+        OnPhone.tap(picker, R.id.tvAdd); // 完成
+        assertTrue(TestSupport.waitFor(picker::isFinishing));
+        shadowOf(team).receiveResult(contacts, shadowOf(picker).getResultCode(), null);
+    }
+
+    private int members(JSONObject team) {
+        return backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size();
     }
 
     /** Opens a screen of the team as the team's pages do: its id and name. */
