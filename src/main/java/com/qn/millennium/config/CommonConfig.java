@@ -263,7 +263,8 @@ public class CommonConfig {
     }
 
     public static List<String> getReportReason() {
-        return Arrays.asList("内容抄袭", "广告营销", "违法违规", "其他");
+        // in the order LibraryReportActivity.onClick indexes them: 广告 0, 抄袭 1, 涉黄 2, 内容不实 3, 敏感信息 4, 其他 5
+        return Arrays.asList("广告营销", "内容抄袭", "涉黄", "内容不实", "敏感信息", "其他");
     }
 
     public static List<String> getLibraryAddStrList() {

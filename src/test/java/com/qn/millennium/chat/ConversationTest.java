@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.home.MainActivity;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,6 +147,24 @@ public class ConversationTest {
         // the unread badge of the tab leaves the muted chat out
         TextView badge = main.findViewById(R.id.msg);
         assertTrue(badge.getText().toString(), ChatTest.waitFor(() -> "2".contentEquals(badge.getText())));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
+    public void conversationRowOpensTheChatAndItsDeleteRemovesIt() {
+        MainActivity main = openMessagesTab();
+        say(liPeer, li, "Hello Zhang", null);
+        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(Collections.singletonList("Li"))));
+
+        shadowOf(main).clearNextStartedActivities();
+        OnPhone.tap(main, R.id.rlInfoItem);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(InfoEmotionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(li.getLongValue("userId"), chat.getLongExtra("addPerId", 0));
+
+        OnPhone.tap(main, R.id.tvInfoDelete);
+        OnPhone.onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.btnSureClear)).performClick();
+        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).isEmpty()));
     }
 
     @Test

@@ -311,23 +311,39 @@ public class LibraryTest {
         assertTrue(html, html.contains("<div><p>Paid article</p></div>"));
     }
 
+    /** the report screen on the article's detail bean, as the detail's menu opens it */
+    private LibraryReportActivity reportScreen(LibraryDetailActivity page) {
+        Intent intent = new Intent(page, LibraryReportActivity.class);
+        intent.putExtra("LibraryReturnBean", com.alibaba.fastjson.JSON.toJSONString(page.libraryDetailsBean));
+        return Robolectric.buildActivity(LibraryReportActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void readerReportsAnArticle() {
+    public void readerReportsAnArticleForTheReasonTapped() {
         JSONObject a = article(author, "Copied article", 0, 1);
         LibraryDetailActivity page = detail(a).get();
         assertTrue(TestSupport.waitFor(() -> page.libraryDetailsBean != null));
-        Intent intent = new Intent(page, LibraryReportActivity.class);
-        intent.putExtra("LibraryReturnBean", com.alibaba.fastjson.JSON.toJSONString(page.libraryDetailsBean));
-        LibraryReportActivity report = Robolectric.buildActivity(LibraryReportActivity.class, intent).setup().get();
-        report.findViewById(R.id.ll_library_report_caoxi).performClick();
-        ((EditText) report.findViewById(R.id.et_library_report_reason)).setText("copied from a book");
-        TestSupport.idle();
-        report.findViewById(R.id.tv_library_report_submit).performClick();
-
+        LibraryReportActivity report = reportScreen(page);
+        OnPhone.reach(report, R.id.rlback);
+        // 提交 waits for a reason
+        assertFalse(OnPhone.reach(report, R.id.tv_library_report_submit).isEnabled());
+        OnPhone.tap(report, R.id.ll_library_report_caoxi);
+        OnPhone.type(report, R.id.et_library_report_reason, "copied from a book");
+        assertTrue(report.findViewById(R.id.tv_library_report_submit).isEnabled());
+        OnPhone.tap(report, R.id.tv_library_report_submit);
         assertTrue(TestSupport.waitFor(report::isFinishing));
+
+        // the last row, 其他, is a reason too
+        LibraryReportActivity other = reportScreen(page);
+        OnPhone.tap(other, R.id.ll_library_report_other);
+        OnPhone.tap(other, R.id.tv_library_report_submit);
+        assertTrue(TestSupport.waitFor(other::isFinishing));
+
         List<JSONObject> reports = backend.store.table("libraryReport");
-        assertEquals(1, reports.size());
+        assertEquals(2, reports.size());
+        assertEquals("内容抄袭", reports.get(0).getString("reportReason"));
         assertEquals("copied from a book", reports.get(0).getString("reasonInfo"));
+        assertEquals("其他", reports.get(1).getString("reportReason"));
     }
 
     @Test
