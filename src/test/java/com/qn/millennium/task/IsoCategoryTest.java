@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.ISOCategoryListActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -71,6 +73,7 @@ public class IsoCategoryTest {
 
     /** The task's ISO area adds forms by template: the major of the task's sheets is picked, then a category (ISOCategoryListActivity). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void templateIsAddedFromTheTaskIsoArea() {
         JSONObject task = TaskFixture.addTask(backend, TaskFixture.loginEnterprise(backend), "综合楼施工图", "进行中");
         JSONArray majors = new JSONArray();
@@ -89,7 +92,7 @@ public class IsoCategoryTest {
         RecyclerView list = categories.findViewById(R.id.rv_fragment_library_detail);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 2));
         TaskFixture.clickRow(list, 1);
-        categories.findViewById(R.id.tvUpload).performClick();
+        OnPhone.tap(categories, R.id.tvUpload);
         assertTrue(TestSupport.waitFor(categories::isFinishing)); // the answer (the store is read after it, not while it is written)
         List<JSONObject> isos = backend.store.table("iso");
         assertEquals(1, isos.size());
