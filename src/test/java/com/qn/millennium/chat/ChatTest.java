@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.InfoEmotionActivity;
@@ -321,7 +322,7 @@ public class ChatTest {
 
         // the switches send as a tap does (pressed)
         for (int id : new int[]{R.id.swTop, R.id.swMsgFree}) {
-            android.widget.Switch sw = settings.findViewById(id);
+            android.widget.Switch sw = (android.widget.Switch) OnPhone.reach(settings, id);
             sw.setPressed(true);
             sw.performClick();
             sw.setPressed(false);
@@ -338,7 +339,7 @@ public class ChatTest {
                 && ((android.widget.Switch) again.findViewById(R.id.swMsgFree)).isChecked()));
 
         // find chat records: the stored messages of this chat that hold the text
-        again.findViewById(R.id.rlFindChatRecords).performClick();
+        OnPhone.tap(again, R.id.rlFindChatRecords);
         Intent find = shadowOf(again).getNextStartedActivityForResult().intent;
         com.qn.millennium.activity.info.FindChatRecordsActivity records =
                 Robolectric.buildActivity(com.qn.millennium.activity.info.FindChatRecordsActivity.class, find).setup().get();
@@ -448,7 +449,7 @@ public class ChatTest {
             return plan[0] != null;
         }));
         plan[0].performClick();
-        files.findViewById(R.id.tvUpload).performClick();
+        OnPhone.tap(files, R.id.tvUpload); // 发送
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
         assertEquals(20190816, shadowOf(files).getResultCode());
         shadowOf(chat).receiveResult(document.intent, 20190816, shadowOf(files).getResultIntent());

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.AddFriendsActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import backend.BackendServer;
 
 /** Finding a user, sending a friend request, and the other user accepting it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
 public class AddFriendTest {
     private BackendServer backend;
     private JSONObject me;
@@ -82,7 +85,7 @@ public class AddFriendTest {
 
         // ... and sends the request with a greeting
         StrangerActivity page = Robolectric.buildActivity(StrangerActivity.class, stranger).setup().get();
-        page.findViewById(R.id.rlAsFriend).performClick();
+        OnPhone.tap(page, R.id.rlAsFriend);
         Intent verify = shadowOf(page).getNextStartedActivity();
         FriendVerificationActivity verification = Robolectric.buildActivity(FriendVerificationActivity.class, verify).setup().get();
         verification.findViewById(R.id.tvSendVerification).performClick();
@@ -101,7 +104,7 @@ public class AddFriendTest {
         look.putExtra("perNickName", "Zhang");
         look.putExtra("account", me.getString("account"));
         LookNewFriendActivity accept = Robolectric.buildActivity(LookNewFriendActivity.class, look).setup().get();
-        accept.findViewById(R.id.rlValidated).performClick();
+        OnPhone.tap(accept, R.id.rlValidated);
         assertTrue(TestSupport.waitFor(() -> shadowOf(accept).peekNextStartedActivity() != null));
         assertEquals(PersonalPagesActivity.class.getName(), shadowOf(accept).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, backend.store.table("friends").size());
@@ -127,7 +130,7 @@ public class AddFriendTest {
         Intent stranger = shadowOf(add).getNextStartedActivity();
         StrangerEnterpriseActivity page = Robolectric.buildActivity(StrangerEnterpriseActivity.class, stranger).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(page).contains("River Works bridges")));
-        page.findViewById(R.id.rlStraAsFriend).performClick();
+        OnPhone.tap(page, R.id.rlStraAsFriend);
         FriendVerificationActivity verification = Robolectric.buildActivity(FriendVerificationActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         verification.findViewById(R.id.tvSendVerification).performClick();
@@ -144,7 +147,7 @@ public class AddFriendTest {
         Intent look = shadowOf(newFriends).getNextStartedActivity();
         LookNewEnterActivity accept = Robolectric.buildActivity(LookNewEnterActivity.class, look).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(accept).contains("Bridge Works bridges")));
-        accept.findViewById(R.id.rlEnValidated).performClick();
+        OnPhone.tap(accept, R.id.rlEnValidated);
         assertTrue(TestSupport.waitFor(() -> shadowOf(accept).peekNextStartedActivity() != null));
         Intent opened = shadowOf(accept).getNextStartedActivity();
         assertEquals(EnterprisePagesActivity.class.getName(), opened.getComponent().getClassName());

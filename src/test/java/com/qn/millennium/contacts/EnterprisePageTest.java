@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.InfoEmotionActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -59,6 +61,7 @@ public class EnterprisePageTest {
 
     /** Accepting an enterprise's request opens its page with other extras than every other caller: it shows the enterprise. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void acceptedEnterpriseShowsItsProfileTeamAndCases() {
         keep("booth_companyIntr", firm, "speciality", "Bridges", "companyScale", "50-100", "companyType", "Private");
         keep("booth_teamIntr", firm, "teamName", "Steel team", "teamProfile", "Welded structures");
@@ -72,21 +75,21 @@ public class EnterprisePageTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(page).contains("Bridges")));
         assertTrue(TestSupport.screenText(page).contains("Bridge Works"));
 
-        page.findViewById(R.id.rlEnterTeam).performClick();
+        OnPhone.tap(page, R.id.rlEnterTeam);
         Intent team = shadowOf(page).getNextStartedActivity();
         assertEquals(OurTeamActivity.class.getName(), team.getComponent().getClassName());
         OurTeamActivity teams = Robolectric.buildActivity(OurTeamActivity.class, team).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(teams).contains("Steel team")));
 
-        page.findViewById(R.id.rlEnterCompanyCase).performClick();
+        OnPhone.tap(page, R.id.rlEnterCompanyCase);
         CompanyCaseActivity cases = Robolectric.buildActivity(CompanyCaseActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(cases).contains("River crossing")));
 
         // 发消息 opens the chat with the enterprise; 删除好友 ends the friendship
-        page.findViewById(R.id.rlSendMsg).performClick();
+        OnPhone.tap(page, R.id.rlSendMsg);
         assertEquals(InfoEmotionActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.rlDeleteFriend).performClick();
+        OnPhone.tap(page, R.id.rlDeleteFriend);
         assertTrue(TestSupport.waitFor(page::isFinishing));
         assertTrue(backend.store.table("friends").isEmpty());
     }

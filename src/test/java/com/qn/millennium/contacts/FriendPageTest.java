@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.MobilePacketActivity;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,13 +53,14 @@ public class FriendPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void remarkIsKept() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviseRemarksActivity.class);
         intent.putExtra("remarkerType", 1);
         intent.putExtra("remarkerId", li.getLongValue("userId"));
         ReviseRemarksActivity remarks = Robolectric.buildActivity(ReviseRemarksActivity.class, intent).setup().get();
-        ((EditText) remarks.findViewById(R.id.etRemarks)).setText("Li (structure)");
-        remarks.findViewById(R.id.tvAdd).performClick();
+        OnPhone.type(remarks, R.id.etRemarks, "Li (structure)");
+        OnPhone.tap(remarks, R.id.tvAdd);
         assertTrue(TestSupport.waitFor(remarks::isFinishing));
         assertEquals("Li (structure)", friendship.getString("remark"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.GroupManagerActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ public class GroupManagerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void addsAGroup() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManagerActivity.class);
         ArrayList<String> titles = new ArrayList<>();
@@ -51,7 +54,7 @@ public class GroupManagerTest {
         intent.putStringArrayListExtra("titleStrings", titles);
         intent.putIntegerArrayListExtra("groupIds", ids);
         GroupManagerActivity groups = Robolectric.buildActivity(GroupManagerActivity.class, intent).setup().get();
-        groups.findViewById(R.id.tvAddGroup).performClick();
+        OnPhone.tap(groups, R.id.tvAddGroup);
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(groups).contains("未知分组")));
         assertEquals(2, backend.store.select("mailGroups", g -> g.getLongValue("userId") == me.getLongValue("userId")).size());
     }

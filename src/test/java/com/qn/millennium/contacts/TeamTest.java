@@ -74,7 +74,7 @@ public class TeamTest {
         list.performItemClick(null, 1, 1);
         list.performItemClick(null, 2, 2);
         assertTrue(select.findViewById(R.id.tvAdd).isEnabled());
-        select.findViewById(R.id.tvAdd).performClick();
+        OnPhone.tap(select, R.id.tvAdd); // 完成
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etTeamName)).setText("Design team");
         dialog.findViewById(R.id.btnCreateSend).performClick();
@@ -141,8 +141,8 @@ public class TeamTest {
         assertEquals(ModifyTeamRemarkActivity.class.getName(), next.getComponent().getClassName());
 
         ModifyTeamRemarkActivity remark = Robolectric.buildActivity(ModifyTeamRemarkActivity.class, next).setup().get();
-        ((EditText) remark.findViewById(R.id.etModTeamRemark)).setText("Zhang (design)");
-        remark.findViewById(R.id.tvAdd).performClick();
+        OnPhone.type(remark, R.id.etModTeamRemark, "Zhang (design)");
+        OnPhone.tap(remark, R.id.tvAdd); // 完成
         assertTrue(TestSupport.waitFor(remark::isFinishing));
         assertTrue(backend.store.select("teamMembers", m -> m.getLongValue("userId") == me.getLongValue("userId"))
                 .get(0).getString("remark").equals("Zhang (design)"));
@@ -169,8 +169,8 @@ public class TeamTest {
         rename.putExtra("teamId", 1L);
         rename.putExtra("teamName", "Design team");
         ModTeamNameActivity mod = Robolectric.buildActivity(ModTeamNameActivity.class, rename).setup().get();
-        ((EditText) mod.findViewById(R.id.etTName)).setText("");
-        mod.findViewById(R.id.tvAdd).performClick();
+        OnPhone.type(mod, R.id.etTName, "");
+        OnPhone.tap(mod, R.id.tvAdd); // 完成
         // showToast2 shows the text in its own toast view
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
         assertEquals("请编辑团队名称", toast.getText().toString());
@@ -200,7 +200,7 @@ public class TeamTest {
         intent.putExtra("teamPortrait", new String[]{""});
         TeamScansAfterActivity join = Robolectric.buildActivity(TeamScansAfterActivity.class, intent).setup().get();
         assertTrue(TestSupport.screenText(join).contains("Design team"));
-        join.findViewById(R.id.tvGroupChat).performClick();
+        OnPhone.tap(join, R.id.tvGroupChat); // 加入群聊
         assertTrue(TestSupport.waitFor(join::isFinishing));
         assertEquals(2, backend.store.select("teamMembers", m -> m.getLongValue("teamId") == team.getLongValue("id")).size());
     }

@@ -473,6 +473,7 @@ public class SubjectFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void providerUploadsTheDeliverables() throws Exception {
         JSONObject d = demand("车站设计", 4, "5000");
         bid(d, true);
@@ -494,7 +495,7 @@ public class SubjectFlowTest {
         int row = picker.allFiles.indexOf(picker.allFiles.stream().filter(f -> "drawings.pdf".equals(f.getFileName())).findFirst().get());
         phone.getChildAt(row).performClick();
         assertEquals("确定(1)", text(picker, R.id.tvUpload));
-        picker.findViewById(R.id.tvUpload).performClick();
+        OnPhone.tap(picker, R.id.tvUpload); // 确定(1)
         assertTrue(picker.isFinishing());
         shadowOf(works).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> !works.commonMultiBeans.isEmpty()));

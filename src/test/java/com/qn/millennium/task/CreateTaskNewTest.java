@@ -123,7 +123,7 @@ public class CreateTaskNewTest {
         SelectMultiFileActivity picker = Robolectric.buildActivity(SelectMultiFileActivity.class, pick).setup().get();
         assertTrue(TestSupport.waitFor(() -> picker.allFiles.size() == names.length));
         for (int i = 0; i < names.length; i++) TaskFixture.clickRow(picker.findViewById(R.id.rv_select_file), i);
-        picker.findViewById(R.id.tvUpload).performClick();
+        OnPhone.tap(picker, R.id.tvUpload); // 确定(n)
         assertTrue(picker.isFinishing());
         shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         // each file's answer starts the next upload: both are kept and no answer is still on its way
