@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.OnPhone;
@@ -50,19 +48,20 @@ public class AccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the reset form's fields and controls on the screen
     public void forgottenPasswordIsResetWithAnSmsCode() throws Exception {
         JSONObject user = backend.store.addUser("13800000031", "13800000031", "oldpass1", 1, "Zhao");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordinLoginActivity.class);
         intent.putExtra(Api.USERTYPE, 1);
         intent.putExtra(Api.PHONENUM, "13800000031");
         ResetPasswordinLoginActivity reset = Robolectric.buildActivity(ResetPasswordinLoginActivity.class, intent).setup().get();
-        reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
+        OnPhone.tap(reset, R.id.tv_reset_password_new_getcode);
         TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000031")));
-        type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13800000031"));
-        type(reset, R.id.et_reset_password_new_password, "newpass1");
-        type(reset, R.id.et_reset_password_new_confirmpassword, "newpass1");
-        reset.findViewById(R.id.tv_reset_password_new_confirm).performClick();
+        OnPhone.type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13800000031"));
+        OnPhone.type(reset, R.id.et_reset_password_new_password, "newpass1");
+        OnPhone.type(reset, R.id.et_reset_password_new_confirmpassword, "newpass1");
+        OnPhone.tap(reset, R.id.tv_reset_password_new_confirm);
 
         assertTrue(TestSupport.waitFor(reset::isFinishing));
         assertEquals("重置密码成功!", ShadowToast.getTextOfLatestToast());
@@ -126,9 +125,5 @@ public class AccountTest {
 
         assertTrue(TestSupport.waitFor(() -> "人脸识别初始化失败!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shadowOf(biometric).getNextStartedActivity());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

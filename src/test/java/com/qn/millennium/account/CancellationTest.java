@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -50,6 +52,7 @@ public class CancellationTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the SMS check's field and controls on the screen
     public void cancelledAccountIsLoggedOutForGood() throws Exception {
         JSONObject user = SignedIn.as(backend, "13800000071", "13800000071", 1, "Chen");
         // the screen closes the chat connection through the bound chat service
@@ -64,12 +67,12 @@ public class CancellationTest {
         Intent intent = TestSupport.next(cancel);
         assertEquals("13800000071", intent.getStringExtra("mobPhone"));
         SignOutMobileVerificationActivity check = Robolectric.buildActivity(SignOutMobileVerificationActivity.class, intent).setup().get();
-        check.findViewById(R.id.tvChangeVeriCode).performClick();
+        OnPhone.tap(check, R.id.tvChangeVeriCode);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000071")));
-        ((EditText) check.findViewById(R.id.etChangeVeriCode)).setText(backend.store.smsCodes.get("13800000071"));
+        OnPhone.type(check, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000071"));
         assertTrue(TestSupport.waitFor(() -> !backend.store.smsCodes.containsKey("13800000071")));
         TestSupport.idle();
-        check.findViewById(R.id.tvNext).performClick();
+        OnPhone.tap(check, R.id.tvNext);
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.login.AddProfessionalInterestActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -43,11 +45,11 @@ public class FirstLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 全选 and 确定 on the screen
     public void allInterestsAreSaved() {
         AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
-        interests.findViewById(R.id.ll_add_professional_interest_selectall).performClick();
-        TestSupport.idle();
-        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
+        OnPhone.tap(interests, R.id.ll_add_professional_interest_selectall);
+        OnPhone.tap(interests, R.id.tv_add_professional_interest_confirm);
 
         assertTrue(TestSupport.waitFor(interests::isFinishing));
         assertTrue(user.getString("professionalInterest").length() > 0);
@@ -55,12 +57,13 @@ public class FirstLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 确定 on the screen
     public void interestsAreTickedByTheirShownNames() {
         AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
         RecyclerView list = interests.findViewById(R.id.rv_add_professional_interest);
         tick(list, "结构");
         tick(list, "暖通");
-        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
+        OnPhone.tap(interests, R.id.tv_add_professional_interest_confirm);
 
         assertTrue(TestSupport.waitFor(interests::isFinishing));
         assertEquals("结构/暖通", user.getString("professionalInterest"));
@@ -82,10 +85,10 @@ public class FirstLoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 确定 on the screen
     public void noInterestIsRefused() {
         AddProfessionalInterestActivity interests = Robolectric.buildActivity(AddProfessionalInterestActivity.class).setup().get();
-        interests.findViewById(R.id.tv_add_professional_interest_confirm).performClick();
-        TestSupport.idle();
+        OnPhone.tap(interests, R.id.tv_add_professional_interest_confirm);
 
         assertEquals("请先至少选择一个专业兴趣!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user.getIntValue("isFirstLogin"));

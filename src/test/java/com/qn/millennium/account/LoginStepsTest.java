@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,18 +72,19 @@ public class LoginStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the certification form's fields and 提交 on the screen
     public void enterpriseIsSetUpAtFirstLoginAndKeepsItsPhone() {
         // an enterprise that logged in by SMS code for the first time (as codeLogin registers it)
         JSONObject firm = backend.store.addUser("13900000041", "13900000041", "", 2, "13900000041");
         Intent intent = new Intent(app, AddEnterpriseCertificationActivity.class);
         intent.putExtra(Api.PHONENUM, "13900000041");
         AddEnterpriseCertificationActivity add = Robolectric.buildActivity(AddEnterpriseCertificationActivity.class, intent).setup().get();
-        type(add, R.id.et_add_enterprise_certification_name, "Acme Ltd");
-        type(add, R.id.et_add_enterprise_certification_contact, "Zhao");
-        type(add, R.id.et_add_enterprise_certification_account, "acme41");
-        type(add, R.id.et_add_enterprise_certification_password, "secret41");
-        type(add, R.id.et_add_enterprise_certification_confirmpassword, "secret41");
-        add.findViewById(R.id.tv_add_enterprise_certification_confirm).performClick();
+        OnPhone.type(add, R.id.et_add_enterprise_certification_name, "Acme Ltd");
+        OnPhone.type(add, R.id.et_add_enterprise_certification_contact, "Zhao");
+        OnPhone.type(add, R.id.et_add_enterprise_certification_account, "acme41");
+        OnPhone.type(add, R.id.et_add_enterprise_certification_password, "secret41");
+        OnPhone.type(add, R.id.et_add_enterprise_certification_confirmpassword, "secret41");
+        OnPhone.tap(add, R.id.tv_add_enterprise_certification_confirm);
 
         assertEquals(AddProfessionalInterestActivity.class.getName(), next(add).getComponent().getClassName());
         assertEquals("acme41", firm.getString("account"));
@@ -122,17 +125,18 @@ public class LoginStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the SMS check's field and controls on the screen
     public void olderSettingsScreensChangeThePasswordAfterTheSmsCheck() {
         JSONObject user = SignedIn.as(backend, "13800000048", "13800000048", 1, "Qian");
         SignedIn.bindChat();
         Intent intent = new Intent(app, ResetPwdValidateActivity.class).putExtra("phone", "138****0048").putExtra("mobPhone", "13800000048");
         ResetPwdValidateActivity validate = Robolectric.buildActivity(ResetPwdValidateActivity.class, intent).setup().get();
-        validate.findViewById(R.id.tvChangeVeriCode).performClick();
+        OnPhone.tap(validate, R.id.tvChangeVeriCode);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000048")));
-        type(validate, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000048"));
+        OnPhone.type(validate, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000048"));
         assertTrue(TestSupport.waitFor(() -> validate.findViewById(R.id.tvNext).isEnabled()));
         TestSupport.idle();
-        validate.findViewById(R.id.tvNext).performClick();
+        OnPhone.tap(validate, R.id.tvNext);
         ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, next(validate)).setup().get();
         type(modify, R.id.etOldPwd, "secret1");
         type(modify, R.id.etSetNewPwd, "new48pass");
@@ -178,6 +182,7 @@ public class LoginStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the reset form's fields and controls on the screen
     public void enterpriseLoggedInByAccountChangesItsPasswordAndLogsOutFromSettings() throws Exception {
         JSONObject firm = backend.store.addUser("acme42", "13900000042", "secret42", 2, "Acme");
         firm.put("isCertification", 1);
@@ -192,13 +197,13 @@ public class LoginStepsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.rlResetPwd).performClick();
         ResetPasswordinSettingActivity reset = Robolectric.buildActivity(ResetPasswordinSettingActivity.class, next(settings)).setup().get();
-        reset.findViewById(R.id.tv_reset_password_new_getcode).performClick();
+        OnPhone.tap(reset, R.id.tv_reset_password_new_getcode);
         TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000042")));
-        type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13900000042"));
-        type(reset, R.id.et_reset_password_new_password, "newpass42");
-        type(reset, R.id.et_reset_password_new_confirmpassword, "newpass42");
-        reset.findViewById(R.id.tv_reset_password_new_confirm).performClick();
+        OnPhone.type(reset, R.id.et_reset_password_new_code, backend.store.smsCodes.get("13900000042"));
+        OnPhone.type(reset, R.id.et_reset_password_new_password, "newpass42");
+        OnPhone.type(reset, R.id.et_reset_password_new_confirmpassword, "newpass42");
+        OnPhone.tap(reset, R.id.tv_reset_password_new_confirm);
         assertTrue(TestSupport.waitFor(reset::isFinishing));
         assertEquals("newpass42", firm.getString("password"));
 
@@ -297,13 +302,14 @@ public class LoginStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 重新登录 on the screen
     public void reEntryForgetsTheTokenAndLeadsToLogin() {
         SignedIn.as(backend, "13800000047", "13800000047", 1, "Xu");
         ReEntryActivity reEntry = Robolectric.buildActivity(ReEntryActivity.class).setup().get();
         assertTrue(prefs.getStringValue(Api.TOKEN) == null || prefs.getStringValue(Api.TOKEN).isEmpty());
         reEntry.onBackPressed();
         assertTrue(!reEntry.isFinishing());
-        reEntry.findViewById(R.id.login).performClick();
+        OnPhone.tap(reEntry, R.id.login);
         assertEquals(LoginActivity.class.getName(), next(reEntry).getComponent().getClassName());
     }
 

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.CompanyRegisterActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -86,6 +88,7 @@ public class RegisterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the contact step's fields and controls on the screen
     public void enterpriseRegistersWithItsContactsPhone() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.btnComRegister).performClick();
@@ -97,12 +100,12 @@ public class RegisterTest {
         company.findViewById(R.id.btnCompanyAccountNext).performClick();
 
         ContactsActivity contact = Robolectric.buildActivity(ContactsActivity.class, next(company)).setup().get();
-        type(contact, R.id.et_contacts_name, "Zhao");
-        type(contact, R.id.et_contacts_phone, "13700000092");
-        contact.findViewById(R.id.tv_contacts_code).performClick();
+        OnPhone.type(contact, R.id.et_contacts_name, "Zhao");
+        OnPhone.type(contact, R.id.et_contacts_phone, "13700000092");
+        OnPhone.tap(contact, R.id.tv_contacts_code);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13700000092")));
-        type(contact, R.id.et_contacts_code, backend.store.smsCodes.get("13700000092"));
-        contact.findViewById(R.id.btn_contacts_next).performClick();
+        OnPhone.type(contact, R.id.et_contacts_code, backend.store.smsCodes.get("13700000092"));
+        OnPhone.tap(contact, R.id.btn_contacts_next);
 
         RegSetPwdActivity password = Robolectric.buildActivity(RegSetPwdActivity.class, next(contact)).setup().get();
         type(password, R.id.etNowPwd, "newpass92");

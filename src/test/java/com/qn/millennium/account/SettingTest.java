@@ -1,7 +1,6 @@
 package com.qn.millennium.account;
 
 import static com.qn.millennium.TestSupport.next;
-import static com.qn.millennium.account.SignedIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.BuildConfig;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.LoginActivity;
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -65,6 +66,7 @@ public class SettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: both SMS checks' fields and controls on the screen
     public void boundPhoneIsChangedAfterBothSmsChecks() {
         JSONObject user = SignedIn.as(backend, "13800000012", "13800000012", 1, "Li");
         backend.store.addUser("13800000099", "13800000099", "secret1", 1, "Taken");
@@ -75,24 +77,24 @@ public class SettingTest {
 
         // the old phone's code unlocks the next step
         ChangePhoneActivity check = Robolectric.buildActivity(ChangePhoneActivity.class, next(setting)).setup().get();
-        check.findViewById(R.id.tvChangeVeriCode).performClick();
+        OnPhone.tap(check, R.id.tvChangeVeriCode);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000012")));
-        type(check, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000012"));
+        OnPhone.type(check, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000012"));
         assertTrue(TestSupport.waitFor(() -> check.findViewById(R.id.tvNext).isEnabled()));
-        check.findViewById(R.id.tvNext).performClick();
+        OnPhone.tap(check, R.id.tvNext);
 
         // a number already registered is refused before any code is sent; then the new one is checked and bound
         RebindPhoneActivity rebind = Robolectric.buildActivity(RebindPhoneActivity.class, next(check)).setup().get();
-        type(rebind, R.id.etPerRegPhone, "13800000099");
+        OnPhone.type(rebind, R.id.etPerRegPhone, "13800000099");
         assertTrue(TestSupport.waitFor(() -> rebind.findViewById(R.id.llPerRegPrompt).getVisibility() == View.VISIBLE));
         assertEquals("该手机号已注册", ((TextView) rebind.findViewById(R.id.tvPerRegPrompt)).getText().toString());
         assertTrue(!rebind.findViewById(R.id.tvPerRegVeriCode).isClickable());
-        type(rebind, R.id.etPerRegPhone, "13800000013");
-        rebind.findViewById(R.id.tvPerRegVeriCode).performClick();
+        OnPhone.type(rebind, R.id.etPerRegPhone, "13800000013");
+        OnPhone.tap(rebind, R.id.tvPerRegVeriCode);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000013")));
-        type(rebind, R.id.etPerRegVeriCode, backend.store.smsCodes.get("13800000013"));
+        OnPhone.type(rebind, R.id.etPerRegVeriCode, backend.store.smsCodes.get("13800000013"));
         assertTrue(TestSupport.waitFor(() -> rebind.findViewById(R.id.tvSubmit).isEnabled()));
-        rebind.findViewById(R.id.tvSubmit).performClick();
+        OnPhone.tap(rebind, R.id.tvSubmit);
 
         assertEquals(LoginActivity.class.getName(), next(rebind).getComponent().getClassName());
         assertEquals("13800000013", user.getString("phoneNumber"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +49,11 @@ public class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the account field and 绑定 on the screen
     public void bindingAnAlipayAccountReturnsToTheWallet() {
         BindingAlipayActivity bind = Robolectric.buildActivity(BindingAlipayActivity.class).setup().get();
-        ((EditText) bind.findViewById(R.id.etAlipayAcc)).setText("wang@alipay.example");
-        bind.findViewById(R.id.tvBindings).performClick();
+        OnPhone.type(bind, R.id.etAlipayAcc, "wang@alipay.example");
+        OnPhone.tap(bind, R.id.tvBindings);
 
         assertTrue(TestSupport.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
         assertEquals(MyWalletHomepageActivity.class.getName(),
@@ -62,22 +62,23 @@ public class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the wallet's rows, 解除绑定 and the SMS check on the screen
     public void unbindingAfterAnSmsCheckShowsTheWalletUnbound() {
         user.put("paymentNum", "wang@alipay.example");
         MyWalletHomepageActivity wallet = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
         TextView state = wallet.findViewById(R.id.tvBindOrNot);
         assertTrue(TestSupport.waitFor(() -> "已绑定".equals(state.getText().toString())));
-        wallet.findViewById(R.id.rlBindOrNot).performClick();
+        OnPhone.tap(wallet, R.id.rlBindOrNot);
         MyWalletActivity account = Robolectric.buildActivity(MyWalletActivity.class, TestSupport.next(wallet)).setup().get();
         assertTrue(TestSupport.screenText(account).contains("wang@alipay.example"));
-        account.findViewById(R.id.tvUnBindings).performClick();
+        OnPhone.tap(account, R.id.tvUnBindings);
 
         UnboundAlipayActivity unbind = Robolectric.buildActivity(UnboundAlipayActivity.class, TestSupport.next(account)).setup().get();
-        unbind.findViewById(R.id.tvChangeVeriCode).performClick();
+        OnPhone.tap(unbind, R.id.tvChangeVeriCode);
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000021")));
-        ((EditText) unbind.findViewById(R.id.etChangeVeriCode)).setText(backend.store.smsCodes.get("13800000021"));
+        OnPhone.type(unbind, R.id.etChangeVeriCode, backend.store.smsCodes.get("13800000021"));
         assertTrue(TestSupport.waitFor(() -> unbind.findViewById(R.id.tvNext).isEnabled()));
-        unbind.findViewById(R.id.tvNext).performClick();
+        OnPhone.tap(unbind, R.id.tvNext);
 
         assertEquals(MyWalletHomepageActivity.class.getName(), TestSupport.next(unbind).getComponent().getClassName());
         assertEquals(null, user.getString("paymentNum"));
@@ -87,6 +88,7 @@ public class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 支出 on the wallet's screen
     public void historyAndWalletTotalsShowTheUsersOrders() {
         order("文库文章《桥梁设计》", "30", 1, "2026-12-01 10:00:00");
         order("项目尾款", "100", 2, "2026-12-02 10:00:00");
@@ -101,7 +103,7 @@ public class WalletTest {
         MyWalletHomepageActivity wallet = Robolectric.buildActivity(MyWalletHomepageActivity.class).setup().get();
         TextView total = wallet.findViewById(R.id.tvTotalIncome);
         assertTrue(TestSupport.waitFor(() -> total.getText().toString().startsWith("100")));
-        wallet.findViewById(R.id.tvExpenditure).performClick();
+        OnPhone.tap(wallet, R.id.tvExpenditure);
         assertTrue(TestSupport.waitFor(() -> total.getText().toString().startsWith("30")));
     }
 

@@ -358,6 +358,7 @@ public class PersonnelManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: the record's field and 确定 on the screen
     public void technicalRecordIsEditedAndAccountsImported() {
         JSONObject person = entry("孙八", 3, "全职");
         person.put("technical", "职称证书");
@@ -366,8 +367,8 @@ public class PersonnelManageTest {
         PersonnelTechnicalDetailNewActivity detail = open(PersonnelTechnicalDetailNewActivity.class, intent);
         assertTrue(TestSupport.waitFor(() -> detail.findViewById(R.id.ll_entry_confirm_content).getVisibility() == View.VISIBLE));
         assertEquals(1, backend.store.table("staffAccount").size()); // importTechnicalAccount on opening
-        type(detail, R.id.tv_personnel_technical_add_titlename, "高级工程师");
-        detail.findViewById(R.id.tv_entry_save).performClick();
+        OnPhone.type(detail, R.id.tv_personnel_technical_add_titlename, "高级工程师");
+        OnPhone.tap(detail, R.id.tv_entry_save);
 
         assertTrue(TestSupport.waitFor(detail::isFinishing));
         assertEquals("职称证书", person.getString("technical"));

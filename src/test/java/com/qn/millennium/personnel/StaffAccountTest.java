@@ -233,6 +233,7 @@ public class StaffAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: 停用 on the account's page
     public void staffAccountIsSearchedStoppedFromItsPageAndFilteredByState() {
         JSONObject first = staffAccount("design01", "设计一所");
         staffAccount("design02", "设计二所");
@@ -244,7 +245,7 @@ public class StaffAccountTest {
         row(search, search.findViewById(R.id.rv_fragment_library_detail), 0).performClick();
         PersonnelAccountInfoActivity info = TestSupport.next(search, PersonnelAccountInfoActivity.class);
         assertTrue(TestSupport.screenText(info).contains("停用"));
-        info.findViewById(R.id.tv_entry_delete).performClick(); // 停用
+        OnPhone.tap(info, R.id.tv_entry_delete); // 停用
         assertTrue(TestSupport.waitFor(info::isFinishing));
         assertEquals(0, first.getIntValue("accountStatus"));
 

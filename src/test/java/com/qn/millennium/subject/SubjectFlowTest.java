@@ -374,7 +374,7 @@ public class SubjectFlowTest {
         assertEquals(AliPaySuccessActivity.class.getName(), success.getComponent().getClassName());
         AliPaySuccessActivity paid = Robolectric.buildActivity(AliPaySuccessActivity.class, success).setup().get();
         assertEquals("5000.00", text(paid, R.id.tv_librarysucess_money));
-        paid.findViewById(R.id.sl_alipaysucess_confirm).performClick();
+        OnPhone.tap(paid, R.id.sl_alipaysucess_confirm);
         assertTrue(paid.isFinishing());
         DemandFlowModule.alipayPaid(backend.store, order.orderNum);
         assertEquals("5000", d.getString("trustMoney"));
