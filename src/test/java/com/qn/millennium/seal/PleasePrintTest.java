@@ -310,28 +310,30 @@ public class PleasePrintTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void newApplication_needsCertification() {
         AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
-        list.findViewById(R.id.rlAddFile).performClick();
+        OnPhone.tap(list, R.id.rlAddFile);
         assertTrue(TestSupport.waitFor(() -> "请到个人中心进行实名认证".equals(toast())));
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
         backend.store.table("certifications").add(new JSONObject().fluentPut("userId", user.getLongValue("userId"))
                 .fluentPut("kind", "personal").fluentPut("state", 1));
-        list.findViewById(R.id.rlAddFile).performClick();
+        OnPhone.tap(list, R.id.rlAddFile);
         assertTrue(TestSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
         assertEquals(CreatePleasePrintActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void searchApplications_byKeyword() {
         createApplication("综合楼施工图");
         assertTrue(TestSupport.waitFor(() -> backend.store.table("sign").size() == 1));
         createApplication("幼儿园方案");
         assertTrue(TestSupport.waitFor(() -> backend.store.table("sign").size() == 2));
         PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.etChoice)).setText("幼儿园");
-        search.findViewById(R.id.btnChoice).performClick();
+        OnPhone.type(search, R.id.etChoice, "幼儿园");
+        OnPhone.tap(search, R.id.btnChoice);
         RecyclerView rv = search.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
     }
@@ -409,16 +411,13 @@ public class PleasePrintTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void approvers_searchedByName() {
         JSONObject friend = backend.store.addUser("leader", "13800000012", "pw", 1, "部门领导");
         MailModule.befriend(backend.store, user, friend);
         PrintSearchMailActivity search = Robolectric.buildActivity(PrintSearchMailActivity.class).setup().get();
         EditText box = search.findViewById(R.id.etSearchMail);
-        box.setText("领导");
-        android.view.View root = search.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        OnPhone.type(search, R.id.etSearchMail, "领导");
         assertTrue(box.requestFocus());
         shadowOf(search).setCurrentFocus(box); // ShadowActivity answers getCurrentFocus() from its own field, not the window
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -426,7 +425,7 @@ public class PleasePrintTest {
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null
                 && list.getExpandableListAdapter().getGroupCount() == 1));
         list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
-        search.findViewById(R.id.tvAdd).performClick();
+        OnPhone.tap(search, R.id.tvAdd);
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(ApplicantSealHolderActivity.class.getName(), next.getComponent().getClassName());
         @SuppressWarnings("unchecked")

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.center.personal.zxing.ScannerActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,13 +150,14 @@ public class SealTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void olderScreens_generateListAndDetails() {
         GenerateSignatureActivity generate = Robolectric.buildActivity(GenerateSignatureActivity.class).setup().get();
         ((TextView) generate.findViewById(R.id.tvSignatureStyle)).setText("圆形");
-        ((EditText) generate.findViewById(R.id.etNameSeal)).setText("合同章");
-        ((EditText) generate.findViewById(R.id.etSignatureSubject)).setText("李四");
-        ((EditText) generate.findViewById(R.id.etSignatureTitleText)).setText("某某院");
-        generate.findViewById(R.id.tvGenerateSignature).performClick();
+        OnPhone.type(generate, R.id.etNameSeal, "合同章");
+        OnPhone.type(generate, R.id.etSignatureSubject, "李四");
+        OnPhone.type(generate, R.id.etSignatureTitleText, "某某院");
+        OnPhone.tap(generate, R.id.tvGenerateSignature);
         assertTrue(TestSupport.waitFor(() -> generate.findViewById(R.id.tvGenerateSignature).getVisibility() == View.GONE));
         JSONObject seal = backend.store.table("seal").get(0);
         assertEquals("合同章", seal.getString("sealName"));
@@ -207,6 +210,7 @@ public class SealTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void handDrawnSignature_isUploadedAndListed() {
         SignaturePerNewActivity list = openAddMenu();
         menuItem(R.id.ll_item_signature_person_write).performClick();
@@ -218,7 +222,7 @@ public class SealTest {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 60, 0));
-        write.tv_base_right.performClick();
+        OnPhone.tap(write, R.id.tvFewCents);
         assertTrue(write.isFinishing());
         shadowOf(list).receiveResult(started.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("seal").isEmpty()));

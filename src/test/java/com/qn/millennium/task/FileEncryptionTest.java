@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.subject.DownFileActivity;
@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,7 @@ public class FileEncryptionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fileIsEncryptedWithMatchingPasswords() {
         JSONObject user = TaskFixture.loginEnterprise(backend);
         JSONObject task = TaskFixture.addTask(backend, user, "综合楼施工图", "进行中").fluentPut("taskType", 2).fluentPut("designPhase", "施工图设计");
@@ -61,15 +63,14 @@ public class FileEncryptionTest {
         TaskSheetFileActivity files = tapLock(TaskFixture.openSheetFiles(task).get()); // the owner's lock opens the encryption
         TaskSheetFileEncryptionActivity screen = TestSupport.next(files, TaskSheetFileEncryptionActivity.class);
 
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_encryption_password)).setText("abc12345");
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_encryption_confirmpassword)).setText("abc99999");
-        screen.findViewById(R.id.tvFewCents).performClick();
-        TestSupport.idle();
+        OnPhone.type(screen, R.id.et_tasksheetfile_encryption_password, "abc12345");
+        OnPhone.type(screen, R.id.et_tasksheetfile_encryption_confirmpassword, "abc99999");
+        OnPhone.tap(screen, R.id.tvFewCents);
         assertEquals("两次输入密码不一致！", ((TextView) screen.findViewById(R.id.tv_tasksheetfile_encryption_confirmpassword)).getText().toString());
         assertEquals(0, file.getIntValue("decryptType"));
 
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_encryption_confirmpassword)).setText("abc12345");
-        screen.findViewById(R.id.tvFewCents).performClick();
+        OnPhone.type(screen, R.id.et_tasksheetfile_encryption_confirmpassword, "abc12345");
+        OnPhone.tap(screen, R.id.tvFewCents);
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals(1, file.getIntValue("decryptType"));
         assertEquals("abc12345", file.getString("password"));
@@ -80,6 +81,7 @@ public class FileEncryptionTest {
      *  decrypt screen asks for the SMS code sent to the owner's phone (codeVerification) and the password
      *  (fileDecrypt); then the file opens for the member. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void memberDecryptsTheOwnersFileAndOpensIt() throws Exception {
         JSONObject owner = TaskFixture.loginEnterprise(backend);
         JSONObject task = TaskFixture.addTask(backend, owner, "综合楼施工图", "进行中").fluentPut("taskType", 2).fluentPut("designPhase", "施工图设计");
@@ -96,12 +98,12 @@ public class FileEncryptionTest {
         TaskSheetFileDecryptActivity screen = TestSupport.next(files, TaskSheetFileDecryptActivity.class);
         area.pause().stop();
         assertEquals("平面图.pdf", ((TextView) screen.findViewById(R.id.tv_tasksheetfile_decrypt_filename)).getText().toString());
-        screen.findViewById(R.id.tv_tasksheetfile_decrypt_getcode).performClick();
+        OnPhone.tap(screen, R.id.tv_tasksheetfile_decrypt_getcode);
         TestSupport.passCaptcha();
         assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13800000001"))); // the owner's phone
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_decrypt_code)).setText(backend.store.smsCodes.get("13800000001"));
-        ((EditText) screen.findViewById(R.id.et_tasksheetfile_decrypt_password)).setText("abc12345");
-        screen.findViewById(R.id.tvFewCents).performClick();
+        OnPhone.type(screen, R.id.et_tasksheetfile_decrypt_code, backend.store.smsCodes.get("13800000001"));
+        OnPhone.type(screen, R.id.et_tasksheetfile_decrypt_password, "abc12345");
+        OnPhone.tap(screen, R.id.tvFewCents);
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals(member.getLongValue("userId"), file.getJSONArray("decryptedBy").getLongValue(0));
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.TaskSearchActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.MailModule;
@@ -35,6 +37,7 @@ public class TaskSearchMemberTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void foundContactIsAdded() throws Exception {
         backend = TestSupport.startBackend();
         JSONObject owner = TaskFixture.loginEnterprise(backend);
@@ -47,14 +50,14 @@ public class TaskSearchMemberTest {
         TestSupport.idle();
         EditText box = search.findViewById(R.id.etSearchMail);
         org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box); // Robolectric's activity answers getCurrentFocus() from its own field
-        box.setText("李");
+        OnPhone.type(search, R.id.etSearchMail, "李");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ExpandableListView list = search.findViewById(R.id.mailListView);
         assertTrue(TestSupport.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0));
         list.expandGroup(0);
         list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, true, null, list),
                 list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
-        search.findViewById(R.id.tvAdd).performClick();
+        OnPhone.tap(search, R.id.tvAdd);
         assertTrue(TestSupport.waitFor(() -> !backend.store.table("taskMember").isEmpty()));
         assertEquals(li.getLongValue("userId"), backend.store.table("taskMember").get(0).getLongValue("userId"));
     }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.activity.task.MyTaskListSearchActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.bean.CommonRequestBean;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.SelectRegionActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -52,12 +54,13 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void taskFoundByNameOpensItsDetail() {
         TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
         JSONObject office = TaskFixture.addTask(backend, user, "办公楼", "待启动");
         TaskSearchNameActivity search = Robolectric.buildActivity(TaskSearchNameActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.etChoice)).setText("办公");
-        search.findViewById(R.id.btnChoice).performClick();
+        OnPhone.type(search, R.id.etChoice, "办公");
+        OnPhone.tap(search, R.id.btnChoice);
         RecyclerView list = search.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
         TaskFixture.layout(list);
