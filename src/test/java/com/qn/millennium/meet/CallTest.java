@@ -1,6 +1,7 @@
 package com.qn.millennium.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
+import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.info.WaitingAcceptInvitationActivity;
 import com.qn.millennium.config.Api;
@@ -80,7 +83,10 @@ public class CallTest {
         Intent intent = shadowOf(chat).getNextStartedActivity();
         assertEquals(WaitingAcceptInvitationActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isOffer", false));
-        Robolectric.buildActivity(WaitingAcceptInvitationActivity.class, intent).setup();
+        WaitingAcceptInvitationActivity call = Robolectric.buildActivity(WaitingAcceptInvitationActivity.class, intent).setup().get();
+        // the caller waits with 取消, and is not offered 接听
+        OnPhone.reach(call, R.id.rlCancelVedio);
+        assertFalse(call.findViewById(R.id.answerPhone).isShown());
 
         assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "videoApplyMsg") != null));
         assertEquals(me.getString("account"), peer.call("videoMsg", "videoApplyMsg").getJSONObject("message").getString("from"));
@@ -119,15 +125,25 @@ public class CallTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void voiceCallAskedAgreedOfferedAndHungUp() {
         com.qn.millennium.activity.info.VoiceWaitingActivity call = startVoiceCall();
+        // the caller waits with 取消通话, and is not offered 接听
+        OnPhone.reach(call, R.id.rlCallOff);
+        assertFalse(call.findViewById(R.id.answerPhoneVoice).isShown());
         assertEquals(me.getString("account"), peer.call("audioMsg", "audioApplyMsg").getJSONObject("message").getString("from"));
         peer.send(new JSONObject(true).fluentPut("type", "audioMsg").fluentPut("message", new JSONObject(true)
                 .fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
                 .fluentPut("content", "").fluentPut("msgType", "agreeAudioApplyMsg")).toJSONString());
         assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "_offer") != null));
+        // Li's answer puts the call on: 静音, 挂断 and 免提 show in place of 取消通话
+        peer.send(audio("_answer", "v=0 answer"));
+        assertTrue(ChatTest.waitFor(() -> call.findViewById(R.id.rlAcceptAudio).isShown()));
+        assertFalse(call.findViewById(R.id.rlCallOff).isShown());
+        OnPhone.reach(call, R.id.rlSwitchVoice);
+        OnPhone.reach(call, R.id.rlHandsFree);
 
-        call.findViewById(com.qn.millennium.R.id.rlRingOff).performClick();
+        OnPhone.tap(call, R.id.rlRingOff);
         assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "audioHandUp") != null));
     }
 
@@ -189,6 +205,7 @@ public class CallTest {
 
     /** Li calls while Zhang's chat with Li is open: the chat rings, Zhang answers and answers Li's offer. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void incomingVoiceCallRingsInTheChatAndIsAnswered() {
         com.qn.millennium.activity.info.InfoEmotionActivity chat = openChatWithLi();
         peer.send(audio("audioApplyMsg", null));
@@ -203,7 +220,10 @@ public class CallTest {
 
         com.qn.millennium.activity.info.VoiceWaitingActivity callee =
                 Robolectric.buildActivity(com.qn.millennium.activity.info.VoiceWaitingActivity.class, ring[0]).setup().get();
-        callee.findViewById(com.qn.millennium.R.id.answerPhoneVoice).performClick();
+        // the one called is offered 接听, not the caller's 取消通话; answering shows 挂断
+        assertFalse(callee.findViewById(R.id.rlCallOff).isShown());
+        OnPhone.tap(callee, R.id.answerPhoneVoice);
+        OnPhone.reach(callee, R.id.rlRingOff);
         assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "agreeAudioApplyMsg") != null));
         peer.send(audio("_offer", "v=0 offer"));
         assertTrue(ChatTest.waitFor(() -> peer.call("audioMsg", "_answer") != null));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.meet.MyAppointActivity;
@@ -207,6 +208,7 @@ public class MeetingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailsShowTheMeetingAndOnlyTheSponsorCancels() {
         JSONObject meeting = meeting("Design review", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotStartMeetingDetailsActivity.class);
@@ -215,13 +217,13 @@ public class MeetingTest {
 
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(activity).contains("Design review")));
         assertTrue(TestSupport.screenText(activity).contains("Li"));
-        activity.findViewById(R.id.btnCancelMeet).performClick();
+        OnPhone.tap(activity, R.id.btnCancelMeet);
         TestSupport.waitFor(() -> "只有发起人可以取消会议".equals(toast()));
         assertEquals("只有发起人可以取消会议", toast());
         assertEquals(1, backend.store.table("meetings").size());
 
         // the meeting's files open from the details
-        activity.findViewById(R.id.rlMeetFiles).performClick();
+        OnPhone.tap(activity, R.id.rlMeetFiles);
         Intent files = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.qn.millennium.activity.meet.MillenniumFileActivity.class.getName(), files.getComponent().getClassName());
         assertEquals(meeting.getLongValue("id"), files.getLongExtra("meetingId", 0));

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qn.millennium.activity.task.MyTaskListSearchActivity;
 import com.qn.millennium.activity.task.TaskTotalDetailsNew2Activity;
 import com.qn.millennium.bean.CommonRequestBean;
+import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.task.SelectRegionActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -92,6 +94,7 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void regionIsPicked() {
         backend.store.table("region").add(new JSONObject().fluentPut("name", "华东"));
         backend.store.table("region").add(new JSONObject().fluentPut("name", "华南"));
@@ -99,6 +102,8 @@ public class TaskSearchTest {
         SelectRegionActivity select = Robolectric.buildActivity(SelectRegionActivity.class, intent).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_base_select);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        // 保存 (for a region of one's own, typed in the field) stands in the title bar beside the stored regions
+        assertEquals("保存", ((TextView) OnPhone.reach(select, R.id.tvAdd)).getText().toString());
         TaskFixture.clickRow(list, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("华南", shadowOf(select).getResultIntent().getStringExtra("区域"));
