@@ -95,6 +95,7 @@ public class TaskSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void regionIsPicked() {
         backend.store.table("region").add(new JSONObject().fluentPut("name", "华东"));
         backend.store.table("region").add(new JSONObject().fluentPut("name", "华南"));
@@ -102,6 +103,8 @@ public class TaskSearchTest {
         SelectRegionActivity select = Robolectric.buildActivity(SelectRegionActivity.class, intent).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_base_select);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        // 保存 (for a region of one's own, typed in the field) stands in the title bar beside the stored regions
+        assertEquals("保存", ((TextView) OnPhone.reach(select, R.id.tvAdd)).getText().toString());
         TaskFixture.clickRow(list, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("华南", shadowOf(select).getResultIntent().getStringExtra("区域"));
