@@ -152,6 +152,8 @@ public final class TestSupport {
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, hole, 0, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, hole, 0, 0));
+        // the check closes its dialog a second after the match; until then the next test would reuse it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         idle();
     }
 
