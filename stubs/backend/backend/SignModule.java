@@ -58,12 +58,15 @@ public class SignModule implements BackendServer.Module {
             JSONObject user = r.user();
             if (user == null) return BackendServer.loginInvalid();
             String keyword = r.get("keyword"), dep = r.get("applicantDepartment"), status = r.get("status");
+            String start = r.get("start"), end = r.get("end");
             long me = user.getLongValue("userId");
-            // the applicant's own applications and those the caller holds the seal for
+            // the applicant's own applications and those the caller holds the seal for; 全部 is no filter, and the
+            // creation day (yyyy-MM-dd, as the date pickers show it) lies within start..end, an empty one no bound
             List<JSONObject> all = new ArrayList<>(store.select("sign", s -> (s.getLongValue("applicantId") == me || holder(s) == me)
                     && (keyword.isEmpty() || s.getString("engineeringName").contains(keyword) || String.valueOf(s.getString("engineeringNum")).contains(keyword))
-                    && (dep.isEmpty() || dep.equals(s.getString("applicantDepartment")))
-                    && (status.isEmpty() || status.equals(status(s, me)))));
+                    && (dep.isEmpty() || "全部".equals(dep) || dep.equals(s.getString("applicantDepartment")))
+                    && (status.isEmpty() || "全部".equals(status) || status.equals(status(s, me)))
+                    && (start.isEmpty() || day(s).compareTo(start) >= 0) && (end.isEmpty() || day(s).compareTo(end) <= 0)));
             Collections.reverse(all);
             int index = Math.max(1, r.getInt("pageIndex", 1)), size = Math.max(1, r.getInt("pageSize", 8));
             JSONArray list = new JSONArray();
@@ -214,6 +217,11 @@ public class SignModule implements BackendServer.Module {
     /** The status as the caller sees it: the seal holder has it "to sign" until it is stamped. */
     private static String status(JSONObject sign, long me) {
         return holder(sign) == me && sign.getJSONArray("stamped").isEmpty() ? "待签字" : sign.getString("userSignStatus");
+    }
+
+    /** The application's creation day, as the list's date pickers show a day. */
+    private static String day(JSONObject sign) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(sign.getLongValue("createTime")));
     }
 
     private static JSONObject latest(JSONObject sign) {

@@ -126,6 +126,61 @@ public class PleasePrintTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void applicationList_filteredByDepartmentAndDays() {
+        created(createApplication("综合楼施工图"));
+        created(createApplication("幼儿园方案"));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(2024, 2, 5, 10, 0);
+        backend.store.table("sign").get(0).put("createTime", day.getTimeInMillis());
+        day.set(2024, 2, 10, 15, 0);
+        backend.store.table("sign").get(1).fluentPut("createTime", day.getTimeInMillis()).put("applicantDepartment", "经营部");
+        AllPleasePrintActivity list = Robolectric.buildActivity(AllPleasePrintActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 2));
+        choose(list, R.id.llApplicationDepartment, "经营部");
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
+        choose(list, R.id.llApplicationDepartment, "全部");
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 2));
+
+        OnPhone.tap(list, R.id.llDept); // 时间筛选 opens the two dates
+        pickDay(list, R.id.rlStartTime, "2024-03-08");
+        pickDay(list, R.id.rlEndTime, "2024-03-12");
+        OnPhone.tap(list, R.id.btnSureSelector);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
+        OnPhone.reach(list, R.id.taskList);
+        assertTrue(TestSupport.screenText(list).stream().anyMatch(text -> text.startsWith("幼儿园方案")));
+    }
+
+    /** Taps the filter until its choices drop down (the departments come after the list), then the choice of that name. */
+    private static void choose(Activity screen, int filter, String name) {
+        OnPhone.reach(screen, filter);
+        assertTrue(TestSupport.waitFor(() -> {
+            screen.findViewById(filter).performClick();
+            android.widget.PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        }));
+        android.widget.GridView choices = (android.widget.GridView) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(1);
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (name.equals(choices.getItemAtPosition(i))) choices.performItemClick(null, i, i);
+        }
+        TestSupport.idle();
+    }
+
+    /** Taps the date and turns the picker's wheels to yyyy-MM-dd; the date shows as picked. */
+    private static void pickDay(Activity screen, int row, String date) {
+        OnPhone.reach(screen, row).performClick();
+        String[] ymd = date.split("-");
+        int wheel = 0;
+        for (android.view.View view : TestSupport.dialogViews()) {
+            if (view instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) view).setValue(Integer.parseInt(ymd[wheel++]));
+        }
+        TestSupport.confirmPicker();
+        assertTrue(TestSupport.screenText(screen).contains(date));
+    }
+
     /** A stored seal of the logged-in user (as the seal screens leave one). */
     private JSONObject addSeal(String name) {
         JSONObject seal = new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
