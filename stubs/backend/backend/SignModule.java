@@ -158,7 +158,7 @@ public class SignModule implements BackendServer.Module {
             if (pending == null || !pending.getString("sealPath").equals(r.get("sealPath"))) return BackendServer.fail("请先签章");
             sign.remove("pending");
             sign.getJSONArray("stamped").add(pending);
-            sign.put("userSignStatus", "已签章");
+            sign.put("userSignStatus", "已签字");
             sign.put("status", "1");
             sign.getJSONArray("axisList").add(event(user, "签章|||" + pending.getString("fileName")));
             return BackendServer.result(1, "签章完成", null);

@@ -284,9 +284,11 @@ public class PleasePrintTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stampDocument_addConfirm() {
         JSONObject seal = addSeal("公司公章");
         JSONObject sign = applicationWithDocument();
+        created(createApplication("幼儿园方案")); // not stamped
         SignActivity activity = Robolectric.buildActivity(SignActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
         TextView title = activity.findViewById(R.id.tvTitle), add = activity.findViewById(R.id.tvAdd);
@@ -300,8 +302,15 @@ public class PleasePrintTest {
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSigSure).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(AllPleasePrintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("已签章", sign.getString("userSignStatus"));
+        AllPleasePrintActivity all = next(activity, AllPleasePrintActivity.class);
+        RecyclerView rows = all.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rows) == 2));
+        choose(all, R.id.llStatus, "已签字"); // lists the stamped application only, with its status picture
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rows) == 1));
+        OnPhone.reach(all, R.id.taskList);
+        assertTrue(TestSupport.screenText(all).contains("综合楼施工图GC-001"));
+        android.widget.ImageView status = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgStatusTask);
+        assertEquals(R.mipmap.signed, shadowOf(status.getDrawable()).getCreatedFromResId());
         assertEquals(1, sign.getJSONArray("stamped").size());
         AllPrintListActivity stamped = Robolectric.buildActivity(AllPrintListActivity.class,
                 new Intent().putExtra("signId", sign.getLongValue("id"))).setup().get();
