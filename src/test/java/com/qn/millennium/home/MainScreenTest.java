@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -70,6 +73,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void bottomTabsSwitchAndBadgeShowsUnreadCount() {
         MainActivity main = HomeSession.openMain();
         int[] tabs = {R.id.item_tab2, R.id.item_tab3, R.id.item_tab4, R.id.item_tab5, R.id.item_tab1};
@@ -83,6 +87,10 @@ public class MainScreenTest {
         TextView badge = main.findViewById(R.id.msg);
         main.setValue(7);
         assertEquals("7", badge.getText().toString());
+        HomeSession.layout(main);
+        Rect box = onScreen(badge);
+        Rect icon = onScreen(main.findViewById(R.id.item_tab1).findViewById(R.id.navigation_bar_item_icon_view));
+        assertTrue(Rect.intersects(box, icon) && box.left > icon.centerX());
         main.setValue(150);
         assertEquals("99+", badge.getText().toString());
     }
@@ -166,6 +174,12 @@ public class MainScreenTest {
         shadowOf(main).clearNextStartedActivities();
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content", text));
         TestSupport.idle();
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static Fragment visibleFragment(MainActivity main) {
