@@ -85,9 +85,13 @@ public class MainScreenTest {
             assertEquals(shown[i], visibleFragment(main).getClass());
         }
         TextView badge = main.findViewById(R.id.msg);
+        main.setValue(0);
+        HomeSession.layout(main);
+        int contentTop = onScreen(main.findViewById(R.id.ll_main_content)).top;
         main.setValue(7);
         assertEquals("7", badge.getText().toString());
         HomeSession.layout(main);
+        assertEquals(contentTop, onScreen(main.findViewById(R.id.ll_main_content)).top); // the top bar's count takes no line
         Rect box = onScreen(badge);
         Rect icon = onScreen(main.findViewById(R.id.item_tab1).findViewById(R.id.navigation_bar_item_icon_view));
         assertTrue(Rect.intersects(box, icon) && box.left > icon.centerX());
