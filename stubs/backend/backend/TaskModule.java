@@ -206,12 +206,17 @@ public class TaskModule implements BackendServer.Module {
                     records.add(record);
                 }
             }
+            // the page asked for (pageIndex from 1); a call without pageIndex gets every match; total counts every match
+            boolean paged = r.fields.containsKey("pageIndex");
+            int size = paged ? Math.max(1, r.getInt("pageSize", 20)) : Math.max(1, records.size());
+            int from = Math.min(records.size(), (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size);
+            List<JSONObject> page = records.subList(from, Math.min(records.size(), from + size));
             JSONObject data = new JSONObject();
-            data.put("records", records);
-            JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(records)); // a copy, not a $ref
+            data.put("records", page);
+            JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(page)); // a copy, not a $ref
             for (int i = 0; i < list.size(); i++) {
                 for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
-                list.getJSONObject(i).put("serialNumber", i + 1); // the row number the old list shows before the name
+                list.getJSONObject(i).put("serialNumber", from + i + 1); // the row number the old list shows before the name
             }
             data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
-/** Jobs 7 and 12: searching tasks by name (searchTaskList) opens the found task; the region picker lists the stored regions. */
+/** Jobs 7 and 12: searching tasks by name (searchTaskList) lists the found task once and opens it; the region picker lists the stored regions. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSearchTest {
     private BackendServer backend;
@@ -55,7 +55,7 @@ public class TaskSearchTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void taskFoundByNameOpensItsDetail() {
+    public void taskFoundByNameOpensItsDetail() throws Exception {
         TaskFixture.addTask(backend, user, "住宅楼A", "进行中");
         JSONObject office = TaskFixture.addTask(backend, user, "办公楼", "待启动");
         TaskSearchNameActivity search = Robolectric.buildActivity(TaskSearchNameActivity.class).setup().get();
@@ -63,6 +63,11 @@ public class TaskSearchTest {
         OnPhone.tap(search, R.id.btnChoice);
         RecyclerView list = search.findViewById(R.id.taskList);
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(list) == 1));
+        for (int i = 0; i < 20; i++) { // a short list is at its bottom at once: the screen asks the next page till one is empty
+            Thread.sleep(25);
+            TestSupport.idle();
+        }
+        assertEquals(1, TestSupport.rows(list));
         TaskFixture.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTaskDeta).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
