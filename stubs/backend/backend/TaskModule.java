@@ -206,9 +206,8 @@ public class TaskModule implements BackendServer.Module {
                     records.add(record);
                 }
             }
-            // the page asked for (pageIndex from 1); a call without pageIndex gets every match; total counts every match
-            boolean paged = r.fields.containsKey("pageIndex");
-            int size = paged ? Math.max(1, r.getInt("pageSize", 20)) : Math.max(1, records.size());
+            // the page asked for (pageIndex from 1); total counts every match
+            int size = Math.max(1, r.getInt("pageSize", 20));
             int from = Math.min(records.size(), (Math.max(1, r.getInt("pageIndex", 1)) - 1) * size);
             List<JSONObject> page = records.subList(from, Math.min(records.size(), from + size));
             JSONObject data = new JSONObject();
