@@ -215,7 +215,8 @@ public class TaskModule implements BackendServer.Module {
             JSONArray list = JSONArray.parseArray(JSONArray.toJSONString(page)); // a copy, not a $ref
             for (int i = 0; i < list.size(); i++) {
                 for (String field : new String[]{"start", "end"}) list.getJSONObject(i).put(field, serverDate(list.getJSONObject(i).getString(field)));
-                list.getJSONObject(i).put("serialNumber", from + i + 1); // the row number the old list shows before the name
+                list.getJSONObject(i).put("serialNumber", from + i + 1); // the row number both lists show before the name
+                page.get(i).put("serialNumber", from + i + 1);
             }
             data.put("list", list); // TaskTotalBean (TaskSearchNameActivity): dates in the server's Date form
             data.put("total", records.size());

@@ -74,6 +74,8 @@ public class TaskMenuTest {
         // the list's adapter holds a load-more row after the data
         assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1));
         TaskFixture.clickRow(rows, 0);
+        // the row's number (serialNumber of searchTaskList's records) stands before the name
+        assertEquals("1.住宅楼B", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTaskName)).getText().toString());
         Intent detail = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskTotalDetailsNew2Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals(b.getLongValue("id"), detail.getLongExtra("taskId", 0));
