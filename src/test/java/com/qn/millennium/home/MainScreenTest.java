@@ -85,10 +85,13 @@ public class MainScreenTest {
             assertEquals(shown[i], visibleFragment(main).getClass());
         }
         TextView badge = main.findViewById(R.id.msg);
+        HomeSession.layout(main);
+        assertFalse(badge.isShown()); // no conversations, no count yet: no mark on 消息's item
         main.setValue(0);
         HomeSession.layout(main);
         int contentTop = onScreen(main.findViewById(R.id.ll_main_content)).top;
         main.setValue(7);
+        assertTrue(badge.isShown());
         assertEquals("7", badge.getText().toString());
         HomeSession.layout(main);
         assertEquals(contentTop, onScreen(main.findViewById(R.id.ll_main_content)).top); // the top bar's count takes no line
