@@ -2,7 +2,9 @@
  * Stand-in for the server's chat module: the frames of the chat WebSocket (ChatServer) and qnnet/chat/* calls.
  * Heartbeats get an empty message back; a textMsg goes to each recipient (toType 1 person, 2 enterprise: the user
  * toId; 3 team: the team's member accounts) and comes back to the sender as textMsgFeedback; revokeMsg likewise
- * with revokeMsgFeedback. A chat's pin / do-not-disturb settings are kept (updateSettingStatus). Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
+ * with revokeMsgFeedback. A recipient who isn't connected gets the textMsg when their socket opens, once and in the
+ * order sent, unless it was recalled first (revokeMsg or qnnet/mail/delOfflineMsg).
+ * A chat's pin / do-not-disturb settings are kept (updateSettingStatus). Meeting and call signalling frames are relayed to the accounts in "to"; getInUsers answers
  * with the accounts already in the meeting room; a test-room _join goes to those already in its room. Other modules push addFriend / agreeAdd / team notices with notice().
  */
 package backend;
@@ -22,6 +24,8 @@ public class ChatModule implements BackendServer.Module {
 
     /** meeting room -> accounts in it */
     private final Map<String, Set<String>> rooms = new ConcurrentHashMap<>();
+    /** guards table heldFrames (userId, id, frame): the chat messages kept for a user until their socket opens */
+    private final Object held = new Object();
 
     @Override
     public void register(BackendServer server) {
@@ -30,7 +34,7 @@ public class ChatModule implements BackendServer.Module {
         // a recalled message leaves the messages the server still holds for offline users
         server.on("qnnet/mail/delOfflineMsg", r -> {
             if (r.user() == null) return BackendServer.loginInvalid();
-            store.table("messages").removeIf(m -> r.get("caId").equals(m.getString("id")));
+            recall(store, r.get("caId"));
             return BackendServer.ok(null);
         });
         // a chat's pin (primacy) and do-not-disturb settings, "1" on / "0" off; getUserInfo (MailModule) reports them
@@ -102,13 +106,13 @@ public class ChatModule implements BackendServer.Module {
             JSONObject delivered = (JSONObject) message.clone();
             delivered.put("status", "broad");
             delivered.put("isRead", "0");
-            for (long to : recipients(store, userId, message)) chat.send(to, frame("textMsg", delivered));
+            for (long to : recipients(store, userId, message)) deliver(chat, store, to, message.getString("id"), frame("textMsg", delivered));
         });
+        chat.onConnect(userId -> release(chat, store, userId));
         chat.on("revokeMsg", (userId, socket, frame) -> {
             JSONObject message = message(frame);
             addressed(store, userId, message);
-            String id = message.getString("id");
-            store.table("messages").removeIf(m -> id != null && id.equals(m.getString("id")));
+            recall(store, message.getString("id"));
             socket.send(frame("revokeMsgFeedback", message).toJSONString());
             for (long to : recipients(store, userId, message)) chat.send(to, frame("revokeMsg", message));
         });
@@ -141,6 +145,36 @@ public class ChatModule implements BackendServer.Module {
                 sendToAccount(chat, store, account, frame("inviteFeedback", joined));
             }
         });
+    }
+
+    /** Sends a chat message to the user, or holds it until their socket opens. While some are held for the user a
+     *  new one is held after them, so that they come in the order sent. */
+    private void deliver(ChatServer chat, Store store, long to, String id, JSONObject frame) {
+        synchronized (held) {
+            boolean waiting = !store.select("heldFrames", h -> h.getLongValue("userId") == to).isEmpty();
+            if (waiting || !chat.send(to, frame)) {
+                store.table("heldFrames").add(new JSONObject(true).fluentPut("userId", to).fluentPut("id", id).fluentPut("frame", frame));
+            }
+        }
+    }
+
+    /** Sends the user the chat messages held for them, in the order sent; each that goes out is no longer held. */
+    private void release(ChatServer chat, Store store, long userId) {
+        synchronized (held) {
+            for (JSONObject row : store.select("heldFrames", h -> h.getLongValue("userId") == userId)) {
+                if (!chat.send(userId, row.getJSONObject("frame"))) return;
+                store.table("heldFrames").remove(row);
+            }
+        }
+    }
+
+    /** A recalled message: no longer kept, nor held for anyone. */
+    private void recall(Store store, String id) {
+        if (id == null) return;
+        synchronized (held) {
+            store.table("messages").removeIf(m -> id.equals(m.getString("id")));
+            store.table("heldFrames").removeIf(h -> id.equals(h.getString("id")));
+        }
     }
 
     /** The user's settings for the chat with friendId, or null. */

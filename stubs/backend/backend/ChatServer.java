@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): the chat WebSocket the app opens at Api.WS + token + "/1".
  * It maps the token to its user and relays frames between connected users. Chat modules add frame handlers
- * (by "type") with on(); pushes to a user go through send().
+ * (by "type") with on() and a hook run when a user's socket opens with onConnect(); pushes to a user go through send().
  */
 package backend;
 
@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.LongConsumer;
 
 public class ChatServer extends WebSocketServer {
 
@@ -28,6 +29,7 @@ public class ChatServer extends WebSocketServer {
     private final Map<Long, WebSocket> sockets = new ConcurrentHashMap<>();
     private final Map<String, FrameHandler> handlers = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private volatile LongConsumer connected = userId -> { };
 
     public ChatServer(Store store) {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -54,6 +56,11 @@ public class ChatServer extends WebSocketServer {
 
     public void on(String type, FrameHandler handler) {
         handlers.put(type, handler);
+    }
+
+    /** Runs when a user's socket has opened (after send() reaches it). */
+    public void onConnect(LongConsumer hook) {
+        connected = hook;
     }
 
     public boolean isOnline(long userId) {
@@ -94,6 +101,7 @@ public class ChatServer extends WebSocketServer {
         long userId = user.getLongValue("userId");
         socket.setAttachment(userId);
         sockets.put(userId, socket);
+        connected.accept(userId);
     }
 
     @Override
