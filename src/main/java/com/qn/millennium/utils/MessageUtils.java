@@ -235,7 +235,42 @@ public class MessageUtils {
     public static void doStore(MsgDBManager msgDbManager, CacheDataDbManager cacheDataDbManager, boolean isSend, MessageInfo info) {
         if (msgDbManager != null && info != null) {
             msgDbManager.addModel(info);
+            if (cacheDataDbManager != null) {
+                addListOfMsgRow(cacheDataDbManager, info);
+            }
         }
+    }
+
+    /**
+     * A chat message whose conversation has no message-list row gets one, as the list makes it when it hears the
+     * message (it does not hear a burst past its fifth, nor what comes before it listens); the list fills in the
+     * count and last message on its next reload. A row that exists is left as it is.
+     */
+    private static void addListOfMsgRow(CacheDataDbManager cacheDataDbManager, MessageInfo info) {
+        String toType = parseLongStrWithE(info.getToType());
+        boolean team = "3".equals(toType);
+        boolean mine = formatToStr(cacheDataDbManager.getUserId()).equals(parseLongStrWithE(info.getFromId()));
+        if (!team && !"1".equals(toType) && !"2".equals(toType) || info.getType() == 7 || isUpdateMemberName(info)) {
+            return;
+        }
+        InformationBean row = new InformationBean();
+        row.setToType(team || mine ? toType : parseLongStrWithE(info.getFromType()));
+        row.setToId(parseLongStrWithE(team || mine ? info.getToId() : info.getFromId()));
+        for (CacheData cached : cacheDataDbManager.getAllMsgListModel()) {
+            if (row.getToType().equals(cached.friendType) && row.getToId().equals(cached.friendId)) {
+                return;
+            }
+        }
+        row.setInfoTime(info.getId());
+        if (team) {
+            row.setInfoName("群" + row.getToId());
+            row.setTeam("团队消息");
+        } else {
+            row.setAccount(mine ? info.getToAccount() : info.getFromAccount());
+            row.setInfoName(mine ? row.getToId() : info.getNickname());
+            row.setInfoHead(mine ? null : info.getImg());
+        }
+        doCacheData(cacheDataDbManager, row);
     }
 
     /** A voice message is downloaded once beside the recordings; its local path is kept on the message and in the store. */

@@ -106,6 +106,11 @@ public class ConversationTest {
         peer.send(new JSONObject(true).fluentPut("type", Api.textMsg).fluentPut("message", message).toJSONString());
     }
 
+    /** How many of the user's text messages the server has taken (it answers each with textMsgFeedback). */
+    private static long sent(ChatTest.Peer peer) {
+        return peer.frames.stream().filter(f -> Api.textMsgFeedback.equals(f.getString("type"))).count();
+    }
+
     private static List<String> rows(MainActivity main, int id) {
         RecyclerView list = main.findViewById(R.id.lvInfo);
         main.getWindow().getDecorView().measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
@@ -147,6 +152,31 @@ public class ConversationTest {
         // the unread badge of the tab leaves the muted chat out
         TextView badge = main.findViewById(R.id.msg);
         assertTrue(badge.getText().toString(), ChatTest.waitFor(() -> "2".contentEquals(badge.getText())));
+    }
+
+    @Test
+    public void messagesSentWhileTheAppWasClosedReachTheListWhenItConnects() {
+        // Zhang signs out: as the settings screen's logout does, the app closes its chat connection
+        service.get().closeConnect();
+        assertTrue(ChatTest.waitFor(() -> !backend.chat().isOnline(me.getLongValue("userId"))));
+        for (int i = 1; i <= 7; i++) say(liPeer, li, "Li " + i, null);
+        assertTrue(ChatTest.waitFor(() -> sent(liPeer) == 7));
+        for (int i = 1; i <= 3; i++) say(wangPeer, wang, "Wang " + i, null);
+        assertTrue(ChatTest.waitFor(() -> sent(wangPeer) == 3));
+
+        // he signs in again and reaches the messages tab, which starts the chat service; it connects and gets the ten
+        // in one burst, of which the list hears no more than the first six
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("count", 1)).setup();
+        service.startCommand(0, 2);
+        MainActivity main = screen.get();
+        assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoNumber).contains("7")));
+        // Wang, first seen past them, has his row when the list reloads (here as the screen resumes)
+        screen.pause().resume();
+        assertTrue(rows(main, R.id.tvInfoName) + " " + rows(main, R.id.tvInfoNumber), ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Wang", "Li"))
+                && rows(main, R.id.tvInfoNumber).equals(java.util.Arrays.asList("3", "7"))));
+        assertEquals(java.util.Arrays.asList("Wang 3", "Li 7"), rows(main, R.id.tvInformation));
+        TextView badge = main.findViewById(R.id.msg);
+        assertTrue(badge.getText().toString(), ChatTest.waitFor(() -> "10".contentEquals(badge.getText())));
     }
 
     @Test
