@@ -753,12 +753,12 @@ public class JWebSocketClientService extends BaseService {
             // 短时间内连续收到多条消息时，延迟统一刷新列表
             if (abs < 252L) offlineMsgNum++;
             else offlineMsgNum = 0;
-            // Each incoming message clears the pending deferred refresh. During a burst the
-            // refresh therefore fires only 2520 ms after the last fast message.
-            offlineHandler.removeCallbacksAndMessages(null);
             // Past five quick messages, the broadcast and notification are skipped for this
             // message. Only the delayed event 257 tells the UI to reload the whole list.
             if (offlineMsgNum > 5) {
+                // Each further message of the burst clears the pending deferred refresh, so it
+                // fires only 2520 ms after the last fast message.
+                offlineHandler.removeCallbacksAndMessages(null);
                 MyApplication.aliyunLogW("发送延迟更新整个列表消息: " + offlineMsgNum);
                 Logger.i(TAG + " - 发送延迟更新整个列表消息: " + offlineMsgNum);
                 offlineHandler.postDelayed(new Runnable() {

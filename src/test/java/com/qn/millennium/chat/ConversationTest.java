@@ -170,8 +170,7 @@ public class ConversationTest {
         service.startCommand(0, 2);
         MainActivity main = screen.get();
         assertTrue(ChatTest.waitFor(() -> rows(main, R.id.tvInfoNumber).contains("7")));
-        // Wang, first seen past them, has his row when the list reloads (here as the screen resumes)
-        screen.pause().resume();
+        // Wang, first seen past them, has his row when the list reloads after the burst
         assertTrue(rows(main, R.id.tvInfoName) + " " + rows(main, R.id.tvInfoNumber), ChatTest.waitFor(() -> rows(main, R.id.tvInfoName).equals(java.util.Arrays.asList("Wang", "Li"))
                 && rows(main, R.id.tvInfoNumber).equals(java.util.Arrays.asList("3", "7"))));
         assertEquals(java.util.Arrays.asList("Wang 3", "Li 7"), rows(main, R.id.tvInformation));
