@@ -1,5 +1,6 @@
 package com.qn.millennium.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,8 @@ public class BindingAlipayActivity extends BaseActivity {
     private ToastUtils toastUtils;
     private TextView tvBounding;
     private ImageView imgBounding;
+    private Drawable defaultBoundingImage;
+    private CharSequence defaultBoundingText;
 
     @BindView(R.id.imgBtnBack)
     ImageView imgBtnBack;
@@ -79,6 +82,8 @@ public class BindingAlipayActivity extends BaseActivity {
         toastUtils = new ToastUtils(this, view, 500);
         imgBounding = (ImageView) view.findViewById(R.id.imgBounding);
         tvBounding = (TextView) view.findViewById(R.id.tvBounding);
+        defaultBoundingImage = imgBounding.getDrawable();
+        defaultBoundingText = tvBounding.getText();
     }
 
     @Override
@@ -136,8 +141,10 @@ public class BindingAlipayActivity extends BaseActivity {
                     toastUtils.show();
                 } else if (result == 1) {
                     closeKeyBoard();
-                    // On success the toast is shown with its layout's default image and text,
-                    // since only the failure branch changes them.
+                    // On success the toast's layout default image and text are restored before
+                    // it is shown.
+                    imgBounding.setImageDrawable(defaultBoundingImage);
+                    tvBounding.setText(defaultBoundingText);
                     toastUtils.show();
                     openActivity(MyWalletHomepageActivity.class, true);
                 }
