@@ -200,6 +200,12 @@ public class CompanyRegisterActivity extends BaseActivity {
                 // Mirrors the field on every keystroke. "" + s keeps it non-null once any change
                 // has happened.
                 companyName = "" + s;
+                if (StringUtils.isEmpty(companyName) || companyName.length() < 4) {
+                    btnCompanyAccountNext.setEnabled(false);//按钮灰色
+                    btnCompanyAccountNext.setBackgroundResource(R.drawable.bg_light_green);
+                } else if (!StringUtils.isEmpty(companyAccount) && companyAccount.length() >= 4) {
+                    getRequest(20, Api.URL_BASE);
+                }
             }
             @Override
             public void afterTextChanged(Editable s) {
@@ -240,7 +246,7 @@ public class CompanyRegisterActivity extends BaseActivity {
                     btnCompanyAccountNext.setBackgroundResource(R.drawable.bg_light_green);
                 }
                 // Fires a network check on every qualifying keystroke. The name must already be
-                // valid, so editing only the name afterwards does not re-check the account.
+                // valid; a name edited back to a valid length re-checks the account too.
                 if (!StringUtils.isEmpty(companyAccount) && !StringUtils.isEmpty(companyName)
                         && companyName.length() >= 4 && companyAccount.length() >= 4) {
                     getRequest(20, Api.URL_BASE);
