@@ -286,11 +286,12 @@ public class KeepLoginInfoActivity extends BaseActivity {
                         tvVeriCode.setBackgroundResource(R.drawable.bg_gray);
                         llKeepPrompt.setVisibility(View.INVISIBLE);
 
-                        // Login is enabled again only if a code is already typed; it does not
-                        // require that code to have passed the server check.
-                        if (!StringUtils.isEmpty(veriCode)) {
-                            btnKeepLogin.setBackgroundResource(R.drawable.bg_submit_button_selector);
-                            btnKeepLogin.setEnabled(true);
+                        // A changed number needs the typed code checked again by the server;
+                        // login stays disabled until that check accepts it.
+                        btnKeepLogin.setBackgroundResource(R.drawable.bg_light_green);
+                        btnKeepLogin.setEnabled(false);
+                        if (!StringUtils.isEmpty(veriCode) && veriCode.length() == 6) {
+                            getRequest(7, Api.URL_BASE);
                         }
                     }
                 } else {
