@@ -105,8 +105,7 @@ public class PersonalRegisterActivity extends BaseActivity {
         tvPerRegVeriCode.setClickable(false);
         tvPerRegVeriCode.setBackgroundResource(R.drawable.bg_veri_code);
 
-        // Next stays disabled until request 16 returns result 1, or the phone is edited to a valid
-        // number while a code is present.
+        // Next stays disabled until request 16 returns result 1.
         btnPerRegNext.setEnabled(false);//下一步按钮不可点击
         btnPerRegNext.setBackgroundResource(R.drawable.bg_light_green);
         keepLoginBtnNotOver(perRegRoot, perRegContent);//登录按钮遮盖不住软键盘的解决方法
@@ -258,10 +257,14 @@ public class PersonalRegisterActivity extends BaseActivity {
                     btnPerRegNext.setBackgroundResource(R.drawable.bg_submit_button_selector);
                     btnPerRegNext.setEnabled(true);
                 } else if (result == 2) {
+                    btnPerRegNext.setBackgroundResource(R.drawable.bg_light_green);
+                    btnPerRegNext.setEnabled(false);
                     showToast(msg);
                     llPerRegCodePrompt.setVisibility(View.VISIBLE);
                     tvPerRegCodePrompt.setText(msg);
                 } else if (result == 3) {
+                    btnPerRegNext.setBackgroundResource(R.drawable.bg_light_green);
+                    btnPerRegNext.setEnabled(false);
                     llPerRegCodePrompt.setVisibility(View.VISIBLE);
                     tvPerRegCodePrompt.setText(msg);
                 }
@@ -319,11 +322,14 @@ public class PersonalRegisterActivity extends BaseActivity {
                         if (phone.length() == 11) { //校验手机号是否注册
                             getRequest(14, Api.URL_BASE);
                         }
-                        // A code that was typed earlier re-enables Next without checking it again
-                        // with the server.
+                        // A code that was typed earlier disables Next and is checked again with
+                        // the server for the new number.
                         if (!StringUtils.isEmpty(veriCode)) {
-                            btnPerRegNext.setBackgroundResource(R.drawable.bg_submit_button_selector);
-                            btnPerRegNext.setEnabled(true);
+                            btnPerRegNext.setBackgroundResource(R.drawable.bg_light_green);
+                            btnPerRegNext.setEnabled(false);
+                            if (veriCode.length() == 6) {
+                                getRequest(16, Api.URL_BASE);
+                            }
                         }
                     }
                 } else {
@@ -354,6 +360,8 @@ public class PersonalRegisterActivity extends BaseActivity {
                     if (StringUtils.isEmpty(phone)) {
                         llPerRegPrompt.setVisibility(View.INVISIBLE);
                     } else if (isMobileNO(phone)) {
+                        btnPerRegNext.setBackgroundResource(R.drawable.bg_light_green);
+                        btnPerRegNext.setEnabled(false);
                         // Matching is requested only at exactly 6 characters, and only while the
                         // phone number is valid.
                         if (veriCode.length() == 6) {
