@@ -106,8 +106,7 @@ public class ResetPwdActivity extends BaseActivity {
         if(mBundle != null){
             type = mBundle.getInt("type");
         }
-        // Next stays disabled until request 9 returns result 1 or a code is already typed when a
-        // valid phone is entered.
+        // Next stays disabled until request 9 returns result 1.
         btnSetPwdNext.setEnabled(false);
         btnSetPwdNext.setBackgroundResource(R.drawable.bg_light_green);
         keepLoginBtnNotOver(resetRoot, resetContent);
@@ -353,11 +352,14 @@ public class ResetPwdActivity extends BaseActivity {
                                 getRequest(11, Api.URL_BASE);
                             }
                         }
-                        // Lets Next be enabled from a code typed earlier without a fresh request
-                        // 9.
+                        // A code typed earlier is sent again with request 9 for this phone;
+                        // Next waits for its result.
                         if(!StringUtils.isEmpty(veriCode)){
-                            btnSetPwdNext.setBackgroundResource(R.drawable.bg_submit_button_selector);
-                            btnSetPwdNext.setEnabled(true);
+                            btnSetPwdNext.setBackgroundResource(R.drawable.bg_light_green);
+                            btnSetPwdNext.setEnabled(false);
+                            if(veriCode.length() == 6){
+                                getRequest(9, Api.URL_BASE);
+                            }
                         }
                     }
                 }else{
