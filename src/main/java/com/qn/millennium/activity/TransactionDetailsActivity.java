@@ -153,6 +153,7 @@ public class TransactionDetailsActivity extends BaseActivity {
     private List<TransactionRecordBean> transactionRecordBeans = new ArrayList<>();
     private List<TransactionRecordBean> transactionBeansAll = new ArrayList<>();
     boolean isRef = false;
+    private boolean isLoadingMore = false;
     private String data = "";
     private String noData = "无数据";
     private String income = "收入", expenditure = "支出", whole = "全部";
@@ -222,9 +223,10 @@ public class TransactionDetailsActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // onScrolled can fire many times near the bottom. Each call bumps pageIndex and
-                // sends a request until a reply sets data to noData.
-                if (isSlideToBottom(recyclerView) && !data.equals(noData)) {
+                // onScrolled can fire many times near the bottom. Only one next-page request is
+                // sent at a time, until a reply sets data to noData.
+                if (isSlideToBottom(recyclerView) && !data.equals(noData) && !isLoadingMore) {
+                    isLoadingMore = true;
                     ++pageIndex;
                     getRequestAliPay(judge196);
                     LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
@@ -705,6 +707,7 @@ public class TransactionDetailsActivity extends BaseActivity {
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int what) {
         super.putNetSuccessMethod(call, response, what);
         if (what == judge196) {
+            isLoadingMore = false;
             String json196 = JSON.toJSONString(response.body());
             Logger.i(tag + "json196==>" + json196);
             // An empty body or the literal text "null" (a null body serialized by fastjson) is
@@ -815,6 +818,14 @@ public class TransactionDetailsActivity extends BaseActivity {
         if (what == judge196) {
             String json196 = "" + t;
             Logger.i(tag + "196" + json196);
+            if (isLoadingMore && pageIndex > 1) {
+                --pageIndex;
+            }
+            isLoadingMore = false;
+            if (isRef) {
+                activityTaskRefreshLayout.finishRefresh(false);
+                isRef = false;
+            }
         }
     }
 
