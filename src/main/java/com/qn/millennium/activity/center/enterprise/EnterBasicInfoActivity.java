@@ -290,9 +290,9 @@ public class EnterBasicInfoActivity extends BaseActivity {
                         // Splits a stored number such as "0595-1234567" into area code and local
                         // part. The area code is cut at the last '-' and the local part after the
                         // first '-', so both halves only line up when the value holds exactly one
-                        // dash. A non-empty value with no dash makes lastIndexOf return -1, and
-                        // substring then throws.
-                        String fix1 = fixedTel.substring(0, fixedTel.lastIndexOf("-"));
+                        // dash. A non-empty value with no dash leaves the area code empty and puts
+                        // the whole value in the local part.
+                        String fix1 = fixedTel.substring(0, Math.max(0, fixedTel.lastIndexOf("-")));
                         etFixPhone.setText(fix1);
 
                         String fix3 = fixedTel.substring(fixedTel.indexOf("-") + 1);
