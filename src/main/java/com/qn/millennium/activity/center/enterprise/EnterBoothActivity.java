@@ -490,10 +490,10 @@ public class EnterBoothActivity extends BaseActivity {
                 // set only after the first entry has been read.
                 comId = enterInfBean.getId();
                 // createDate comes from the server in English month form, for example "Mar 5, 2021
-                // 2:07:09 PM", and is shown as "2021-03-05". K gives the hour as 0 to 11, with a
+                // 2:07:09 PM", and is shown as "2021-03-05". h gives the hour as 1 to 12, with a
                 // marking AM or PM.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat
-                        ("MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                        ("MMM d, yyyy h:m:s a", Locale.ENGLISH);
                 Date strDate = null;
                 try {
                     strDate = simpleDateFormat.parse(createDate);
