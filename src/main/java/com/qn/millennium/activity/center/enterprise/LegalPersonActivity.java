@@ -495,17 +495,16 @@ public class LegalPersonActivity extends BaseActivity {
                     realName=legalReturnBean.getName();
                     etRealName.setText(realName);
                     sex=legalReturnBean.getSex();
-                    // Server values are used without null checks; a missing sex or expiry value
-                    // throws here.
-                    if (sex.equals(judge1)) {
+                    // A missing sex or expiry value matches no code and is shown as is.
+                    if (judge1.equals(sex)) {
                         tvSex.setText("男");
-                    } else if (sex.equals(judge2)) {
+                    } else if (judge2.equals(sex)) {
                         tvSex.setText("女");
                     }
                     permanentResidenceAddress = legalReturnBean.getPersonAddress();
                     etPermanentResidenceAddress.setText(permanentResidenceAddress);
                     effective=legalReturnBean.getExpireTime();
-                    if (effective.equals(soFar1) || effective.equals(soFar2)) {
+                    if (soFar1.equals(effective) || soFar2.equals(effective)) {
                         tvEffective.setText(longTerm);
                     } else {
                         tvEffective.setText(effective);
