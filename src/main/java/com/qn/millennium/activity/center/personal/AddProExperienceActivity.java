@@ -247,6 +247,7 @@ public class AddProExperienceActivity extends BaseActivity {
                 if (temp < 0L) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0L;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     // The end date uses the three-argument getTime, unlike the start date.
