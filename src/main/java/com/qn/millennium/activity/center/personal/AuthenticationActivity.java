@@ -171,7 +171,7 @@ public class AuthenticationActivity extends BaseActivity {
             cerType = mBundle.getString("cer_type");
             // cerType decides the mode for the whole screen. "modify" preloads the three stored
             // pictures, and onClick compares against it again on submit.
-            if (cerType.equals(modify)) {
+            if (modify.equals(cerType)) {
                 cordFront = mBundle.getString("cordFront");
                 // The stored paths are relative and are appended to Api.URL_BASE before loading.
                 String url = Api.URL_BASE + cordFront;
@@ -196,10 +196,10 @@ public class AuthenticationActivity extends BaseActivity {
             case R.id.tvSubmitAudit:
                 Logger.i(tag + "提交进来了");
                 // A cerType that matches neither mode sends nothing when submit is pressed.
-                if (cerType.equals(certification)) {
+                if (certification.equals(cerType)) {
                     if (submit())
                         getRequest(95, Api.URL_BASE);
-                } else if (cerType.equals(modify)) {
+                } else if (modify.equals(cerType)) {
                     if (modifySubmit()) {
                         getRequest(96, Api.URL_BASE);
                     }
