@@ -67,8 +67,8 @@ public class EditProExperienceActivity extends BaseActivity {
     @BindView(R.id.tvStartTime)
     TextView tvStartTime;
     /**
-     * Millisecond values from the pickers. They stay 0 until a date is picked in this screen, even
-     * when the text views were pre-filled from the extras.
+     * Millisecond values from the pickers, or from the pre-filled extras when they parse. They stay
+     * 0 until a date is known.
      */
     private long startTime;
     private long endTime;
@@ -135,6 +135,15 @@ public class EditProExperienceActivity extends BaseActivity {
 
             proEndDates = mBundle.getString("projectEndDate");
             tvEndTime.setText(proEndDates);
+
+            Date preStart = proStartDates == null ? null : getDateStr(proStartDates, 0);
+            if (preStart != null) {
+                startTime = preStart.getTime();
+            }
+            Date preEnd = proEndDates == null ? null : getDateStr(proEndDates, 0);
+            if (preEnd != null) {
+                endTime = preEnd.getTime();
+            }
 
             projectName = mBundle.getString("projectName");
 
@@ -213,8 +222,8 @@ public class EditProExperienceActivity extends BaseActivity {
                 //选中事件回调
                 startTime = date.getTime();
                 tvStartTime.setText("" + getTime(date, 1));
-                // The check runs only when an end date was chosen in this screen, because endTime
-                // is 0 until then.
+                // The check runs only when an end date is known, because endTime is 0 until
+                // then.
                 if (endTime != 0) {
                     // Whole days, truncated toward zero. A start less than a day after the end
                     // gives 0 and is accepted, and only a gap of a full day or more is rejected.
@@ -294,16 +303,17 @@ public class EditProExperienceActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 //选中事件回调
                 endTime = date.getTime();
-                // If no start date was picked here, startTime is 0 and s is large and positive, so
+                // If no start date is known, startTime is 0 and s is large and positive, so
                 // any end date is accepted.
                 long s = (endTime - startTime) / (24 * 60 * 60 * 1000);
                 Logger.e("TAGtet-->" + s);
 
-                // On rejection, endTime keeps the rejected value, so a later start pick is
+                // On rejection, endTime is cleared with the text, so a later start pick is not
                 // compared against it.
                 if (s < 0) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     tvEndTime.setText("" + getTime(date, 1, true));
