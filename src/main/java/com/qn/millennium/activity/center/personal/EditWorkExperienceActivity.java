@@ -368,8 +368,14 @@ public class EditWorkExperienceActivity extends BaseActivity {
                 startTime = date.getTime();
                 tvStartTime.setText("" + getTime(date, 1));
 
-                // endTime stays 0 until an end date is picked in this screen. The end date loaded
-                // from the extras never sets it, so the check is skipped until then.
+                // If no end was picked in this screen, endTime is still 0, so the end date shown in
+                // the text view is parsed and used instead; "至今" does not parse and is skipped.
+                if (endTime == 0) {
+                    Date shownEnd = getDateStr(tvEndTime.getText().toString(), 0);
+                    if (shownEnd != null) {
+                        endTime = shownEnd.getTime();
+                    }
+                }
                 if (endTime != 0) {
                     // This is the gap in whole days, truncated toward zero by long division. The
                     // start is rejected only when it falls at least one full day after the chosen
@@ -451,13 +457,20 @@ public class EditWorkExperienceActivity extends BaseActivity {
                 Logger.e("TAGstartTime-->" + startTime);
                 Logger.e("TAGendTime-->" + date.getTime());
                 endTime = date.getTime();
-                // If no start was picked in this screen, startTime is still 0. The gap is then
-                // measured from the epoch and is always positive, so any end date is accepted.
+                // If no start was picked in this screen, startTime is still 0, so the start date
+                // shown in the text view is parsed and used for the gap instead.
+                if (startTime == 0) {
+                    Date shownStart = getDateStr(tvStartTime.getText().toString(), 0);
+                    if (shownStart != null) {
+                        startTime = shownStart.getTime();
+                    }
+                }
                 long tet = (endTime - startTime) / (1000 * 60 * 60 * 24);
                 Logger.e("TAGtet-->" + tet);
                 if (tet < 0) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     // The extra true argument goes to getTime, so the end text is formatted with a
