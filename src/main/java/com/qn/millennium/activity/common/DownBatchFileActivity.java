@@ -39,9 +39,11 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 
@@ -71,15 +73,15 @@ public class DownBatchFileActivity extends BaseActivity implements BatchDownload
     public static BatchDownloadListener batchDownloadListener;
     /**
      * Static, so downloads that are still running stay listed after this screen is closed and are
-     * picked up again when it reopens. Both collections are used from several executor threads
-     * without any locking.
+     * picked up again when it reopens. Both collections are used from several executor threads,
+     * so they are thread-safe collections.
      */
-    public static  List<DownFileInfoBean> batchFileBeanList = new ArrayList<>();
+    public static  List<DownFileInfoBean> batchFileBeanList = Collections.synchronizedList(new ArrayList<>());
     /**
      * Keyed by download URL + "_" + file name. writeFile looks entries up by this key, so every
      * put and remove must build it the same way.
      */
-    public static  Map<String,DownFileInfoBean> batchFileDownMap = new HashMap<>();
+    public static  Map<String,DownFileInfoBean> batchFileDownMap = new ConcurrentHashMap<>();
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
@@ -226,6 +228,7 @@ public class DownBatchFileActivity extends BaseActivity implements BatchDownload
                     // so the outer loop's index stays valid.
                     batchFileBeanList.remove(downFileInfo);
                     downFileInfoBean.downCall = downFileInfo.downCall;
+                    downFileInfoBean.fileDownState = "开始下载";
                     batchFileBeanList.add(i,downFileInfoBean);
                     batchFileDownMap.put(downFileInfoBean.fileDownloadUrl+"_"+downFileInfoBean.fileName,downFileInfoBean);
                 }
@@ -255,7 +258,7 @@ public class DownBatchFileActivity extends BaseActivity implements BatchDownload
                             if(batchFileBeanList.size() >= maxDownloadNum){
                                 break;
                             }
-                            if("等待下载".equals(downFileInfoBean.fileDownState) && batchFileBeanList.size() < maxDownloadNum){
+                            if("等待下载".equals(downFileInfoBean.fileDownState) && batchFileBeanList.size() < maxDownloadNum && !batchFileBeanList.contains(downFileInfoBean)){
                                 downloadFile(downFileInfoBean);
                             }
                         }
@@ -382,9 +385,9 @@ public class DownBatchFileActivity extends BaseActivity implements BatchDownload
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable e) {
-                       // On a network failure the state is set to failed but downFinish is not
-                       // called, so the queue does not advance here.
-                       changeDownState(downFileInfoBean,"下载失败");
+                       // On a network failure the bean leaves the running set and downFinish is
+                       // called, so the queue advances here.
+                       downFail(downFileInfoBean);
                     }
                 });
 
@@ -400,6 +403,8 @@ public class DownBatchFileActivity extends BaseActivity implements BatchDownload
     }
 
     private void downFail(DownFileInfoBean downFileInfoBean){
+        downFileInfoBean.fileDownState = "下载失败";
+        checkComplete(downFileInfoBean);
         checkStateAndstartNextDown(downFileInfoBean,"下载失败");
     }
 
