@@ -117,7 +117,7 @@ public class DownZipFileActivity extends BaseSimpleActivity {
         super.doNetSuccess(jsonData, NetWorkPosition, rb);
         // The download starts only after the 490 check succeeds; on failure the base class handles
         // it and downState stays 0.
-        if (NetWorkPosition == 490) {
+        if (NetWorkPosition == 490 && call == null) {
             down();
         }
     }
@@ -237,6 +237,7 @@ public class DownZipFileActivity extends BaseSimpleActivity {
                     @Override
                     public void run() {
                         downState = 0;
+                        call = null;
                         rlDown.setVisibility(View.VISIBLE);
                         tvDown.setText("下载");
                         pb_progress_bar.setProgress(0);
