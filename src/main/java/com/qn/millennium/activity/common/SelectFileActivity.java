@@ -79,9 +79,20 @@ public class SelectFileActivity extends BaseSimpleActivity {
             final List<FileInfo> found = new ArrayList<>();
             collect(root, 0, found);
             runOnUiThread(() -> {
+                // Files ticked before a rescan stay ticked: their new objects take the old ones'
+                // places in the selection, so ticking cannot add a file twice.
+                for (FileInfo info : found) {
+                    for (int i = 0; i < selectedList.size(); i++) {
+                        if (info.getFilePath().equals(selectedList.get(i).getFilePath())) {
+                            info.isChecked = true;
+                            selectedList.set(i, info);
+                        }
+                    }
+                }
                 allFiles.clear();
                 allFiles.addAll(found);
                 fileAdapter.notifyDataSetChanged();
+                showSelected();
             });
         });
     }
