@@ -2384,6 +2384,7 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
                 unbindService(serviceConnection);
             }
             unregisterReceiver();
+            serverTimeHandler.removeCallbacksAndMessages(null);
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2605,6 +2606,8 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
                     drawerLayout.closeDrawer(Gravity.LEFT);
+                }else if (libraryFragment != null && libraryFragment.onBackPressed()) {
+                    // 由文库页自行处理返回
                 }else{
                     moveTaskToBack(true);
                 }
