@@ -495,10 +495,12 @@ public class ChatSettingsActivity extends BaseActivity {
             } else {
                 tvApplauseRate.setText(feedbackRate + "%");
             }
-            // These three fields are then overwritten with "无" whatever the list contained.
-            tvGoodAtEnter.setText("无");
-            tvScale.setText("无");
-            tvEnterNature.setText("无");
+            // These three fields show "无" when the list has no entry.
+            if (data == null || data.size() == 0) {
+                tvGoodAtEnter.setText("无");
+                tvScale.setText("无");
+                tvEnterNature.setText("无");
+            }
             if (identificationtusStatus.equals(certified)) {
                 isIdenti.setImageResource(R.mipmap.real_name_authentication);
             } else {
