@@ -1311,8 +1311,9 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
             if (updateModelToWithdraw) {
                 msg.setType(6);
                 chatAdapter.notifyDataSetChanged();
-                // caId was set by textViewCopy from the same message, so the delete request
-                // carries the id of the message being recalled.
+                // caId is set from the message being recalled, so the delete request carries
+                // its id.
+                caId = msg.getId();
                 getRequest(judge144, Api.URL_BASE);
                 Map<String, Object> map = new HashMap<String, Object>(6);
                 Map<String, Object> map1 = new HashMap<String, Object>(6);
@@ -1712,6 +1713,7 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
         try {
             // The keyboard helper consumes back while a keyboard or panel is open.
             if (mEmotionKeyboard.interceptBackPress()) {
+                cou = 0;
                 return;
             } else {
                 doBack();
@@ -1903,13 +1905,14 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
                 if (type == View.VISIBLE) {
                     // llEmotionLayout is visible, so the first back press is left to the keyboard
                     // helper; only a second or later press while it is visible saves the draft and
-                    // leaves. cou is never reset.
+                    // leaves. cou is reset whenever the keyboard helper consumes back.
                     if (cou > 0) {
                         doBack();
                     }
                     cou++;
                 } else if (type == judge8) {
                     doBack();
+                    return true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2596,6 +2599,7 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
                 MessageInfo info = messageInfos.get(i);
                 if ("loadding".equals(info.getStatus())) {
                     loaddingMessages.add(info);
+                    msgDbManager.delModelByMessage(info);
                     // Entries still loading are taken out of the list before they are resent. The
                     // resend posts a MessageInfo through EventBus, and messageEb adds it back, so
                     // each message appears once.
@@ -2603,6 +2607,7 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
                     i--;
                 }
             }
+            chatAdapter.notifyDataSetChanged();
             for (int i = 0; i < loaddingMessages.size(); i++) {
                 final MessageInfo messageInfo = loaddingMessages.get(i);
                 // Resends are spread 52 ms apart (0, 52, 104 ms …) and posted back to the main
