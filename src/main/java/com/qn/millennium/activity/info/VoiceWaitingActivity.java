@@ -104,6 +104,7 @@ public class VoiceWaitingActivity extends BaseActivity {
 
     private EglBase mRootEglBase;
     private AudioTrack mAudioTrack;
+    private AudioSource mAudioSource;
     private AudioManager mAudioManager;
     private final String TAG = "VoiceWaitingActiv";
     /**
@@ -171,8 +172,8 @@ public class VoiceWaitingActivity extends BaseActivity {
         // This helper is created even for an audio-only call, and onDestroy disposes of it.
         mSurfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mRootEglBase.getEglBaseContext());
 
-        AudioSource audioSource = mPeerConnectionFactory.createAudioSource(new MediaConstraints());
-        mAudioTrack = mPeerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
+        mAudioSource = mPeerConnectionFactory.createAudioSource(new MediaConstraints());
+        mAudioTrack = mPeerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, mAudioSource);
         // The track starts enabled, meaning unmuted. toggleMute changes only this flag and never
         // recreates the track.
         mAudioTrack.setEnabled(true);
@@ -670,10 +671,18 @@ public class VoiceWaitingActivity extends BaseActivity {
         // signalling room.
         doEndCall();
         cnVoiceTiming.stop();
+        mAudioTrack.dispose();
+        mAudioSource.dispose();
         // Must be the same helper created in initData, so onDestroy relies on initData having run.
         mSurfaceTextureHelper.dispose();
+        mPeerConnectionFactory.dispose();
+        mRootEglBase.release();
         PeerConnectionFactory.stopInternalTracingCapture();
         PeerConnectionFactory.shutdownInternalTracer();
+        if (mAudioManager != null) {
+            mAudioManager.setSpeakerphoneOn(false);
+            mAudioManager.setMode(AudioManager.MODE_NORMAL);
+        }
 
         RTCSignalClient2.getInstance().leaveRoom();
     }
