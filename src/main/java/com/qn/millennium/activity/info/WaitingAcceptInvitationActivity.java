@@ -84,6 +84,7 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
                 JSONObject hupJson = new JSONObject(hupone);
                 String huphupString = hupJson.toString();
                 RTCSignalClient.getInstance().sendMessage(huphupString);
+                finish();
                 break;
             case R.id.rlCancelVedio:
                 //取消视频请求
@@ -313,8 +314,13 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
             // Setting the base to the current elapsedRealtime makes the chronometer show 00:00
             // when the remote user joins. Counting starts from this moment, not from when the
             // screen opened.
-            cnTiming.setBase(SystemClock.elapsedRealtime());
-            cnTiming.start();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cnTiming.setBase(SystemClock.elapsedRealtime());
+                    cnTiming.start();
+                }
+            });
             stopPlayer();
             // The offer is created only once the remote user is in the room, so the "_offer"
             // message has a recipient.
@@ -763,6 +769,7 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
         unregisterReceiver();
         unbindService(serviceConnection);
         doEndCall();
+        stopPlayer();
         cnTiming.stop();
         local_view.release();
         remote_view.release();
