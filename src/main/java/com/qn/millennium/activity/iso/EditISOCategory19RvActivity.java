@@ -214,7 +214,7 @@ public class EditISOCategory19RvActivity extends BaseEditISOCategoryActivity {
         if (areNotEmptyList(bean.getData().getDetailList())) {
             detailListDTORvList.clear();
             // Two detail entries per row: even index fills the left half, odd index the right half
-            for (int i = 0; i < bean.getData().getDetailList().size() && i < 3 * 2; i++) {
+            for (int i = 0; i < bean.getData().getDetailList().size() && i < 10 * 2; i++) {
                 if (i % 2 == 0) {
                     PrincipleIsoInfoBean.DataDTO.DetailListDTORv item = new PrincipleIsoInfoBean.DataDTO.DetailListDTORv();
                     item.setMajorName(bean.getData().getDetailList().get(i).getMajorName());
