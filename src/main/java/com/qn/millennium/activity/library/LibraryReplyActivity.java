@@ -90,7 +90,7 @@ public class LibraryReplyActivity extends LibraryCommonNewActivity {
                 loge(evaluationId +" "+ token);
                 // The reply list asks for up to 252 items in one call, unlike the evaluation list,
                 // which uses pageSize.
-                return service.showReply(token, evaluationId, pageIndex, 252L);
+                return service.showReply(token, evaluationId, 1, 252L);
             } else if (requestCode == 250) /*文章评价列表*/ {
                 return service.queryArticEval(token, libraryDetailsBean.getData().getLibraryInfo().getLibraryNum(),
                         pageIndex, pageSize);
@@ -116,8 +116,8 @@ public class LibraryReplyActivity extends LibraryCommonNewActivity {
         try {
             tvEmptyView.setText("网络异常");
             // The adapter can still be null if the first request fails before initAdapter has run;
-            // the catch below then skips the rest of this block.
-            replyAdapter.getLoadMoreModule().loadMoreComplete();
+            // this is then skipped and initAdapter below creates it.
+            if (replyAdapter != null) replyAdapter.getLoadMoreModule().loadMoreComplete();
             // Roll back the increment made by loadMore so the next scroll retries the same page;
             // page 1 never goes below 1.
             if (pageIndex > 1) pageIndex--;
