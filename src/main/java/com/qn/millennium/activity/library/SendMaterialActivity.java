@@ -141,6 +141,7 @@ public class SendMaterialActivity extends BaseLibrarySendActivity {
             try {
                 List<FileInfo> list = data.getParcelableArrayListExtra(CommonConfig.fileList);
                 localPath = list.get(0).getFilePath();
+                uploadFileBean = null;
                 loge(localPath);
                 // Images preview as themselves; any other file shows a type icon chosen from its
                 // path.
@@ -191,14 +192,15 @@ public class SendMaterialActivity extends BaseLibrarySendActivity {
                         isNotEmpty(getTvText(R.id.et_library_sendmaterial_title), "请先输入文章标题!") &&
                         isNotEmpty(getTvText(R.id.et_library_sendmaterial_brief), "请先输入简介内容!");
             } else {
-                // A draft needs at least a file or a title; with neither, only this toast shows
-                // and the field checks below are skipped.
+                // A draft needs at least a file or a title; with neither, this toast shows and the
+                // draft is refused.
                 if (checkDraft()) {
                     toast("请先输入标题或者选择一个文件!");
                     return false;
                 }
-                // Drafts need everything publishing does except the brief.
-                return (areNotNull(uploadFileBean) || isNotEmpty(localPath, "请先选择要上传的文件!")) &&
+                // A draft without a file needs only the title checked above; one with a file also
+                // needs a subject and a title.
+                return (uploadFileBean == null && areEmpty(localPath)) ||
                         isNotEmpty(getTvText(R.id.tv_library_sendmaterial_subject), "请先输入或者选择分类!") &&
                         isNotEmpty(getTvText(R.id.et_library_sendmaterial_title), "请先输入文章标题!");
             }
