@@ -138,16 +138,17 @@ public class SendVideoSecondActivity extends BaseLibrarySendActivity {
     }
 
     /**
-     * Publishing (state 1) also requires a price when the fee type reads "付费". Saving a draft
-     * skips that check.
+     * Publishing (state 1) also requires a price when the fee type reads "付费" or "收费". Saving
+     * a draft skips that check.
      */
     private void send(int state) {
         try {
             if (checkSend(state)) {
                 if (state == 1) {
-                    // The fee type label set in initView is "收费", so this comparison only passes
-                    // if another screen writes "付费" into the same view.
-                    if ("付费".equals(getTvText(R.id.tv_library_send_select_feetype))) {
+                    // The fee type label set in initView is "收费"; "付费" may also be written into
+                    // the same view. Either label requires a price.
+                    if ("付费".equals(getTvText(R.id.tv_library_send_select_feetype))
+                            || "收费".equals(getTvText(R.id.tv_library_send_select_feetype))) {
                         if (isNotEmpty(getTvText(R.id.et_library_send_select_fee), "请先输入价格!")) {
                             doSend(state);
                         }
