@@ -75,10 +75,12 @@ public class WriteArticleActivity extends BaseLibraryArticleAliPayStateActivity 
                     @Override
                     public void onConfirm() {
                         Bundle bundle = new Bundle();
-                        // Reads bindingBean inside the dialog callback. If bindingBean was null,
-                        // this would throw there, outside the surrounding try.
-                        bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
-                        bundle.putString("mobPhone", bindingBean.getPhone());
+                        // Reads bindingBean inside the dialog callback, where it may still be
+                        // null, so the phone extras are only added when it has loaded.
+                        if (bindingBean != null) {
+                            bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
+                            bundle.putString("mobPhone", bindingBean.getPhone());
+                        }
                         bundle.putString("bindingState", "未绑定");
                         openActivity(UnboundAlipayActivity.class, bundle, false);
                     }
