@@ -290,7 +290,7 @@ public class AddEnterpriseCertificationActivity extends BaseSimpleActivity {
         preferencesUtils.setStringValue(Api.PHONENUM + Api.split_middle + "2", mCommonRequestBean.phone);
         preferencesUtils.setStringValue(Api.PASSWORD + Api.split_middle + "2", "");
 
-        preferencesUtils.setStringValue(Api.PWD, mCommonRequestBean.password);
+        preferencesUtils.setStringValue(Api.PWD, "");
 
     }
 }
