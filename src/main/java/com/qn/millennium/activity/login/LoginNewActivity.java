@@ -348,19 +348,17 @@ public class LoginNewActivity extends BaseSimpleActivity {
         preferencesUtils.setStringValue(Api.NICKNAME,loginBean.getData().getNickName());
         preferencesUtils.setStringValue(Api.TOPPIC,loginBean.getData().getTopPic());
         preferencesUtils.setStringValue(Api.PHONENUM+Api.split_middle+mCommonRequestBean.loginState,mCommonRequestBean.phone);
-        preferencesUtils.setStringValue(Api.PASSWORD+Api.split_middle+mCommonRequestBean.loginState,mCommonRequestBean.password);
+        preferencesUtils.setStringValue(Api.PASSWORD+Api.split_middle+mCommonRequestBean.loginState,"");
 
         if (mCommonRequestBean.loginState == 0 ||
                 mCommonRequestBean.loginState == 1){
             preferencesUtils.setStringValue(Api.PHONENUM,mCommonRequestBean.phone);
-            preferencesUtils.setStringValue(Api.PASSWORD,mCommonRequestBean.loginState ==
-                    0 || requestCode == 407 ? "":mCommonRequestBean.password);
+            preferencesUtils.setStringValue(Api.PASSWORD,"");
         } else {
             preferencesUtils.setStringValue("enterPhoneNum",loginBean.getData().getPhoneNumber());
             preferencesUtils.setStringValue(Api.COMPANY_ID,mCommonRequestBean.phone);
-            preferencesUtils.setStringValue(Api.COMPANY_PASSWORD,mCommonRequestBean.loginState ==
-                    2 || requestCode == 407 ? "":mCommonRequestBean.password);
-            preferencesUtils.setStringValue(Api.PWD,mCommonRequestBean.password);
+            preferencesUtils.setStringValue(Api.COMPANY_PASSWORD,"");
+            preferencesUtils.setStringValue(Api.PWD,"");
         }
     }
 
