@@ -224,15 +224,16 @@ public class LookNewFriendActivity extends BaseActivity {
                 identificationtusStatus = perInfoBean.getIdentificationtusStatus();
                 int praiseRate = perInfoBean.getPraiseRate();
                 sex = perInfoBean.getSex();
+                // A reply without data shows the defaults below.
                 PerInfoReturnBean data = perInfoBean.getData();
-                speciality = data.getSpeciality();
-                professionalQualifications = data.getProfessionalQualifications();
-                workTime = data.getWorkTime();
+                speciality = data != null ? data.getSpeciality() : null;
+                professionalQualifications = data != null ? data.getProfessionalQualifications() : null;
+                workTime = data != null ? data.getWorkTime() : null;
                 // Sex "1" shows the male icon, "2" the female icon, and any other value falls back
-                // to male. A null sex throws here.
-                if (sex.equals(judge1)) {//男
+                // to male. A null sex also falls back to male.
+                if (judge1.equals(sex)) {//男
                     imgSex.setImageResource(R.mipmap.gender_male);
-                } else if (sex.equals(judge2)) {//女
+                } else if (judge2.equals(sex)) {//女
                     imgSex.setImageResource(R.mipmap.gender_female);
                 } else {
                     imgSex.setImageResource(R.mipmap.gender_male);
@@ -259,7 +260,7 @@ public class LookNewFriendActivity extends BaseActivity {
                     tvWorkTime.setText("无工作经验");
                 }
                 // Only the exact text "已认证" shows the badge; any other status clears the image.
-                if (identificationtusStatus.equals(certified)) {
+                if (certified.equals(identificationtusStatus)) {
                     imgIsAuthen.setImageResource(R.mipmap.real_name_authentication);
                 } else {
                     imgIsAuthen.setImageDrawable(null);
@@ -280,7 +281,7 @@ public class LookNewFriendActivity extends BaseActivity {
                 String resultStr = addFriendResultBean.getMsg();
                 // Success is decided by comparing the message text with "操作成功", not by a status
                 // code.
-                if (resultStr.equals(operation)) {
+                if (operation.equals(resultStr)) {
                     // Guarded so the stored count never goes negative.
                     if (strMapFriend > 0) {
                         strMapFriend = strMapFriend - 1;
