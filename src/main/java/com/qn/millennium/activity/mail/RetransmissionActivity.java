@@ -120,6 +120,9 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
     private Dialog dialog;
     private LinkedList<String> linkedList = new LinkedList<>();
     private String accounts = "";
+    private boolean accountsPending;
+    private boolean teamRequestInFlight;
+    private long requestedTeamId;
 
     @Override
     protected int getLayoutId() {
@@ -345,14 +348,18 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
                            try {
                                ContentInfo info = null;
                                // A search hit is not a ContentInfo, so it is matched back to the
-                               // contact list by comparing its userId with each entry's friendId
-                               // or id. The first match across all groups wins.
+                               // contact list. A team hit (userType 3) is compared with the id of
+                               // team entries only, any other hit with the friendId or id of the
+                               // remaining entries. The first match across all groups wins.
                                MailSearchReturnBean mailSearchReturnBean = chidList.get(groupPosition).get(childPosition);
+                               boolean teamHit = mailSearchReturnBean.getUserType() == 3;
                                for (int i = 0; i < RetransmissionActivity.this.chidList.size(); i++) {
                                    ArrayList<ContentInfo> contentData = RetransmissionActivity.this.chidList.get(i);
                                    for (int j = 0; j < contentData.size(); j++) {
                                        ContentInfo contentInfo = contentData.get(j);
-                                       if (mailSearchReturnBean.getUserId() == contentInfo.getFriendId() || mailSearchReturnBean.getUserId() == contentInfo.getId()) {
+                                       boolean teamEntry = contentInfo.getCreateType() == jud2;
+                                       if (teamHit ? (teamEntry && mailSearchReturnBean.getUserId() == contentInfo.getId())
+                                               : (!teamEntry && (mailSearchReturnBean.getUserId() == contentInfo.getFriendId() || mailSearchReturnBean.getUserId() == contentInfo.getId()))) {
                                            info = contentInfo;
                                            break;
                                        }
@@ -571,6 +578,14 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
      */
     private void collectTeamAccounts(Response<Object> response, int tag) {
         if (tag == judge51) {
+            teamRequestInFlight = false;
+            if (!accountsPending || requestedTeamId != teamId) {
+                if (accountsPending) {
+                    requestTeamAccounts();
+                }
+                return;
+            }
+            accountsPending = false;
             String json51 = JSON.toJSONString(response.body());
             Logger.i(this.tag + "json==51>" + json51);
             if (!StringUtils.isEmpty(json51) && !json51.equals(nullValue)) {
@@ -625,7 +640,19 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
         }
         if (tag==judge51){
             Logger.i(this.tag+"51"+t);
+            teamRequestInFlight = false;
+            if (accountsPending && requestedTeamId != teamId) {
+                requestTeamAccounts();
+            } else {
+                accountsPending = false;
+            }
         }
+    }
+
+    private void requestTeamAccounts() {
+        requestedTeamId = teamId;
+        teamRequestInFlight = true;
+        getRequest(judge51, Api.URL_BASE);
     }
 
     /**
@@ -687,6 +714,7 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
             // 清空上一次选择留下的转发账号
             linkedList.clear();
             accounts = "";
+            accountsPending = false;
 
             dialog = new Dialog(this, R.style.DialogTheme);
             View view = View.inflate(this, R.layout.dialog_send_business_cards, null);
@@ -728,7 +756,10 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
                     GlideWithCacheUtils.getInstance().loadTeamImageInMain(this, sendToImg, topPics);
                 }
             }
-            getRequest(judge51, Api.URL_BASE);
+            accountsPending = true;
+            if (!teamRequestInFlight) {
+                requestTeamAccounts();
+            }
         } else {
             Glide.with(this)
                     .load(sendToTopPic)
@@ -760,6 +791,10 @@ public class RetransmissionActivity extends BaseActivity implements Retransmissi
             @Override
             public void onClick(View v) {
                 try {
+                    if (accountsPending) {
+                        showToast("正在获取团队成员,请稍候");
+                        return;
+                    }
                     dialog.dismiss();
                     Intent intent = new Intent();
                     intent.putExtra("selectCardBean", selectContactsReturnBean);
