@@ -134,9 +134,8 @@ public class ReviseRemarksActivity extends BaseActivity {
             Logger.i(tag + "remarkerType-->" + " " + remarkerType);
             numberId = mBundle.getLong("numberId");     //备注信息id
             remarkName = mBundle.getString("remarkName"); //备注信息name
-            // The empty-string prefix turns a missing remarkName into the literal text "null" in
-            // the field.
-            etRemarks.setText("" + remarkName);
+            // A missing remarkName leaves the field empty.
+            etRemarks.setText(remarkName == null ? "" : remarkName);
 
         }
     }
