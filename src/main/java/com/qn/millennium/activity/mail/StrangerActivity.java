@@ -265,16 +265,16 @@ public class StrangerActivity extends BaseActivity {
                 identificationtusStatus = perInfoBean.getIdentificationtusStatus();     //身份认证
                 int praiseRate = perInfoBean.getPraiseRate();
                 sex = perInfoBean.getSex();
-                // data, sex and identificationtusStatus are dereferenced without null checks. If
-                // the response lacks any of them, the screen throws here.
+                // data, sex and identificationtusStatus may be missing from the response; the
+                // screen then shows its defaults.
                 PerInfoReturnBean data = perInfoBean.getData();
-                speciality = data.getSpeciality();
-                professionalQualifications = data.getProfessionalQualifications();
-                workTime = data.getWorkTime();        //工作时间
+                speciality = data != null ? data.getSpeciality() : null;
+                professionalQualifications = data != null ? data.getProfessionalQualifications() : null;
+                workTime = data != null ? data.getWorkTime() : null;        //工作时间
                 // "1" is male and "2" is female; any other value falls back to the male icon.
-                if (sex.equals(judge1)) {
+                if (judge1.equals(sex)) {
                     imgSexStranger.setImageResource(R.mipmap.gender_male);
-                } else if (sex.equals(judge2)) {
+                } else if (judge2.equals(sex)) {
                     imgSexStranger.setImageResource(R.mipmap.gender_female);
                 } else {
                     imgSexStranger.setImageResource(R.mipmap.gender_male);
@@ -299,7 +299,7 @@ public class StrangerActivity extends BaseActivity {
                 tvStrangerWorkExperience.setText(workTime + "工作经验");
                 // The badge appears only when the status is exactly "已认证". Otherwise it is
                 // cleared, so no earlier image stays behind.
-                if (identificationtusStatus.equals(certified)) {
+                if (certified.equals(identificationtusStatus)) {
                     imgStrangerCer.setImageResource(R.mipmap.real_name_authentication);   //已认证
                 } else {
                     imgStrangerCer.setImageDrawable(null);
