@@ -131,6 +131,9 @@ public class TeamSearchActivity extends BaseActivity implements TeamSearchAdapte
         // The complete button is shown here but stays disabled until initAdapter sees two checked
         // members.
         rlAddRight.setVisibility(View.VISIBLE);
+        rlAddRight.setEnabled(false);
+        tvAdd.setEnabled(false);
+        tvAdd.setTextColor(ContextCompat.getColor(this,R.color.light_green));
         tvAdd.setText(getResources().getString(R.string.complete));
         initListenter();
     }
@@ -332,6 +335,13 @@ public class TeamSearchActivity extends BaseActivity implements TeamSearchAdapte
                 //选中
                 if (map.get(isChecked).equals(ye)){
                     MailSearchReturnBean returnBean = childList.get(groupPosition).get(childPosition);
+                    // A member picked in an earlier search is replaced, not added twice.
+                    for (int i = arrayList.size() - 1; i >= 0; i--) {
+                        MailSearchReturnBean old = arrayList.get(i);
+                        if (old.getUserId() == returnBean.getUserId() && old.getUserType() == returnBean.getUserType()) {
+                            arrayList.remove(i);
+                        }
+                    }
                     arrayList.add(returnBean);
                 }
                 //反选中
