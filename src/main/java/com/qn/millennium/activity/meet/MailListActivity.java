@@ -85,8 +85,7 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
     private MailListAdapter mailListAdapter;
     /**
      * Child rows per shown group, parallel to getmList by index. A group whose count is above zero
-     * but whose member message is not "有数据" is added to getmList with no entry here, so indexes
-     * then stop lining up.
+     * but whose member message is not "有数据" gets an empty entry here, so indexes stay in step.
      */
     private ArrayList<ArrayList<SelectContactsReturnBean>> chidList = new ArrayList<>();
     private Bundle mBundle;
@@ -346,6 +345,8 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
                             if ("有数据".equals(member.getMsg())) {
                                 ArrayList<SelectContactsReturnBean> date = member.getDate();
                                 chidList.add(date);
+                            } else {
+                                chidList.add(new ArrayList<SelectContactsReturnBean>());
                             }
                             getmList.add(mList.get(i));
                         }
@@ -354,6 +355,9 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
                 } else {
                     llContactsIsShow.setVisibility(View.VISIBLE);
                     expandableSelect.setVelocityScale(8);
+                    if (mailListAdapter != null) {
+                        mailListAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         }
@@ -571,6 +575,9 @@ public class MailListActivity extends BaseActivity implements MailListAdapter.On
             });
         } else {
             mailListAdapter.notifyDataSetChanged();
+            for (int i = 0; i < getmList.size(); i++) {
+                expandableSelect.expandGroup(i);  //全部展开
+            }
         }
     }
 
