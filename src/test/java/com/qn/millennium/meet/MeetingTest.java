@@ -116,11 +116,12 @@ public class MeetingTest {
             TestSupport.confirmPicker();
             assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), text(activity, R.id.tvDate));
 
-            // an hour already past is not taken: the picker's range starts when it opened, and that moment has passed
+            // an hour already past today is kept at the picker's range start (when it opened): tomorrow, that time is still to come
             activity.findViewById(R.id.tvTime).performClick();
+            String opened = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
             wheels().get(0).setValue(11);
             TestSupport.confirmPicker();
-            assertEquals("", text(activity, R.id.tvTime));
+            assertEquals(opened, text(activity, R.id.tvTime));
             activity.findViewById(R.id.tvTime).performClick();
             wheels().get(0).setValue(14);
             wheels().get(1).setValue(30);

@@ -91,6 +91,10 @@ public class MakeAppointActivity extends BaseActivity {
      */
     private long startTime;
     private long currentTime;
+    /**
+     * Day last chosen in the date picker, or null when none has been chosen yet.
+     */
+    private Date selectedDate;
 
     @Override
     protected int getLayoutId() {
@@ -143,6 +147,7 @@ public class MakeAppointActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         Logger.e("TAGpvDate"+date);
                         tvDate.setText(getTime(date,1));
+                        selectedDate = date;
 
                     }
                 })
@@ -183,7 +188,14 @@ public class MakeAppointActivity extends BaseActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.setText(getTime(date,2));
-                        startTime = date.getTime();
+                        Calendar picked = Calendar.getInstance();
+                        picked.setTime(date);
+                        if (selectedDate != null) {
+                            Calendar day = Calendar.getInstance();
+                            day.setTime(selectedDate);
+                            picked.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+                        }
+                        startTime = picked.getTimeInMillis();
                         currentTime = System.currentTimeMillis();
                         // Elapsed milliseconds from now to the chosen start. Negative means the
                         // time is already past.
