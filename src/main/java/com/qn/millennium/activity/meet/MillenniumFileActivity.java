@@ -217,23 +217,31 @@ public class MillenniumFileActivity extends BaseActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // A non-2xx response is ignored: no toast is shown and the progress bar is not
-                    // hidden.
+                    // A non-2xx response hides the progress bar and shows an error toast.
                     if (response.isSuccessful()) {
-                        // This runs on the Retrofit callback thread, so the UI work on failure
+                        // The write runs on a background thread, so the UI work on failure
                         // below is posted with runOnUiThread.
-                        boolean b = FileHelper.writeResponseBodyToDisk(MillenniumFileActivity.this, response.body(), fileName, progressBar);
-                        if (!b) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Logger.i(TAG + "下载出错writeResponse");
-                                    progressBar.setVisibility(View.GONE);
-                                    showToast2("下载出错");
-                                }
-                            });
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                boolean b = FileHelper.writeResponseBodyToDisk(MillenniumFileActivity.this, response.body(), fileName, progressBar);
+                                if (!b) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Logger.i(TAG + "下载出错writeResponse");
+                                            progressBar.setVisibility(View.GONE);
+                                            showToast2("下载出错");
+                                        }
+                                    });
 
-                        }
+                                }
+                            }
+                        }).start();
+                    } else {
+                        Logger.i(TAG + "下载出错" + response.code());
+                        progressBar.setVisibility(View.GONE);
+                        showToast2("下载出错");
                     }
                 }
 
@@ -335,7 +343,8 @@ public class MillenniumFileActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
-
+                    Logger.i(TAG + "上传出错" + t);
+                    showToast2("上传出错");
                 }
             });
 
