@@ -211,12 +211,14 @@ public class VideoFrequencyActivity extends BaseActivity {
         // Log Level:
         Logging.enableLogToDebugOutput(Logging.Severity.LS_VERBOSE);
 
-        // createVideoCapturer returns null when no camera yields a capturer, and the initialize
-        // call two lines down would then throw.
+        // createVideoCapturer returns null when no camera yields a capturer; the capturer is then
+        // skipped and the video track gets no frames.
         mVideoCapturer = createVideoCapturer();
         mSurfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mRootEglBase.getEglBaseContext());
         VideoSource videoSource = mPeerConnectionFactory.createVideoSource(false);
-        mVideoCapturer.initialize(mSurfaceTextureHelper, getApplicationContext(), videoSource.getCapturerObserver());
+        if (mVideoCapturer != null) {
+            mVideoCapturer.initialize(mSurfaceTextureHelper, getApplicationContext(), videoSource.getCapturerObserver());
+        }
         mVideoTrack = mPeerConnectionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
         mVideoTrack.setEnabled(true);
         mVideoTrack.addSink(localVideoSink);
@@ -231,15 +233,39 @@ public class VideoFrequencyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Capture restarts on every resume. The rate is the literal 30, which equals VIDEO_FPS.
-        mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, 30);
+        if (mVideoCapturer != null) {
+            mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, 30);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mVideoCapturer != null) {
+            try {
+                mVideoCapturer.stopCapture();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
-     * hanup closes only localPeerConnection, and does nothing when it is null.
-     * remotePeerConnection and the other entries in iceMap are left open.
+     * hanup closes remotePeerConnection and every connection in iceMap, then
+     * localPeerConnection if it is not null.
      */
     private void hanup() {
         logcatOnUI("Hanup Call, Wait ...");
+        if (remotePeerConnection != null) {
+            remotePeerConnection.close();
+            remotePeerConnection = null;
+        }
+        for (Object pc : iceMap.values()) {
+            if (pc != null) {
+                ((PeerConnection) pc).close();
+            }
+        }
+        iceMap.clear();
         if (localPeerConnection == null) {
             return;
         }
@@ -719,10 +745,9 @@ public class VideoFrequencyActivity extends BaseActivity {
                 Logger.i("VideoFrequencyActivity" + "onAddVideoTrack");
                 VideoTrack remoteVideoTrack = (VideoTrack) track;
                 remoteVideoTrack.setEnabled(true);
-                // Each added video track takes the next slot in videoSinks and the index only
-                // grows, so at most remoteViews.length (8) tracks can be routed; a ninth indexes
-                // past the array end. Audio tracks are not routed here.
-                remoteVideoTrack.addSink(videoSinks[remoteViewsIndex++]);
+                // Each added video track takes the next slot in videoSinks, wrapping to the first
+                // slot after remoteViews.length (8) tracks. Audio tracks are not routed here.
+                remoteVideoTrack.addSink(videoSinks[remoteViewsIndex++ % videoSinks.length]);
             }
         }
     };
@@ -830,14 +855,24 @@ public class VideoFrequencyActivity extends BaseActivity {
         unregisterReceiver();
         unbindService(serviceConnection);
 
-        // The call ends before the renderers and the capturer are released. Only localView and the
-        // first two remote views are released here.
+        // The call ends before the renderers and the capturer are released. localView and all
+        // remote views are released here.
         doEndCall();
         localView.release();
         remoteView1.release();
         remoteView2.release();
-        mVideoCapturer.dispose();
+        remoteView3.release();
+        remoteView4.release();
+        remoteView5.release();
+        remoteView6.release();
+        remoteView7.release();
+        remoteView8.release();
+        if (mVideoCapturer != null) {
+            mVideoCapturer.dispose();
+        }
         mSurfaceTextureHelper.dispose();
+        mPeerConnectionFactory.dispose();
+        mRootEglBase.release();
         PeerConnectionFactory.stopInternalTracingCapture();
         PeerConnectionFactory.shutdownInternalTracer();
         RTCSignalClient3.getInstance().leaveRoom();
