@@ -149,10 +149,9 @@ public abstract class BasePersonnelScreenActivity extends BasePersonnelActivity 
                 }
                 fieldBeanList.get(position).isChecked = !isChecked;
                 baseQuickAdapter.notifyDataSetChanged();
-                // Unchecking leaves the previous value in paramsBean; only a newly checked item
-                // writes its name.
-                if (fieldBeanList.get(position).isChecked) {
-                    String classifyName = fieldBeanList.get(position).classifyName;
+                // Unchecking clears the value in paramsBean; a newly checked item writes its name.
+                {
+                    String classifyName = fieldBeanList.get(position).isChecked ? fieldBeanList.get(position).classifyName : "";
                     // type picks the paramsBean field to fill; values outside 0 to 11 change only
                     // the display.
                     switch (type) {
