@@ -276,9 +276,10 @@ public class EntryContractActivity extends BaseEntryEditActivity {
                     try {
                         List<FileInfo> result = data.getParcelableArrayListExtra(CommonConfig.fileList);
                         if (areNotEmptyList(result)) {
-                            // The file name is shown before the upload finishes. contract is set
-                            // only in onSuccess, so a failed upload leaves the save blocked by
-                            // checkParam.
+                            // The file name is shown before the upload finishes. contract is cleared
+                            // here and set only in onSuccess, so a failed upload leaves the save
+                            // blocked by checkParam.
+                            commonRequestBean.contract = "";
                             CommonUtils.showSelectFile(mActivity, ivSelectsinglefileDelete, ivSelectsinglefileAdd,
                                     tvSelectsinglefileName, result.get(0));
                             //上传文件
