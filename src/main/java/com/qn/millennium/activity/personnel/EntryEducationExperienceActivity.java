@@ -95,6 +95,12 @@ public class EntryEducationExperienceActivity extends BaseEntryEditActivity {
             setTVText(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getEducationalEndTime(), tvEntryeducationexperienceEducationendtime);
             setTVText(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getSchoolName(), R.id.tv_entryeducationexperience_schoolname);
             setTVText(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getEducationBackground(), tvEntryeducationexperienceEducationbackground);
+            for (FieldBean fieldBean : CommonConfig.getEducationBackground()) {
+                if (fieldBean.classifyName != null && fieldBean.classifyName.equals(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getEducationBackground())) {
+                    commonRequestBean.educationNum = fieldBean.id;
+                    break;
+                }
+            }
             setTVText(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getMajorName(), R.id.tv_entryeducationexperience_majorname);
             setTVText(selectEntryInfoBean.getData().getEntryEducationalExperienceList().get(entryInfoIndex).getCertificateNum(), R.id.tv_entryeducationexperience_certificatenum);
 
