@@ -128,6 +128,7 @@ public class AllPleasePrintActivity extends BaseActivity {
     private String whole = "全部";
     private String tag = "AllPleasePrint";
     private boolean isRef;
+    private boolean isLoading;
     private int judge1 = 1;
     private int judge2 = 2;
 
@@ -229,11 +230,12 @@ public class AllPleasePrintActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // The bottom check fires on every scroll callback while at the bottom, so each one
-                // raises pageIndex and issues another page request. Paging stops only once a
-                // handler sets data to noData, which happens on result 0, result 2 or an empty
-                // page.
-                if (isSlideToBottom(recyclerView) && !(data.equals(noData))) {
+                // The bottom check fires on every scroll callback while at the bottom, so a new
+                // page is requested only when no page request is still pending. Paging stops only
+                // once a handler sets data to noData, which happens on result 0, result 2 or an
+                // empty page.
+                if (isSlideToBottom(recyclerView) && !(data.equals(noData)) && !isLoading) {
+                    isLoading = true;
                     pageIndex++;
                     getRequest(judge215, Api.URL_BASE);
                     LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
@@ -299,9 +301,14 @@ public class AllPleasePrintActivity extends BaseActivity {
         if (requestCode == judge215) {
             String json = JSON.toJSONString(response.body());
             Logger.i(tag + "json==215>" + json);
+            isLoading = false;
             if (!StringUtils.isEmpty(json) && !json.equals(nullValue)) {
                 handlePrintListResult(json);
 
+            }
+            if (isRef) {
+                activityTaskRefreshLayout.finishRefresh();
+                isRef = false;
             }
         }
         if (requestCode == judge217) {
@@ -509,6 +516,11 @@ public class AllPleasePrintActivity extends BaseActivity {
         if (requestCode == judge215) {
             String s = t + "";
             Logger.i(tag + "215==>" + s);
+            isLoading = false;
+            if (isRef) {
+                activityTaskRefreshLayout.finishRefresh(false);
+                isRef = false;
+            }
         }
         if (requestCode == judge217) {
             String s = t + "";
