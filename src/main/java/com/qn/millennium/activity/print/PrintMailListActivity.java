@@ -61,8 +61,8 @@ public class PrintMailListActivity extends BaseActivity implements MailListAdapt
     private ArrayList<SelectContactsBean> getmList = new ArrayList<>();   //部门成员
 
     /**
-     * Index i here matches index i of getmList only when every counted department also had member
-     * data, because a group is added to getmList even when no member list is added.
+     * Index i here matches index i of getmList, because a counted department without member data
+     * gets an empty member list.
      */
     private ArrayList<ArrayList<SelectContactsReturnBean>> chidList = new ArrayList<>();  //各部门的成员
 
@@ -245,6 +245,8 @@ public class PrintMailListActivity extends BaseActivity implements MailListAdapt
                     if (mDate.getMsg().equals("有数据")) {
                         ArrayList<SelectContactsReturnBean> returnDate = mDate.getDate();  //儿子
                         chidList.add(returnDate);
+                    } else {
+                        chidList.add(new ArrayList<SelectContactsReturnBean>());
                     }
                     getmList.add(mList.get(i));   //最外层
                 }
