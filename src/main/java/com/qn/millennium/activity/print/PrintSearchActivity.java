@@ -67,6 +67,7 @@ public class PrintSearchActivity extends BaseActivity {
      */
     private int pageSize = 8;
     boolean isRef = false;
+    private boolean isLoading = false;
     private String tag = "PrintSearchActivity";
 
 
@@ -157,14 +158,13 @@ public class PrintSearchActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll event at the bottom, so pageIndex can advance more than
-                // once before a reply comes back.
-                if (isSlideToBottom(recyclerView) && !data.equals(noData)) {
+                // Fires on every scroll event at the bottom; isLoading keeps pageIndex from
+                // advancing again before a reply comes back.
+                if (isSlideToBottom(recyclerView) && !data.equals(noData) && !isLoading) {
                     pageIndex = pageIndex + 1;
-                    // This code differs from searchRequestCode, so getApiServiceMethod and both
-                    // result handlers ignore it; the next page is never fetched by this path
-                    // although pageIndex was already raised.
-                    getRequest(143, Api.URL_BASE);
+                    isLoading = true;
+                    // The next page uses the same request as the search itself.
+                    getRequest(searchRequestCode, Api.URL_BASE);
                     LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
                 }
             }
@@ -250,11 +250,16 @@ public class PrintSearchActivity extends BaseActivity {
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int requestCode) {
         super.putNetSuccessMethod(call, response, requestCode);
         if (requestCode == searchRequestCode) {
+            isLoading = false;
             String s = JSON.toJSONString(response.body());
             Logger.i(tag + "json==215>" + s);
             // An empty or null body marks the end of data without touching the list.
             if (s.isEmpty() || StringUtils.isEmpty(s) || s.equals(interfaceReturn)) {
                 data = noData;
+                if (isRef) {
+                    activityTaskRefreshLayout.finishRefresh(false);
+                    isRef = false;
+                }
                 return;
             }
             PleasePrintBean pleasePrintBean = JSON.parseObject(s, PleasePrintBean.class);
@@ -262,6 +267,10 @@ public class PrintSearchActivity extends BaseActivity {
             int result = pleasePrintBean.getResult();
             switch (result) {
                 case -1:
+                    if (isRef) {
+                        activityTaskRefreshLayout.finishRefresh(false);
+                        isRef = false;
+                    }
                     showToast2(msg);
                     break;
                 case 0:
@@ -328,12 +337,19 @@ public class PrintSearchActivity extends BaseActivity {
     public void putNetFailureMethod(Call<Object> call, Throwable t, int requestCode) {
         super.putNetFailureMethod(call, t, requestCode);
         if (requestCode == searchRequestCode) {
+            isLoading = false;
+            if (isRef) {
+                activityTaskRefreshLayout.finishRefresh(false);
+                isRef = false;
+            }
             // The Throwable's toString holds its class and message, which is what the substring
             // check reads.
             String s = t + "";
             Logger.i(tag + "215-->" + s);
             if (s.contains(noNetwork)) {
                 showToast("网络连接异常");
+            } else {
+                showToast("网络请求失败");
             }
         }
     }
