@@ -239,6 +239,13 @@ public class PrintSearchMailActivity extends BaseActivity implements TaskSearchA
                 } else if (mapc.get("isChecked").equals("No")) {
                     MailSearchReturnBean mailSearchReIm = chidList.get(groupPosition).get(childPosition);
                     arrayList.remove(mailSearchReIm);
+                    // An unchecked person leaves the list passed on too, whether passed in or
+                    // confirmed earlier on this screen.
+                    linkedList.remove(mailSearchReIm.getAccount());
+                    int index = indexOfAccount(mailSearchReIm.getAccount());
+                    if (index >= 0) {
+                        signList2.remove(index);
+                    }
                 }
                 taskSearchAdapter.notifyDataSetChanged();
                 // Returning false leaves the click unconsumed after the flag and the selection
@@ -259,10 +266,16 @@ public class PrintSearchMailActivity extends BaseActivity implements TaskSearchA
             rlInit.setVisibility(View.GONE);
             llMailIsShow.setVisibility(View.GONE);
             ArrayList<MailSearchBean> data = mailBean.getData();
+            chidList.clear();
+            mList.clear();
+            getmList.clear();
+            childData.clear();
             for (int i = 0; i < data.size(); i++) {
                 MailSearchBean selectContactsBean = data.get(i);
                 ArrayList<MailSearchReturnBean> groupMember = data.get(i).getGroupMember();
-                chidList.add(groupMember);
+                if (groupMember.size() > 0) {
+                    chidList.add(groupMember);
+                }
                 String groupName = selectContactsBean.getGroupName();
                 map = new SelectContactsBean();
                 map.setGroupName(groupName);
@@ -360,10 +373,13 @@ public class PrintSearchMailActivity extends BaseActivity implements TaskSearchA
                     }
                     // Each picked search result is turned into a SelectContactsReturnBean, with
                     // userType and userId becoming friendType and friendId, and appended to
-                    // signList2 after the incoming entries.
+                    // signList2 after the incoming entries, unless its account is there already.
                     for (int i = 0; i < arrayList.size(); i++) {
                         SelectContactsReturnBean selectContactsBeanE = new SelectContactsReturnBean();
                         MailSearchReturnBean mailSearchReturnBean = arrayList.get(i);
+                        if (indexOfAccount(mailSearchReturnBean.getAccount()) >= 0) {
+                            continue;
+                        }
                         selectContactsBeanE.setFriendType(mailSearchReturnBean.getUserType());
                         selectContactsBeanE.setFriendId(mailSearchReturnBean.getUserId());
                         String nickName = mailSearchReturnBean.getNickName();
@@ -385,6 +401,15 @@ public class PrintSearchMailActivity extends BaseActivity implements TaskSearchA
         }
     }
 
+
+    private int indexOfAccount(String account) {
+        for (int i = 0; i < signList2.size(); i++) {
+            if (account != null && account.equals(signList2.get(i).getAccount())) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     @Override
     public void onGroupExpanded(int groupPosition) {
