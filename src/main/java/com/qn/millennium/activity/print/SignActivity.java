@@ -347,9 +347,12 @@ public class SignActivity extends BaseActivity implements DownloadFile.Listener 
             Logger.i(tag + "json226==>" + json226);
             if (!StringUtils.isEmpty(json226) && !json226.equals(nullValue)) {
                 ModifyNickBean modifyNickBean = JSON.parseObject(json226, ModifyNickBean.class);
-                // Only shows the message; the label stays on determine, so the confirm/cancel
-                // dialog can be opened again.
+                // Shows the message; on success the label returns to sig, so another seal can be
+                // chosen.
                 showToast(modifyNickBean.getMsg());
+                if (modifyNickBean.getResult() == 1) {
+                    tvAdd.setText(sig);
+                }
             }
         }
     }
