@@ -125,8 +125,8 @@ public class RebindPhoneActivity extends BaseActivity {
     @Override
     protected void initData() {
         tvTitle.setText(getResources().getString(R.string.rebind_phone));
-        // Submit starts disabled. It is enabled by a successful code check or when a valid number
-        // and a non-empty code are both present.
+        // Submit starts disabled. It is enabled only by a successful code check for the current
+        // number.
         tvSubmit.setEnabled(false);
         tvSubmit.setBackground(ContextCompat.getDrawable(this, R.mipmap.pwd_submit_unverified));
         isMsg();
@@ -322,6 +322,8 @@ public class RebindPhoneActivity extends BaseActivity {
                 // Every keystroke updates phone, so the click handler and the request builder
                 // always use the current field text.
                 phone = s + "";
+                tvSubmit.setEnabled(false);
+                tvSubmit.setBackground(ContextCompat.getDrawable(RebindPhoneActivity.this, R.mipmap.pwd_submit_unverified));
                 if (!StringUtils.isEmpty(phone)) {
                     if (!isMobileNO(phone)) {
                         tvPerRegVeriCode.setTextColor(ContextCompat.getColor(RebindPhoneActivity.this,R.color.text_grey));
@@ -336,10 +338,9 @@ public class RebindPhoneActivity extends BaseActivity {
                         if (phone.length() == phoneLeg) {
                             getRequest(14, Api.URL_BASE);
                         }
-                        if (!StringUtils.isEmpty(veriCode)) {
-                            //设置提交按钮为可点击
-                            tvSubmit.setBackground(ContextCompat.getDrawable(RebindPhoneActivity.this, R.drawable.bg_phone_submit_selector));
-                            tvSubmit.setEnabled(true);
+                        if (!StringUtils.isEmpty(veriCode) && veriCode.length() == verLeg) {
+                            //向服务器请求验证码是否正确
+                            getRequest(juggle2, Api.URL_BASE);
                         }
                     }
                 } else {
