@@ -180,8 +180,9 @@ public class PlaceFileActivity extends BaseActivity {
                     for (int i = 0; i < attachmentBeanList.size(); i++) {
                         checkStatus.put(i, true);
                     }
-                    // Appends all attachments without checking for ones already ticked, so an item
-                    // ticked by hand before "select all" ends up in beanList twice.
+                    // Drops attachments already ticked by hand before appending all of them, so
+                    // each one appears in beanList only once.
+                    beanList.removeAll(attachmentBeanList);
                     beanList.addAll(attachmentBeanList);
 
                     attachmentAdapter = new AttachmentAdapter(this, attachmentBeanList, checkStatus);
@@ -342,9 +343,9 @@ public class PlaceFileActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         //调用写入到SD卡的方法 记住一定是另起一个线程更新UI
                         boolean fileSuccess = FileHelper.writeResponseBodyToDisk(PlaceFileActivity.this, response.body(), fileName, progressBar);
-                        // The toast shows when the write returns false, and a non-successful HTTP
+                        // The toast shows when the write returns true, and a non-successful HTTP
                         // response gives no feedback.
-                        if (!fileSuccess) {
+                        if (fileSuccess) {
                             PlaceFileActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
