@@ -138,6 +138,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
 
     @OnClick({R.id.rlCancel, R.id.tvDownAttach, R.id.tvUploadCloud, R.id.tvApplicationSignature, R.id.slSignature, R.id.slDraw, R.id.slRegion, R.id.tvApplicationFiling, R.id.rlAddRight, R.id.tvAdd})
     public void onClick(View view) {
+        longList.clear();
 
 
         switch (view.getId()) {
@@ -265,6 +266,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                 checkStatus.put(i, true);
             }
 
+            beanList.removeAll(attachmentBeanList);
             beanList.addAll(attachmentBeanList);
 
             attachmentAdapter = new AttachmentAdapter(this, attachmentBeanList, checkStatus);
