@@ -105,10 +105,11 @@ public class SelectSealUserActivity extends BaseSelectActivity {
 
     private void initAdapter(String json) {
         if (MessageUtils.isNotEmpty(json)) {
-            sealUserBean = JSON.parseObject(json, SealUserBean.class);
+            SealUserBean bean = JSON.parseObject(json, SealUserBean.class);
             // Only a result of 1 refreshes the list and the cache; any other result shows the
             // server message and leaves the previous list in place.
-            if (sealUserBean.getResult() == 1) {
+            if (bean.getResult() == 1) {
+                sealUserBean = bean;
                 mStrList.clear();
                 for (int i = 0; i < sealUserBean.getData().size(); i++) {
                     SealUserBean.DataBean dataBean = sealUserBean.getData().get(i);
@@ -120,7 +121,7 @@ public class SelectSealUserActivity extends BaseSelectActivity {
                 CommonUtils.updateModel(dataDbManager, Api.sealData, type, type, "sealUser".equals(type) ? json : "", !"sealUser".equals(type) ? json : "", true);
 
             } else {
-                BasisBaseUtils.toast(mActivity, sealUserBean.getMsg() + "");
+                BasisBaseUtils.toast(mActivity, bean.getMsg() + "");
             }
             // The adapter is rebuilt even on a failed result, so a cached list stays visible.
             initTvAdapter();
