@@ -238,8 +238,9 @@ public class SignatureActivity extends BaseActivity {
             for (int p = 0; p < attachmentBeanList.size(); p++) {
                 checkStatus.put(p, true);
             }
-            // Items already checked one by one are added a second time here, so beanList can hold
-            // duplicates and the id list sent to the server repeats them.
+            // Items already checked one by one are removed first, so beanList holds each item only
+            // once and the id list sent to the server has no repeats.
+            beanList.removeAll(attachmentBeanList);
             beanList.addAll(attachmentBeanList);
             attachmentAdapter = new AttachmentAdapter(this, attachmentBeanList, checkStatus);
             rvSignature.setAdapter(attachmentAdapter);
