@@ -147,10 +147,11 @@ public class SignatureEnterAttachmentActivity extends BaseActivity {
             case R.id.tvSigNext://签章选择
                 // isMsg also stores sealName and keyword, which the bundle below depends on.
                 if (isMsg()) {
-                    // sealType is assigned only here; otherwise it stays "" or keeps the value
-                    // from an earlier tap.
+                    // sealType is assigned only here; otherwise it is set to "".
                     if (keyword.equals(noKeySig)) {
                         sealType = keyword;
+                    } else {
+                        sealType = "";
                     }
                     bundle = new Bundle();
                     bundle.putString("identification", identification);
