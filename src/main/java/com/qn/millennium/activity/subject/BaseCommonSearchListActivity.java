@@ -128,9 +128,10 @@ public class BaseCommonSearchListActivity extends BaseSearchActivity {
             if (requestCode == getDataFlag) {
                 srlFragmentLibraryDetail.finishRefresh();
                 // getLoadMoreModule() needs the adapter to exist. If the first request fails
-                // before initAdapter has run, this throws and the catch below skips the rest of
-                // the block.
-                baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
+                // before initAdapter has run, this is skipped and initAdapter below creates it.
+                if (baseQuickAdapter != null) {
+                    baseQuickAdapter.getLoadMoreModule().loadMoreComplete();
+                }
                 // Rolls back the pageIndex++ from loadMore, so a retry asks for the same page.
                 // Page 1 is never lowered below 1.
                 if (pageIndex > 1) {
