@@ -82,8 +82,7 @@ public class BidMessageActivity extends BaseActivity {
         if (method == 131) {
             return service.isBindingPayment(token, userType, userId);
         } else if (method == 163) {
-            // The phone and message are read from the inputs only when the request is built, not
-            // when the button is pressed.
+            // The phone and message sent are read from the inputs when the request is built.
             bidPhone = etBidPhone.getText().toString();
             if (StringUtils.isEmpty(bidPhone)){
                 showToast2(getResources().getString(R.string.ensure_right_tell));
@@ -171,6 +170,11 @@ public class BidMessageActivity extends BaseActivity {
             // The request body is assembled in getApiServiceMethod under code 163.
             case R.id.btnSureBid:
                 // 确认出价按钮
+                String phone = etBidPhone.getText().toString();
+                if (StringUtils.isEmpty(phone) || !isMobileNO(phone)) {
+                    showToast2(getResources().getString(R.string.ensure_right_tell));
+                    break;
+                }
                 getRequest(163, Api.URL_BASE);
                 break;
             case R.id.imgBtnBack:
