@@ -120,6 +120,8 @@ public class DemandFileActivity extends BaseCommonListActivity {
             // Image and video previews are loaded from the server base URL joined with the stored
             // relative path.
             Glide.with(mActivity).load(Api.URL_BASE + fileInfo.uploadUrl).into(iv_item_select_file_cover);
+        } else {
+            Glide.with(mActivity).clear((View) helper.getView(R.id.iv_item_select_file_cover));
         }
 
         //单个选择
