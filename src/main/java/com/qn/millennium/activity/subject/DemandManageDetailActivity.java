@@ -175,12 +175,13 @@ public class DemandManageDetailActivity extends SubjectManageCommonActivity {
     }
 
     public void setMenu5Click(Bundle bundle) {
-        // Menu 5 means refund for tender types 3 and 4 and terminate for type 2, matching the
-        // labels set in states 3/4 and in the multi-period state 2 layout.
-        if (dataBean.getTenderType() == 3 || dataBean.getTenderType() == 4) {
+        // Menu 5 means refund for tender types 3 and 4 and terminate for type 2 and for trusted
+        // multi-period type 3, matching the labels set in states 3/4 and in the multi-period state 2 layout.
+        if ((dataBean.getTenderType() == 3 && !(dataBean.getTrust() > 1 && dataBean.getProjectPeriods() > 1))
+                || dataBean.getTenderType() == 4) {
             // 申请退款
             openActivity(ApplyRefundActivity.class, bundle, false);
-        } else if (dataBean.getTenderType() == 2) {
+        } else if (dataBean.getTenderType() == 2 || dataBean.getTenderType() == 3) {
             // 终止项目
             endProject();
         }
