@@ -346,9 +346,8 @@ public class SubjectManageCommonActivity extends BaseSimpleActivity {
                 }
             }
 
-            // The 266 contract step is not issued anywhere in this class, so the redraw here ends
-            // the chain unless a subclass continues it.
-            initAdapter();
+            // The chain continues with the 266 contract step, and the list is redrawn at its end.
+            getRequestProject(266);
         } else if (flag == 283) {
             // After the project is ended, the chain reloads so the new state shows.
             refresh();
