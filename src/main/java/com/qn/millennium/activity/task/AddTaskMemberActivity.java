@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for picking contacts to add to a project team or task. The selected people are held in
@@ -119,7 +120,7 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
     /**
      * Chooses the submit request: 172 when opened from "TaskMember", otherwise 145 or 150
      * depending on the owner flag. If owner is neither value, nothing is sent. The addState check
-     * only shows a toast and still lets the request go out.
+     * shows a toast and sends nothing while a submit is still pending.
      */
     @Override
     public void doTitleRightListener() {
@@ -127,6 +128,7 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
         if (arrayList.size() > 0) {
             if (addState) {
                 toast("请稍后!");
+                return;
             } else {
                 addState = true;
             }
@@ -199,16 +201,29 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
     }
 
     /**
-     * addState is reset for every submit response, whatever the result, so Done can be pressed
-     * again after a failure.
+     * addState is reset for every submit response, whatever the result or body, and for a failed
+     * submit, so Done can be pressed again after a failure.
      */
+    @Override
+    public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int requestCode) {
+        if (requestCode == 145 || requestCode == 150 || requestCode == 172) {
+            addState = false;
+        }
+        super.putNetSuccessMethod(call, response, requestCode);
+    }
+
+    @Override
+    public void putNetFailureMethod(Call<Object> call, Throwable throwable, int requestCode) {
+        if (requestCode == 145 || requestCode == 150 || requestCode == 172) {
+            addState = false;
+        }
+        super.putNetFailureMethod(call, throwable, requestCode);
+    }
+
     @Override
     public void putNetSuccessMethod(String result, int requestCode) {
         super.putNetSuccessMethod(result, requestCode);
         MailBean mailBean;
-        if (requestCode == 145 || requestCode == 150 || requestCode == 172) {
-            addState = false;
-        }
         if (requestCode == 51) {
             // Request 22 starts before 51's response is parsed, so both handlers can run in either
             // order relative to the UI. linkedList may be filled only after the list is built.
@@ -240,12 +255,14 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
                 for (int i = 0; i < mList.size(); i++) {
                     SelectMemberBean member = mList.get(i).getMember();
                     // Groups with a zero count are skipped. A group with a positive count but no
-                    // member data is still added to getmList without a child list. That breaks the
-                    // index alignment that setIsChoose depends on.
+                    // member data is still added to getmList with an empty child list. That keeps
+                    // the index alignment that setIsChoose depends on.
                     if (mList.get(i).getCount() > 0) {
                         if ("有数据".equals(member.getMsg())) {
                             ArrayList<SelectContactsReturnBean> date = member.getDate();
                             chidList.add(date);
+                        } else {
+                            chidList.add(new ArrayList<SelectContactsReturnBean>());
                         }
                         getmList.add(mList.get(i));
                     }
@@ -255,6 +272,9 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
             } else {
                 llContactsIsShow.setVisibility(View.VISIBLE);
                 expandableSelect.setVelocityScale(8);
+                if (addTaskMemberAdapter != null) {
+                    addTaskMemberAdapter.notifyDataSetChanged();
+                }
             }
         }
         if (requestCode == 38) {
@@ -351,8 +371,8 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
             addTaskMemberAdapter = new AddTaskMemberAdapter(getmList, chidList, this, childData);
             expandableSelect.setAdapter(addTaskMemberAdapter);
             addTaskMemberAdapter.notifyDataSetChanged();
-            // Every group is expanded only on first creation. Groups added by later refreshes are
-            // not expanded here.
+            // Every group is expanded on first creation. Groups added by later refreshes are
+            // expanded in the else branch below.
             for (int i = 0; i < getmList.size(); i++) {
                 expandableSelect.expandGroup(i);
             }
@@ -398,6 +418,9 @@ public class AddTaskMemberActivity extends BaseSimpleActivity implements MailLis
             });
         } else {
             addTaskMemberAdapter.notifyDataSetChanged();
+            for (int i = 0; i < getmList.size(); i++) {
+                expandableSelect.expandGroup(i);
+            }
         }
     }
 
