@@ -197,12 +197,14 @@ public class AttachmentActivity extends BaseActivity {
                     llOperation2.setVisibility(View.GONE);
                     rlAddFile.setVisibility(View.VISIBLE);
                     sealType = 3;
+                    imgAddFile.setVisibility(View.VISIBLE);
                     imgAddFile.setImageResource(R.mipmap.select_attachment);
                 } else if (pos == 3) {
                     llOperation.setVisibility(View.GONE);
                     llOperation2.setVisibility(View.GONE);
                     rlAddFile.setVisibility(View.VISIBLE);
                     sealType = 4;
+                    imgAddFile.setVisibility(View.VISIBLE);
                     imgAddFile.setImageResource(R.mipmap.select_attachment);
                 }
                 // Selected and unselected tabs both get a judge7 view, which only resets the
