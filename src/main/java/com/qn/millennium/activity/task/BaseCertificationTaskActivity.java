@@ -95,7 +95,7 @@ public class BaseCertificationTaskActivity extends BaseTaskActivity {
     public Call<Object> getApiServiceMethod(MyService api_service, int requestCode) {
         try {
             if (requestCode == 94) {
-                loge(token+" , "+userId);
+                loge("" + userId);
                 return api_service.personalVerRes(token,userId );
             } else if (requestCode == 100) {
                 return api_service.entVerRes(token, userId);
