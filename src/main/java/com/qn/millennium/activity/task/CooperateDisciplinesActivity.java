@@ -343,8 +343,9 @@ public class CooperateDisciplinesActivity extends BaseActivity implements Cooper
             cooperateExpandable.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                    String title = mList.get(position).getTitle();
-                    showCenterDialog2(position, title);
+                    int groupPos = ExpandableListView.getPackedPositionGroup(cooperateExpandable.getExpandableListPosition(position));
+                    String title = mList.get(groupPos).getTitle();
+                    showCenterDialog2(groupPos, title);
                     // Returning false leaves the long press unconsumed, so the list's own
                     // long-click handling also runs.
                     return false;
@@ -795,7 +796,7 @@ public class CooperateDisciplinesActivity extends BaseActivity implements Cooper
             @Override
             public void onClick(View v) {
                 mList.remove(position);
-                chidList.remove(0);
+                chidList.remove(position);
                 cooperateDisciplinesAdapter.notifyDataSetChanged();
                 dialog2.dismiss();
                 // Refreshes the long-press listener, so dropping back to one discipline disables
