@@ -637,9 +637,7 @@ public class CreateTaskActivity extends BaseActivity {
         if(requestCode==uploadRequest&&resultCode==uploadResultOk){   //26  28
             fileList = data.getParcelableArrayListExtra(CommonConfig.fileList);
             Logger.i(tag+"fileList-->"+ JSON.toJSONString(fileList));
-            // Files are added to the shown list as soon as they are picked, before the upload
-            // result is known.
-            fileAllList.addAll(fileList);
+            // Files are added to the shown list only once the upload has succeeded.
             Logger.i(tag+"fileAllList-->"+ JSON.toJSONString(fileAllList));
             Logger.i(tag+"fileAllList-->"+ fileAllList.size());
             ArrayList<File> files = new ArrayList<>();
@@ -672,7 +670,7 @@ public class CreateTaskActivity extends BaseActivity {
         fileList 实体列表
         请求图片  3
      */
-    public void getRequest(String BASE_URL, ArrayList<File> fileList,List<FileInfo> mFileList) {
+    public void getRequest(String BASE_URL, ArrayList<File> fileList,final List<FileInfo> mFileList) {
         try {
             startDialogProgress2("文件上传中...");
 
@@ -708,6 +706,7 @@ public class CreateTaskActivity extends BaseActivity {
                             rlNoAttach.setVisibility(View.GONE);
                             taskList = taskBean.getData();
                             taskListAll.addAll(taskList);
+                            fileAllList.addAll(mFileList);
                             // The second argument is the current file count, the same way it is
                             // passed in remove(). In initData it is 0.
                             createTaskAdapter = new CreateTaskAdapter(CreateTaskActivity.this,fileAllList,fileAllList.size());
