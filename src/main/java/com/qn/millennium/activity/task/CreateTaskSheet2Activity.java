@@ -91,6 +91,7 @@ public class CreateTaskSheet2Activity extends BaseCreateTaskSheetActivity {
      */
     @Override
     public void onBackPressed() {
+        checkParam();
         Bundle bundle = new Bundle();
         bundle.putString("createTaskSheetBean", JSONObject.toJSONString(taskSheetResultBean));
         openActivity(CreateTaskSheet1Activity.class, bundle, true);
