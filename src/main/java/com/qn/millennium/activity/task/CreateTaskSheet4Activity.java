@@ -143,13 +143,15 @@ public class CreateTaskSheet4Activity extends BaseCreateTaskSheetActivity {
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         // A long press deletes only while more than one group exists, so at least
-                        // one group is always kept. The list position is used as the group index,
-                        // which fits only while each group shows just one child row.
+                        // one group is always kept. The list position is mapped to its group index,
+                        // so expanded child rows above it are taken into account.
                         if(mList.size() > 1){
                             loge(position);
-                            String area = mList.get(position).getTitle();
+                            int groupPos = ExpandableListView.getPackedPositionGroup(
+                                    cooperateExpandable.getExpandableListPosition(position));
+                            String area = mList.get(groupPos).getTitle();
                             //提示
-                            showCenterDialog2(position,area);
+                            showCenterDialog2(groupPos,area);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -254,6 +256,8 @@ public class CreateTaskSheet4Activity extends BaseCreateTaskSheetActivity {
     @Override
     public void onBackPressed() {
         // 上一页
+        checkParam();
+        removeEmpty();
         Bundle bundle = new Bundle();
         // The bean goes back as JSON under the same key that initView reads, so the page can be
         // rebuilt when it is opened again.
