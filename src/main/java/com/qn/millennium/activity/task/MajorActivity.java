@@ -114,9 +114,8 @@ public class MajorActivity extends BaseActivity {
 
     mBundle = getIntent().getExtras();     //Bundle接值
     if (mBundle != null) {
-      beStatus = mBundle.getString("beStatus");  //beStatus ==“ create”;为创建专业，否则为修改专业名
-      // Needs beStatus in the extras whenever extras exist; if the bundle has no beStatus, equals
-      // is called on null and throws.
+      beStatus = mBundle.getString("beStatus", "");  //beStatus ==“ create”;为创建专业，否则为修改专业名
+      // A bundle with no beStatus gives an empty string, which is treated as edit mode.
       if (!beStatus.equals(create)) {
         majorName = mBundle.getString("majorName");
         // taskId stays 0 in create mode; it is only sent with joggle2, which create mode never
