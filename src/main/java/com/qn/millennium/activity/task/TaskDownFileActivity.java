@@ -218,6 +218,7 @@ public class TaskDownFileActivity extends BaseActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    executor.shutdown();
                     // Only a successful response is written; a non-success response leaves the bar
                     // visible with no message.
                     if (response.isSuccessful()) {
@@ -238,6 +239,7 @@ public class TaskDownFileActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, final Throwable t) {
+                    executor.shutdown();
                     // Logging, hiding the bar and the toast all run on the main thread.
                     TaskDownFileActivity.this.runOnUiThread(new Runnable() {
                         @Override
