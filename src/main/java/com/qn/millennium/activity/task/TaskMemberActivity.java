@@ -134,8 +134,11 @@ public class TaskMemberActivity extends BaseSimpleActivity {
         super.onClick(id);
         switch (id) {
             // This opens the creator's profile; create is set only by a successful request 171, so
-            // a tap before that reads null.
+            // a tap before that does nothing.
             case R.id.rlPrint:
+                if (null == create) {
+                    break;
+                }
                 List<Tbconten> tbconten = new ArrayList<>();
                 tbconten.add(new Tbconten(create.getUserType() + "",  create.getUserId() + ""));
                 friendList = JSON.toJSONString(tbconten);
