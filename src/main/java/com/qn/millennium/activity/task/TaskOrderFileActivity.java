@@ -96,7 +96,7 @@ public class TaskOrderFileActivity extends BaseActivity {
             ThreadFactory namedThreadFactory = new ThreadFactoryBuilder().setNameFormat("thread-call-runner-%d").build();
             // Each call creates a new single-thread pool, so Retrofit callbacks run off the main
             // thread and UI changes must go through runOnUiThread.
-            ThreadPoolExecutor service = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            final ThreadPoolExecutor service = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue<Runnable>(), namedThreadFactory);// 创建一个回调的线程池
 
             Retrofit retrofit = new Retrofit.Builder()
@@ -110,8 +110,9 @@ public class TaskOrderFileActivity extends BaseActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // A response without a success status is ignored here, and the progress bar is
-                    // not hidden for it.
+                    service.shutdown();
+                    // A response without a success status hides the progress bar and shows an
+                    // error.
                     if (response.isSuccessful()) {
                         // The file is written to disk on the callback thread, which keeps disk I/O
                         // off the main thread.
@@ -124,11 +125,20 @@ public class TaskOrderFileActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loading.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, final Throwable t) {
+                    service.shutdown();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
