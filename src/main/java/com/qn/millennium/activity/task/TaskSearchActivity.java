@@ -87,8 +87,8 @@ public class TaskSearchActivity extends BaseActivity implements TaskSearchAdapte
      */
     private ArrayList<SelectContactsBean> getmList = new ArrayList<>();//存放有成员的分组
     /**
-     * Filled with one member list per group in reply order, empty groups included. Indexing it by
-     * getmList position is only aligned while no empty group comes before a non-empty one.
+     * Filled with one member list per non-empty group in reply order, so it is indexed by getmList
+     * position.
      */
     private ArrayList<ArrayList<MailSearchReturnBean>> chidList = new ArrayList<>();//存放子成员列表
     private TaskSearchAdapter taskSearchAdapter;
@@ -299,7 +299,8 @@ public class TaskSearchActivity extends BaseActivity implements TaskSearchAdapte
             for (int i = 0; i < data.size(); i++) {
                 MailSearchBean mailSearchBean = data.get(i);//每一个分组
                 ArrayList<MailSearchReturnBean> member = data.get(i).getGroupMember();
-                chidList.add(member);
+                if (member.size() > 0)
+                    chidList.add(member);
                 String groupName = mailSearchBean.getGroupName();
                 SelectContactsBean bean = new SelectContactsBean();
                 bean.setGroupName(groupName);
