@@ -53,6 +53,8 @@ public class TaskSearchNameActivity extends BaseActivity {
     private int pageIndex = 1;
     private long pageSize = 8;
     private String interfaceReturn = "null";
+    //滚动加载请求进行中
+    private boolean isLoadingMore = false;
 
     private List<TaskTotalReturnBean> totalReturnBeanList = new ArrayList<>();
     private List<TaskTotalReturnBean> totalReturnBeansAll = new ArrayList<>();
@@ -132,7 +134,8 @@ public class TaskSearchNameActivity extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //判断RecyclerView是否滑到底部
-                if (isSlideToBottom(recyclerView) && !data.equals(noData)) {
+                if (isSlideToBottom(recyclerView) && !data.equals(noData) && !isLoadingMore) {
+                    isLoadingMore = true;
                     pageIndex += 1;
                     getRequest(taskSearchRequestCode, Api.URL_BASE);
                     LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
@@ -208,6 +211,14 @@ public class TaskSearchNameActivity extends BaseActivity {
         return false;
     }
 
+    //结束未完成的下拉刷新
+    private void finishPendingRefresh() {
+        if (isRef) {
+            activityTaskRefreshLayout.finishRefresh(false);
+            isRef = false;
+        }
+    }
+
 
 
     @Override
@@ -226,6 +237,7 @@ public class TaskSearchNameActivity extends BaseActivity {
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int requestCode) {
         super.putNetSuccessMethod(call, response, requestCode);
         if (requestCode == taskSearchRequestCode) {
+            isLoadingMore = false;
             //按名称搜索任务
             String infoStr = JSON.toJSONString(response.body());
             Logger.i(printing, "json==" + taskSearchRequestCode + ">" + infoStr);
@@ -233,9 +245,11 @@ public class TaskSearchNameActivity extends BaseActivity {
             // interfaceReturn matches, and that case is treated as no more data.
             if (infoStr.isEmpty() || StringUtils.isEmpty(infoStr) || infoStr.equals(interfaceReturn)) {
                 data = noData;
+                finishPendingRefresh();
                 return;
             }
             taskSearchSuccessHandler(infoStr);
+            finishPendingRefresh();
         }
 
     }
@@ -245,6 +259,8 @@ public class TaskSearchNameActivity extends BaseActivity {
         super.putNetFailureMethod(call, t, requestCode);
         if (requestCode == taskSearchRequestCode) {
             String et = "" + t;
+            isLoadingMore = false;
+            finishPendingRefresh();
             Logger.i(printing, taskSearchRequestCode + et);
             // Only a lookup failure whose message holds this host text shows the network toast;
             // any other failure is just logged.
