@@ -395,6 +395,7 @@ public class TaskSignActivity extends TaskSignParamActivity {
                     if(event.getAction() == MotionEvent.ACTION_DOWN) {
                         downSealXInScreen = event.getRawX();
                         downSealYInScreen = event.getRawY();
+                        sealLongTouchState = true;
 
                         // 按下时候算的大概差值
                         downSealDeltaXBySealCenter = event.getRawX() - deltaXByPageToScreen - currentSealXInPage;
@@ -483,10 +484,10 @@ public class TaskSignActivity extends TaskSignParamActivity {
                 scaleMoveYInScreen = event.getRawY();
 
                 // The size is the size stored at the last release plus the drag distance. During a
-                // move only the layout changes and the stored size stays the same; nothing stops
-                // this from reaching zero or going negative.
-                int changeSealWidth = (int) (currentSealWidth + (scaleMoveXInScreen - scaleDownXInScreen));
-                int changeSealHeight = (int) (currentSealHeight + (scaleMoveYInScreen - scaleDownYInScreen));
+                // move only the layout changes and the stored size stays the same; the size is
+                // kept at one pixel or more.
+                int changeSealWidth = Math.max(1, (int) (currentSealWidth + (scaleMoveXInScreen - scaleDownXInScreen)));
+                int changeSealHeight = Math.max(1, (int) (currentSealHeight + (scaleMoveYInScreen - scaleDownYInScreen)));
 
                 if(event.getAction() == MotionEvent.ACTION_UP) {
                     // On release the centre moves by half the size change, so the top-left corner
