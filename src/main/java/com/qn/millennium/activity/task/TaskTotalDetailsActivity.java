@@ -592,12 +592,16 @@ public class TaskTotalDetailsActivity extends BaseActivity {
                     case -1:
                         showToast2(msg2);
                         break;
-                    // Result 3 means no data. It ends a pending load-more, and the noData flag
-                    // blocks further pages.
+                    // Result 3 means no data. It ends a pending refresh or load-more, and the noData
+                    // flag blocks further pages.
                     case 3: //无数据
                         if (isLoad) {
                             activityTaskRefreshLayout.finishLoadMore(true);
                             isLoad = false;
+                        }
+                        if (isRef) {
+                            activityTaskRefreshLayout.finishRefresh(true);
+                            isRef = false;
                         }
                         data = noData;
                         showToast2("无更多数据");
@@ -896,11 +900,16 @@ public class TaskTotalDetailsActivity extends BaseActivity {
         int lineMaxNumber = 0;
         if (text != null && !"".equals(text)) {
             // StaticLayout.Builder exists only from API 23, the same level checked in getLayoutId.
-            StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width);
-            StaticLayout staticLayout = builder.setAlignment(Layout.Alignment.ALIGN_NORMAL) //对齐方式
-                    .setLineSpacing(0, 1.0f) //行间距 0和1为默认值
-                    .setIncludePad(false)
-                    .build();
+            StaticLayout staticLayout;
+            if (Build.VERSION.SDK_INT >= 23) {
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width);
+                staticLayout = builder.setAlignment(Layout.Alignment.ALIGN_NORMAL) //对齐方式
+                        .setLineSpacing(0, 1.0f) //行间距 0和1为默认值
+                        .setIncludePad(false)
+                        .build();
+            } else {
+                staticLayout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+            }
             // getLineEnd(0) is the exclusive end offset of the first line, which equals its
             // character count because the line starts at offset 0.
             lineMaxNumber = staticLayout.getLineEnd(0); //lineMaxNumber这行的最大文字个数。
