@@ -90,10 +90,11 @@ public class BaseBindingPaymentActivity extends BaseCertificationActivity {
                             public void onConfirm() {
                                 try {
                                     Bundle bundle = new Bundle();
-                                    // If bindingBean is null, this throws inside the try and the
-                                    // bind screen does not open.
-                                    bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
-                                    bundle.putString("mobPhone", bindingBean.getPhone());
+                                    // The phone extras are added only when bindingBean is loaded.
+                                    if (bindingBean != null) {
+                                        bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
+                                        bundle.putString("mobPhone", bindingBean.getPhone());
+                                    }
                                     bundle.putString("bindingState", "未绑定");
                                     openActivity(UnboundAlipayActivity.class, bundle, false);
                                 } catch (Exception e) {
