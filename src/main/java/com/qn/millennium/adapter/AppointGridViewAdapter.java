@@ -78,9 +78,14 @@ public class AppointGridViewAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Contact cells only. The avatar path is appended to Api.URL_BASE, and the default head
-        // image shows while loading and on failure.
+        // Contact cells only. A view reused from the plus or minus cell loses its lined
+        // background, icon and click handler and shows the avatar again. The avatar path is
+        // appended to Api.URL_BASE, and the default head image shows while loading and on failure.
         if (position < mailList.size()) {
+            viewHolder.rlAddSubtract.setBackgroundResource(0);
+            viewHolder.imgHead.setVisibility(View.VISIBLE);
+            viewHolder.imgSubtract.setImageDrawable(null);
+            viewHolder.imgSubtract.setOnClickListener(null);
             try {
                 //加载头像
                 String topPic = mailList.get(position).getTopPic();
