@@ -78,11 +78,11 @@ public class ChatNormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Received messages pick a layout by msgType: "audioMsg", "textMsg", or the general received
-     * layout. A null msgType throws in the switch and is caught by the caller.
+     * layout. A null msgType uses the general received layout.
      */
     private RecyclerView.ViewHolder getAcceptViewHolder(MessageInfo messageInfo,ViewGroup viewGroup){
         RecyclerView.ViewHolder viewHolder;
-        switch (messageInfo.getMsgType()){
+        switch (messageInfo.getMsgType() == null ? "" : messageInfo.getMsgType()){
             case "audioMsg"://音频消息
                 viewHolder =new ChatAcceptAudioMsgViewHolder(context, viewGroup, this.onItemClickListener, mList);
                 break;
