@@ -193,6 +193,7 @@ public class CreateTaskAdapter extends BaseAdapter {
      */
     private void inCase1(ViewHolder holder, final int position) {
         try {
+            holder.imgHead.setVisibility(View.VISIBLE);
             String fileName = mList.get(position).getFileName();
             holder.tvNic.setText(fileName + "");
             String filePath = mList.get(position).getFilePath();
@@ -224,6 +225,7 @@ public class CreateTaskAdapter extends BaseAdapter {
         // A recycled file cell would still show its thumbnail, so the image must be hidden here.
         holder.imgHead.setVisibility(View.GONE);
         holder.rlDelete.setVisibility(View.GONE);
+        holder.tvNic.setText("");
         if (position == mList.size()) {
             holder.imgSubtract.setImageResource(R.mipmap.add_attach);
             holder.imgSubtract.setOnClickListener(new View.OnClickListener() {
