@@ -88,6 +88,7 @@ public class DemandManageDetailBaseAdapter extends BaseQuickAdapter<DemandProgre
         } catch (Exception e) {
             e.printStackTrace();
         }
+        helper.itemView.setTag(item);
         try {
         try {
             if (item.fileList != null && item.fileList.size() > 0) {
@@ -254,7 +255,9 @@ public class DemandManageDetailBaseAdapter extends BaseQuickAdapter<DemandProgre
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                setAppraiseTime(helper, item);
+                if (helper.itemView.getTag() == item) {
+                    setAppraiseTime(helper, item);
+                }
             }
         }, 1000);
     }
@@ -470,7 +473,9 @@ public class DemandManageDetailBaseAdapter extends BaseQuickAdapter<DemandProgre
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                setCommonConfirmPayData(baseViewHolder, item);
+                if (baseViewHolder.itemView.getTag() == item) {
+                    setCommonConfirmPayData(baseViewHolder, item);
+                }
             }
         }, 1000);
     }
