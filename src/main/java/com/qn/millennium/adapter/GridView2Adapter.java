@@ -92,6 +92,8 @@ public class GridView2Adapter extends BaseAdapter {
         }
         if (i < mList.size()) {//当下标小于实际文件数量时，加载
             try {
+                viewHolder.imgDocuments.setOnClickListener(null);
+                viewHolder.imgDocuments.setClickable(false);
                 String filePath = mList.get(i).getFilePath();
                 Glide.with(mContext).load(FileUtil.getFileTypeImageId2(mContext, filePath)).fitCenter().into(viewHolder.imgDocuments);
             } catch (Exception e) {
