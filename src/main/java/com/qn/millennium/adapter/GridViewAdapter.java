@@ -2,6 +2,7 @@ package com.qn.millennium.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,8 +79,8 @@ public class GridViewAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
-            // Cells are reused, but the avatar cell never restores the background or imgHead
-            // visibility that the button branch changes.
+            // Cells are reused, so the avatar cell restores the background, imgHead visibility
+            // and button image that the button branch changes.
             view = inflater.inflate(R.layout.gridview_item, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
@@ -87,6 +88,10 @@ public class GridViewAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         if (i < mailList.size()) {//当下标小于实际图片数量时，加载
+            viewHolder.rlAddSubtract.setBackgroundDrawable(viewHolder.rlAddSubtractBackground);
+            viewHolder.imgHead.setVisibility(View.VISIBLE);
+            viewHolder.imgSubtract.setImageDrawable(viewHolder.imgSubtractImage);
+            viewHolder.imgSubtract.setOnClickListener(null);
             try {
                 String topPic = mailList.get(i).getTopPic();
                 String filePath2 = Api.URL_BASE + topPic;
@@ -195,8 +200,13 @@ public class GridViewAdapter extends BaseAdapter {
         @BindView(R.id.imgDelete)
         ImageView imgDelete;
 
+        Drawable rlAddSubtractBackground;
+        Drawable imgSubtractImage;
+
         ViewHolder(View viewHolder) {
             ButterKnife.bind(this, viewHolder);
+            rlAddSubtractBackground = rlAddSubtract.getBackground();
+            imgSubtractImage = imgSubtract.getDrawable();
         }
     }
 }
