@@ -71,10 +71,13 @@ public class HistoryDesAdapter extends BaseAdapter {
         String userName = timeAxisTaskBean.getUserName();
         holder.tvTasName.setText(userName);
         String action = timeAxisTaskBean.getAction();
-        // Shows only the text between the first 【 and the last 】; if either bracket is missing,
-        // indexOf or lastIndexOf returns -1 and substring throws. For example, "x【done】y" shows
+        // Shows only the text between the first 【 and the last 】; if either bracket is missing
+        // or out of order, the whole action is shown (empty when null). For example, "x【done】y" shows
         // "done".
-        String subAction = action.substring(action.indexOf("【") + 1, action.lastIndexOf("】"));
+        int start = action == null ? -1 : action.indexOf("【");
+        int end = action == null ? -1 : action.lastIndexOf("】");
+        String subAction = start >= 0 && end > start ? action.substring(start + 1, end)
+                : (action == null ? "" : action);
         Logger.e("TAGaction-->" + subAction);
         holder.tvHisDes.setText(subAction);
         String pic = timeAxisTaskBean.getPic();
