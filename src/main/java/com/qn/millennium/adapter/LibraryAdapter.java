@@ -65,10 +65,11 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
         int artType = libraryReturnBean.getLibrary().getArticleType();
         String title = libraryReturnBean.getLibrary().getTitle();
 
-        // This branch shows only the picture section and never hides the video/PDF or document
-        // sections, so a recycled view can show two sections at once.
+        // This branch shows the picture section and hides the video/PDF and document sections.
         if (artType == judge1) {
             holder.rlPictureFormat.setVisibility(View.VISIBLE);
+            holder.llVideoPdf.setVisibility(View.GONE);
+            holder.llDocumentFormat.setVisibility(View.GONE);
             String brief = libraryReturnBean.getContent();
             String url1 = Api.URL_BASE + imgPath;
             String url2 = Api.URL_BASE + imgPath;
