@@ -1,6 +1,7 @@
 package com.qn.millennium.adapter;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,10 +133,10 @@ public class LibraryReplyAdapter extends BaseQuickAdapter<ArticEvalBean.DataBean
                         public void onClick(View v) {
                             try {
                                 if (onLibraryReplyClickListener != null) {
-                                    // The parent position is the one captured when the row was
-                                    // bound. The reply position is read at click time from the
+                                    // The parent position is read at click time from the outer
+                                    // list. The reply position is read at click time from the
                                     // inner adapter.
-                                    onLibraryReplyClickListener.onReplyClick(articEvalBeanPosition, baseViewHolder.getAdapterPosition(), recordsBean);
+                                    onLibraryReplyClickListener.onReplyClick(currentParentPosition(view[1], articEvalBeanPosition), baseViewHolder.getAdapterPosition(), recordsBean);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -153,6 +154,18 @@ public class LibraryReplyAdapter extends BaseQuickAdapter<ArticEvalBean.DataBean
         view[1].setVisibility(View.VISIBLE);
         ((RecyclerView) view[1]).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) view[1]).setAdapter(baseQuickAdapter);
+    }
+
+    private static int currentParentPosition(View nested, int fallback) {
+        ViewParent parent = nested.getParent();
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        if (parent == null) {
+            return fallback;
+        }
+        RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(nested);
+        return holder == null ? fallback : holder.getAdapterPosition();
     }
 
     public interface OnLibraryReplyClickListener {
