@@ -126,8 +126,13 @@ public class TaskAxisListAdapter extends RecyclerView.Adapter<TaskAxisListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Each bind rewrites the time, avatar and progress text. Attachment rows are only ever set
-        // to VISIBLE here.
+        // Each bind rewrites the time, avatar and progress text. Attachment rows are hidden first,
+        // then set to VISIBLE for the files of this entry.
+        holder.llAnnex.setVisibility(View.GONE);
+        holder.llAnnex2.setVisibility(View.GONE);
+        holder.llAnnex3.setVisibility(View.GONE);
+        holder.llAnnex4.setVisibility(View.GONE);
+        holder.llAnnex5.setVisibility(View.GONE);
         TimeAxisTaskBean data = mList.get(position);
         final long taskId = data.getTaskId();
         String createTime = TimeUtils.getDateString2(data.getCreateTime());
@@ -174,12 +179,13 @@ public class TaskAxisListAdapter extends RecyclerView.Adapter<TaskAxisListAdapte
             // A LinkMovementMethod is needed, or the ClickableSpan never gets the tap.
             holder.tvTaskProgress.setMovementMethod(LinkMovementMethod.getInstance());
             holder.tvTaskProgress.setText(ssb);
-            // The listener is added on every bind and never removed. It trims the text to two
-            // lines with a trailing ellipsis once layout has run.
+            // The listener is added on each such bind and removes itself after its first layout
+            // pass. It trims the text to two lines with a trailing ellipsis once layout has run.
             holder.tvTaskProgress.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListenerByEllipsize(holder.tvTaskProgress, 2));
         } else {
             // Uses the same four-char indent as the clickable branch, so both kinds of row line
-            // up.
+            // up. The line limit a description row set on this recycled view is lifted again.
+            holder.tvTaskProgress.setMaxLines(Integer.MAX_VALUE);
             holder.tvTaskProgress.setText("　　  " + task);
 
         }
@@ -670,6 +676,7 @@ public class TaskAxisListAdapter extends RecyclerView.Adapter<TaskAxisListAdapte
 
         @Override
         public void onGlobalLayout() {
+            this.textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             if (this.textView.getLineCount() > maxLines) {
                 // This is the offset just past the last allowed line. For maxLines 2, it is the
                 // end of line index 1.
