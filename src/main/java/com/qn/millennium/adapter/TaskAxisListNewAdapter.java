@@ -159,21 +159,26 @@ public class TaskAxisListNewAdapter extends RecyclerView.Adapter<TaskAxisListNew
                 holder.tvTaskProgress.setText(style);
 
                 // Limits the description line to 2 visible lines with a trailing "...". A new
-                // listener is added on every bind of this branch, and each one stays registered on
-                // the view's tree observer.
+                // listener is added on every bind of this branch, and each one removes itself from
+                // the view's tree observer after its first layout pass.
                 holder.tvTaskProgress.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListenerByEllipsize(holder.tvTaskProgress, 2));
 
             } else {
-                // Rows without the link get the same 4-char indent so that all entries align.
+                // Rows without the link get the same 4-char indent so that all entries align. The
+                // line limit a description row set on this recycled view is lifted again.
+                holder.tvTaskProgress.setMaxLines(Integer.MAX_VALUE);
                 holder.tvTaskProgress.setText("　　  " + tasj);
             }
 
             String actionType = timeAxisTaskBean.getActionType();
             String fileStr = timeAxisTaskBean.getContent();
 
-            // Resets the first attachment slot on every bind, because holders are recycled. Only
-            // llAnnex is reset here.
+            // Resets all attachment slots on every bind, because holders are recycled.
             holder.llAnnex.setVisibility(View.GONE);
+            holder.llAnnex2.setVisibility(View.GONE);
+            holder.llAnnex3.setVisibility(View.GONE);
+            holder.llAnnex4.setVisibility(View.GONE);
+            holder.llAnnex5.setVisibility(View.GONE);
             //增加附件||增加协同编辑文档||任务签章
             if (!StringUtils.isEmpty(fileStr) && !StringUtils.isEmpty(actionType)) {
                 // For these three action types the content is a JSON array of TaskFileBean, and
@@ -657,6 +662,7 @@ public class TaskAxisListNewAdapter extends RecyclerView.Adapter<TaskAxisListNew
         public void onGlobalLayout() {
 
             try {
+                textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (textView.getLineCount() > maxLines) {
                     // This is the end offset of the last line allowed to show. Two chars are
                     // dropped before it to leave room for "...". Example: a line end of 40 keeps
