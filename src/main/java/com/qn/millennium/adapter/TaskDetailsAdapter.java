@@ -149,6 +149,12 @@ public class TaskDetailsAdapter extends BaseAdapter {
                         ((TaskTotalDetailsActivity) mContext).startActivityForResult(intent, 172);
                     }
                 });
+            } else {
+                holder.imgSubtract.setOnClickListener(null);
+                holder.imgSubtract.setVisibility(View.GONE);
+                holder.rlSubtract.setVisibility(View.GONE);
+                holder.rlTaskHead.setVisibility(View.VISIBLE);
+                holder.imgTaskHead.setVisibility(View.VISIBLE);
             }
             // This is true only when the list has 6 or more members, so the count is capped and
             // the last cell shows a member instead of the invite button.
