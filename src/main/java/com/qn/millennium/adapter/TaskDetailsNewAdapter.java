@@ -96,6 +96,11 @@ public class TaskDetailsNewAdapter extends BaseAdapter {
         // Every cell except the last shows a member; the last cell is always the invite cell, even
         // when members were cut off by the cap.
         if (position < getCount() - 1) {
+            holder.imgTaskHead.setVisibility(View.VISIBLE);
+            holder.rlTaskHead.setVisibility(View.VISIBLE);
+            holder.rlSubtract.setVisibility(View.GONE);
+            holder.imgSubtract.setVisibility(View.GONE);
+            holder.imgSubtract.setOnClickListener(null);
             try {
                 GetTeamListBean.DataDTO.PartakeBOListDTO bean = mList.get(position);
                 String nickName = bean.getNickName();
@@ -125,7 +130,7 @@ public class TaskDetailsNewAdapter extends BaseAdapter {
         if (positionC == getCount()) {
             Logger.e("TAGpositionC-->" + positionC);
             // A recycled view may come back here, so the invite cell sets its own visibility;
-            // member cells do not reset it.
+            // member cells reset it as well.
             holder.tvItemName.setText("邀请");
             holder.rlSubtract.setVisibility(View.VISIBLE);
             holder.imgSubtract.setVisibility(View.VISIBLE);
