@@ -113,6 +113,7 @@ public class TeamGridViewAdapter extends BaseAdapter {
             holder.rlImgHead.setVisibility(View.GONE);
             holder.imgAdd.setVisibility(View.GONE);
             holder.imgSubtract.setVisibility(View.GONE);
+            holder.imgDelete.setVisibility(View.GONE);
 
             // Only positions below getCount()-2 are certainly members. The last two depend on team
             // type and are resolved in other().
