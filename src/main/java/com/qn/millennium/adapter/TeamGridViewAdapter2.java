@@ -114,7 +114,7 @@ public class TeamGridViewAdapter2 extends BaseAdapter {
                 other(holder, position);
             }
 
-            if (!isShowDelete) {
+            if (!isShowDelete || position >= getCount() - 2) {
                 holder.imgDelete.setVisibility(View.GONE);
             } else if (position < getCount() - 2) {        //删除按钮
                 holder.imgDelete.setVisibility(View.VISIBLE);
