@@ -66,7 +66,8 @@ public class AllPrintAdapter extends RecyclerView.Adapter<AllPrintAdapter.ViewHo
                     holder.tvOrderName.setText(substring);
                 } else {
                     //去掉.jpg后缀
-                    String substring = fileName.substring(0, fileName.indexOf(".jpg"));
+                    int jpgIndex = fileName.indexOf(".jpg");
+                    String substring = jpgIndex >= 0 ? fileName.substring(0, jpgIndex) : fileName;
                     holder.tvOrderName.setText(substring);
                 }
             }
