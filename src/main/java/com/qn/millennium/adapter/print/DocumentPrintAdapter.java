@@ -163,8 +163,11 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
         hashMap2.put("childPosition", childPosition);
         holder.etNumberCopy.setTag(hashMap2);
 
-        // The tags are set before setText below, so watchers firing on that setText see the new
-        // position.
+        // The watchers added on the previous bind of this view are removed before setText below,
+        // so setText fires none of them.
+        holder.etDocumentName.removeTextChangedListener(holder.nameWatcher);
+        holder.etNumberCopies.removeTextChangedListener(holder.amountWatcher);
+        holder.etNumberCopy.removeTextChangedListener(holder.numberWatcher);
         DocumentBean dataBean = (DocumentBean) chidList.get(groupPosition).get(childPosition);
 
         //名称
@@ -179,8 +182,8 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
         String number = dataBean.getNumber();
         holder.etNumberCopy.setText(number);
 
-        // These calls run on every bind, including for recycled views, so each call adds more
-        // watchers to the same EditText.
+        // These calls run on every bind, including for recycled views; the watchers from the
+        // previous bind were removed above.
         mapEdit1(holder, groupPosition, childPosition);
         mapEdit2(holder, groupPosition, childPosition);
 
@@ -193,7 +196,7 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
      */
     private void mapEdit1(final ViewHolder2 finalHolder, final int groupPosition, final int childPosition) {
 
-        finalHolder.etDocumentName.addTextChangedListener(new TextWatcher() {
+        finalHolder.etDocumentName.addTextChangedListener(finalHolder.nameWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Prepending "" turns a null CharSequence into the string "null" rather than
@@ -236,7 +239,7 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
      * mapEdit1, and fires their own listeners.
      */
     private void mapEdit2(final ViewHolder2 finalHolder, final int groupPosition, final int childPosition) {
-        finalHolder.etNumberCopies.addTextChangedListener(new TextWatcher() {
+        finalHolder.etNumberCopies.addTextChangedListener(finalHolder.amountWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String etText = "" + s;
@@ -268,7 +271,7 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        finalHolder.etNumberCopy.addTextChangedListener(new TextWatcher() {
+        finalHolder.etNumberCopy.addTextChangedListener(finalHolder.numberWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String etText = "" + s;
@@ -339,6 +342,9 @@ public class DocumentPrintAdapter extends BaseExpandableListAdapter {
         EditText etNumberCopy;
         @BindView(R.id.viewNumberCopy)
         View viewNumberCopy;
+        TextWatcher nameWatcher;
+        TextWatcher amountWatcher;
+        TextWatcher numberWatcher;
 
         public ViewHolder2(View view) {
             ButterKnife.bind(this, view);
