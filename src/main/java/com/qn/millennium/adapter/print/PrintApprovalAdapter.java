@@ -145,6 +145,11 @@ public class PrintApprovalAdapter extends BaseAdapter {
                         ((ApplicantSealHolderActivity) mContext).startActivityForResult(intent, 110);
                     }
                 });
+            } else {
+                holder.imgSubtract.setVisibility(View.GONE);
+                holder.rlSubtract.setVisibility(View.GONE);
+                holder.rlTaskHead.setVisibility(View.VISIBLE);
+                holder.imgTaskHead.setVisibility(View.VISIBLE);
             }
             // True only when the contacts fill all 6 cells. In that case even the last cell shows
             // a contact, undoing the invite setup above.
