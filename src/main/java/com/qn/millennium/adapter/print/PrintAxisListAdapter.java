@@ -94,8 +94,8 @@ public class PrintAxisListAdapter extends RecyclerView.Adapter<PrintAxisListAdap
         String fileUrlList = Api.URL_BASE + pic;
         String img = Api.URL_BASE + pic;
         Glide.with(mContext).load(fileUrlList).load(img).placeholder(R.mipmap.topic_man).error(R.mipmap.topic_man).dontAnimate().into(holder.circleImg);
-        // llAnnex is only ever set to VISIBLE, never hidden, so a recycled row can keep showing an
-        // earlier item's attachment when this item's content is empty.
+        // llAnnex is shown when this item has content and hidden otherwise, so a recycled row does
+        // not keep showing an earlier item's attachment.
         act(holder, content);
         // action must not be null, or contains() throws. For example "A|||B" is shown as "A", a
         // newline, then "B" after the name.
@@ -111,14 +111,17 @@ public class PrintAxisListAdapter extends RecyclerView.Adapter<PrintAxisListAdap
     private PrintAxisListAdapter.OnItemClickListener onItemClickListener = null;
 
     /**
-     * content is a JSON string for one attachment. Empty content leaves the attachment views
-     * untouched.
+     * content is a JSON string for one attachment. Empty content hides the attachment views and
+     * clears their click handler.
      */
     private void act(ViewHolder holder, String content) {
         if (!StringUtils.isEmpty(content)) {
             PrintFileBean printFileBean = JSON.parseObject(content, PrintFileBean.class);
             holder.llAnnex.setVisibility(View.VISIBLE);
             annex(holder,  printFileBean);
+        } else {
+            holder.llAnnex.setVisibility(View.GONE);
+            holder.llAnnex.setOnClickListener(null);
         }
 
     }
