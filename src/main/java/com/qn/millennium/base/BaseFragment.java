@@ -701,8 +701,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected void stopDialogProgress() {
         try {
-            // Dismissed and cleared only when showing, so the next start builds a new dialog.
-            if (dialog != null && dialog.isShowing()) {
+            // Dismissed and cleared whenever it exists, so the next start builds a new dialog.
+            if (dialog != null) {
                 dialog.dismiss();
                 dialog.cancel();
                 dialog = null;
@@ -735,7 +735,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void stopDialogProgress2() {
         try {
-            // Unlike stopDialogProgress, this clears dialog2 whether or not it is showing.
+            // Like stopDialogProgress, this clears dialog2 whether or not it is showing.
             if (dialog2 != null) {
                 dialog2.dismiss();
                 dialog2.cancel();
