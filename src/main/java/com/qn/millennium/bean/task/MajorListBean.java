@@ -58,6 +58,16 @@ public class MajorListBean implements Parcelable{
         reviewer = in.readString();
         approver = in.readString();
         designChange = in.readString();
+        majorLeaderId = in.readInt();
+        dataCollectorId = in.readInt();
+        coordinatorId = in.readInt();
+        reporterId = in.readInt();
+        textWriterId = in.readInt();
+        draftsmanId = in.readInt();
+        proofreaderId = in.readInt();
+        reviewerId = in.readInt();
+        approverId = in.readInt();
+        designChangeId = in.readInt();
     }
 
     /**
@@ -254,8 +264,7 @@ public class MajorListBean implements Parcelable{
     }
 
     /**
-     * Writes only the eleven name strings, in declaration order. The id fields are not part of the
-     * written data.
+     * Writes the eleven name strings, then the ten id fields, each group in declaration order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -271,5 +280,15 @@ public class MajorListBean implements Parcelable{
         dest.writeString(reviewer);
         dest.writeString(approver);
         dest.writeString(designChange);
+        dest.writeInt(majorLeaderId);
+        dest.writeInt(dataCollectorId);
+        dest.writeInt(coordinatorId);
+        dest.writeInt(reporterId);
+        dest.writeInt(textWriterId);
+        dest.writeInt(draftsmanId);
+        dest.writeInt(proofreaderId);
+        dest.writeInt(reviewerId);
+        dest.writeInt(approverId);
+        dest.writeInt(designChangeId);
     }
 }
