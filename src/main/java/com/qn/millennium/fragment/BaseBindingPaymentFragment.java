@@ -93,10 +93,12 @@ public abstract class BaseBindingPaymentFragment extends BaseCertificationFragme
                 public void onConfirm() {
                     try {
                         Bundle bundle = new Bundle();
-                        // bindingBean may still be null here, and the NPE is caught, so the button
-                        // then does nothing.
-                        bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
-                        bundle.putString("mobPhone", bindingBean.getPhone());
+                        // bindingBean may still be null here, so the phone extras are only added
+                        // when it is known.
+                        if (bindingBean != null) {
+                            bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
+                            bundle.putString("mobPhone", bindingBean.getPhone());
+                        }
                         bundle.putString("bindingState","未绑定");
                         openActivity(UnboundAlipayActivity.class, bundle, false);
                     } catch (Exception e) {
