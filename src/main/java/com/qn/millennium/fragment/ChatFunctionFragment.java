@@ -594,6 +594,7 @@ public class ChatFunctionFragment extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        sendAllFileMsgAfterUploadFail(msgJson);
                     }
                 }
 
@@ -607,7 +608,9 @@ public class ChatFunctionFragment extends BaseFragment {
                     if(picUploadCount==picTotalCount){
                         stopDialogProgress();
                     }
-                    Toast.makeText(getActivity(), "网络异常, 请检查网络连接!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "网络异常, 请检查网络连接!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -803,6 +806,7 @@ public class ChatFunctionFragment extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        sendAllFileMsgAfterUploadFail(msgJson);
                     }
                 }
 
@@ -810,7 +814,9 @@ public class ChatFunctionFragment extends BaseFragment {
                 public void onFailure(Call<FileBean> call, Throwable t) {
                     //更改文件发送失败
                     sendAllFileMsgAfterUploadFail(msgJson);
-                    Toast.makeText(getActivity(), "网络异常, 请检查网络连接!", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "网络异常, 请检查网络连接!", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
