@@ -112,6 +112,8 @@ public class ConsultantFragment extends BaseFragment {
     private SpinerProfePopWindow<String> mSpinerFielWindow;
     private SpinerProfePopWindow<String> mSpinerSoughtWindow;
     private SpinerWorkPopWindow<String> mSpinerWorkPopWindow;
+    private boolean isLoading = false;
+    private Call<Object> listCall;
 
     @Override
     protected void initView(View v) {
@@ -133,8 +135,9 @@ public class ConsultantFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.i("activity", "下拉刷新");
                 // Pull-to-refresh drops the loaded rows and restarts at page 1 with the current
-                // filters. data is not reset here, so the "无数据" state stays in effect.
+                // filters. data is reset here, so later pages can load again.
                 consulReturnBeansAll = new ArrayList<>();
+                data = "";
                 pageIndex = 1;
                 isRef = true;
                 getRequest(judge153, Api.URL_BASE);
@@ -151,10 +154,9 @@ public class ConsultantFragment extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 //滑动到底部时加载下一页
                 if (isSlideToBottom(recyclerView)) {
-                    // Every scroll event that ends at the bottom requests the next page. Nothing
-                    // blocks a second request while one is in flight, so pageIndex can advance
-                    // more than once before a response arrives.
-                    if (!data.equals(noData)) {
+                    // Every scroll event that ends at the bottom requests the next page, unless a
+                    // request is still in flight, so pageIndex advances once per response.
+                    if (!data.equals(noData) && !isLoading) {
                         pageIndex++;
                         getRequest(judge153, Api.URL_BASE);
                         LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
@@ -356,7 +358,9 @@ public class ConsultantFragment extends BaseFragment {
             // Order is "asc" only when the sort key is "id" (the default or "综合排序" choice);
             // consultation count and praise rate sort descending. Filters left as "" are sent as
             // empty strings, and cost is always "" here.
-            return myService.allTalentList(token, workTime, level, speciality, cost, "id".equals(sortType) ? "asc" : "desc", sortType, pageIndex, pageSize);
+            isLoading = true;
+            listCall = myService.allTalentList(token, workTime, level, speciality, cost, "id".equals(sortType) ? "asc" : "desc", sortType, pageIndex, pageSize);
+            return listCall;
         } else {
             return super.getApiServiceMethod(myService, tag);
         }
@@ -366,6 +370,12 @@ public class ConsultantFragment extends BaseFragment {
     @Override
     public void putNetSuccessMethod(Call<Object> call, Response<Object> response, int tag) {
         super.putNetSuccessMethod(call, response, tag);
+        if (tag == judge153) {
+            if (call != listCall) {
+                return;
+            }
+            isLoading = false;
+        }
         // The refresh spinner is stopped on both success and failure, so a pull-to-refresh never
         // stays spinning. isRef is set only by the pull-to-refresh listener.
         if (isRef) {
@@ -408,12 +418,13 @@ public class ConsultantFragment extends BaseFragment {
                         consultanAdapter.notifyDataSetChanged();
 
 
+                        final List<ConsulReturnBean> shownBeans = consulReturnBeansAll;
                         consultanAdapter.setOnItemClickListener(new ConsultanAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                // Reads from consulReturnBeansAll, the same list the adapter was
+                                // Reads from shownBeans, the same list the adapter was
                                 // built on, so the position matches the row that was tapped.
-                                ConsulReturnBean consulReturnBean = consulReturnBeansAll.get(position);
+                                ConsulReturnBean consulReturnBean = shownBeans.get(position);
                                 long personalUserId = consulReturnBean.getPerUserInfo().getPersonalUserId();
                                 String top = consulReturnBean.getTopPic();
                                 String nickName = consulReturnBean.getNickName();
@@ -443,8 +454,8 @@ public class ConsultantFragment extends BaseFragment {
                         activityJokeRefreshLayout.setVisibility(View.GONE);
                         llIsShow.setVisibility(View.VISIBLE);
                     } else if (result == judge2) {
-                        // Once set, scrolling to the bottom no longer increments pageIndex. Only a
-                        // filter change clears it; a pull-to-refresh does not.
+                        // Once set, scrolling to the bottom no longer increments pageIndex. A
+                        // filter change or a pull-to-refresh clears it.
                         data = noData;
                     }
 
@@ -458,6 +469,15 @@ public class ConsultantFragment extends BaseFragment {
     @Override
     public void putNetFailureMethod(Call<Object> call, Throwable t, int tag) {
         super.putNetFailureMethod(call, t, tag);
+        if (tag == judge153) {
+            if (call != listCall) {
+                return;
+            }
+            isLoading = false;
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+        }
         if (isRef) {
             activityJokeRefreshLayout.finishRefresh(false);
             isRef = false;
