@@ -394,9 +394,20 @@ public class InformationFragment extends BaseFragment {
                 removeRepeat();
                 sortByInfoTime();
                 sortTop();
-                infoAdapterList.clear();
-                infoAdapterList.addAll(shaList);
-                updateNumAndInitAdapter();
+                final ArrayList<InformationBean> snapshot = new ArrayList<>(shaList);
+                adapterHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            infoAdapterList.clear();
+                            infoAdapterList.addAll(snapshot);
+                            initAdapter();
+                            updateUnReadNum();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
