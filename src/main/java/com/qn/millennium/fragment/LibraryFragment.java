@@ -192,7 +192,7 @@ public class LibraryFragment extends BaseSimpleFragment {
         try {
             loge("初始化");
             //viewpager
-            vpFragmentLibrary.setAdapter(new LibraryFragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), mFieldBeanList));
+            vpFragmentLibrary.setAdapter(new LibraryFragmentStatePagerAdapter(getChildFragmentManager(), mFieldBeanList));
             //tab
             CommonNavigator commonNavigator = new CommonNavigator(mActivity);
             commonNavigator.setAdapter(new LibraryMIAdapter(mActivity, mFieldBeanList, vpFragmentLibrary));
