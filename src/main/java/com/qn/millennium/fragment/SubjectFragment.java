@@ -71,6 +71,7 @@ public class SubjectFragment extends BaseFragment {
     private int pageIndex = 1;//第几页
     private long pageSize = 8;  //每页几条
     boolean isRef = false;
+    private boolean isLoadingMore = false;//底部加载是否进行中
     private String tag = "SubjectFragment";
     private String token;
     private SubjectAdapter subjectAdapter;
@@ -122,6 +123,7 @@ public class SubjectFragment extends BaseFragment {
                 // keeps its data until the first page arrives and replaces it.
                 subjectReturnBeansAll = new ArrayList<>();//每次刷新都开个新的实例，防止数据重复变多
                 pageIndex = 1;
+                data = "";
                 // isRef marks that the pull-to-refresh spinner is open; either network callback
                 // closes it once and resets the flag.
                 isRef = true;
@@ -141,7 +143,8 @@ public class SubjectFragment extends BaseFragment {
                 //不知道时候有人注意到了不管怎么刷新了都不会触发底部刷新，这是因为第一次第二次等 刷新，没有滑动到底部，只有滑动到底部才会触发
                 if (isSlideToBottom(recyclerView)) {
                     //滑动到底部只有有数据才刷新
-                    if (!data.equals(noData)) {
+                    if (!data.equals(noData) && !isLoadingMore) {
+                        isLoadingMore = true;
                         pageIndex += 1;
                         getRequest(judge158, Api.URL_BASE);//参加课题大厅列表
                         LogUtils.e("是否滑动到底部？" + isSlideToBottom(recyclerView));
@@ -246,6 +249,7 @@ public class SubjectFragment extends BaseFragment {
             isRef = false;
         }
         if (requestCode == judge158) {
+            isLoadingMore = false;
             String json158 = JSON.toJSONString(response.body());
             Logger.i(tag + "json158==>" + json158);
             // A null body serialises to the text "null"; that and an empty string are skipped with
@@ -311,6 +315,10 @@ public class SubjectFragment extends BaseFragment {
             isRef = false;
         }
         if (requestCode == judge158) {
+            if (isLoadingMore && pageIndex > 1) {
+                pageIndex -= 1;
+            }
+            isLoadingMore = false;
             String response158 = t + "";
             Logger.i(tag + "158" + response158);
         }
