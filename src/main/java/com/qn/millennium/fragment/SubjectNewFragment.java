@@ -126,14 +126,14 @@ public class SubjectNewFragment extends BaseBindingPaymentFragment {
         // Rows are read from commonMultiBeans by position and cast, so every record added must be
         // a SubjectReturnBean.
         final SubjectReturnBean subjectBean = (SubjectReturnBean) commonMultiBeans.get(position);
-        final DemandInfoBean demandInfo = subjectBean.getDemandInfo();
+        final DemandInfoBean demandInfo = subjectBean.getDemandInfo() != null ? subjectBean.getDemandInfo() : new DemandInfoBean();
         String minDeadline = "";
         // Closed items skip the deadline, so minDeadline stays empty and its row is hidden below.
         if ("已截止".equals(subjectBean.getStates())) {
         } else {
             try {
-                // The deadline must parse as yyyy-MM-dd HH:mm:ss; a parse failure or a null
-                // demandInfo is caught and leaves the text empty.
+                // The deadline must parse as yyyy-MM-dd HH:mm:ss; a missing or unparseable
+                // deadline is caught and leaves the text empty.
                 minDeadline = TimeUtils.formationDate2(TimeUtils.strLong("yyyy-MM-dd HH:mm:ss", demandInfo.getProjectDeadlin()), System.currentTimeMillis());
             } catch (Exception e) {
                 e.printStackTrace();
