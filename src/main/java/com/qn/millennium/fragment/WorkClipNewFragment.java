@@ -427,7 +427,12 @@ public class WorkClipNewFragment extends BaseCertification1Fragment {
             }
         } else if (modularCode == 8) {
             //账号授权
-            getRequestLibrary(331);
+            if (userType == 1) {
+                //公司端
+                openActivity(AccountAuthorityActivity.class);
+            } else {
+                getRequestLibrary(331);
+            }
         }
     }
 
