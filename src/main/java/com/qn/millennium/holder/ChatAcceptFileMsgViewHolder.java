@@ -373,14 +373,18 @@ public class ChatAcceptFileMsgViewHolder extends NormalViewHolder {
             String voiceTime = data.getVoiceTime();
 
             // voiceTime is shown as given. The width rule only applies when it is non-empty, and a
-            // non-integer value throws and is swallowed by the catch below.
+            // non-integer value only skips the width change.
             chatItemVoiceTime.setText(voiceTime);
             if(!StringUtils.isEmpty(voiceTime)){
-                // For example, 10 seconds on a 1080-pixel screen gives 0.05 + 10/150 ≈ 0.1167,
-                // which is about 126 pixels.
-                int audioLength = (int) (deviceWidth *getPecent(Integer.parseInt(voiceTime)));
-                Log.i("audioLength", "audioLength-->" + audioLength);
-                chatItemVoiceTime.setWidth(audioLength);
+                try {
+                    // For example, 10 seconds on a 1080-pixel screen gives 0.05 + 10/150 ≈ 0.1167,
+                    // which is about 126 pixels.
+                    int audioLength = (int) (deviceWidth *getPecent(Integer.parseInt(voiceTime)));
+                    Log.i("audioLength", "audioLength-->" + audioLength);
+                    chatItemVoiceTime.setWidth(audioLength);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             rlVoice.setOnClickListener(new View.OnClickListener() {
