@@ -302,6 +302,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
             RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(15));
             myOptions.transform(new CenterInside(), new RoundedCorners(15));
             chatItemContentImage.setVisibility(View.VISIBLE);
+            chatItemContentImage.setOnClickListener(null);
             Logger.d("ATGchatItemContentImage-->"+data.getMediaType());
             Logger.d("ATGgetcAccount-->"+data.getcAccount());
             // Only media types "1" (image) and "3" (video thumbnail plus play button) load
