@@ -1052,10 +1052,13 @@ public class JWebSocketClientService extends BaseService {
     @Override
     public void onDestroy() {
         try {
-            // The close is queued on the network thread, and the static client reference is
-            // cleared right after queuing it.
-            closeConnect();
+            // The connection is closed first, and then the static client reference is cleared.
+            closeConnect(1);
             client = null;
+            mHandler.removeCallbacksAndMessages(null);
+            if (null != wakeLock && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
             loge("断开连接了");
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
