@@ -142,6 +142,9 @@ public class RTCSignalClient {
         switch (type) {
             case "videoMsgFeedback"://点对点信息反馈
                 Map<String, Object> msg = json2map(map.get("message") + "");
+                if (msg == null) {
+                    break;
+                }
                 if ("_join".equals((String) msg.get("msgType"))) {
                     handleJoinToRoom(msg);
                 } else {
@@ -150,6 +153,9 @@ public class RTCSignalClient {
                 break;
             case "videoMsg"://点对点的信息
                 Map<String, Object> msgReq = json2map(map.get("message") + "");
+                if (msgReq == null) {
+                    break;
+                }
                 if ("_join".equals((String) msgReq.get("msgType"))) {
                     handleJoinToRoom(msgReq);
                 } else {
@@ -186,8 +192,7 @@ public class RTCSignalClient {
     }
 
     /**
-     * Returns null on malformed JSON. Callers read msgType straight away, so a bad inner message
-     * throws a NullPointerException there.
+     * Returns null on malformed JSON. Callers skip a frame whose inner message yields null.
      */
     public Map<String, Object> json2map(String json) {
         Map<String, Object> map = null;
