@@ -297,9 +297,8 @@ public class TempLibraryNewFragment extends BaseFragment {
         rlback.setVisibility(View.GONE);
         tvTitle.setText(getResources().getString(R.string.Library_hall));
         linearLayoutManager = new LinearLayoutManager(getActivity());
-        // The RecyclerView gets its own manager instance. The linearLayoutManager field made just
-        // above is a separate object.
-        jokeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The RecyclerView uses the linearLayoutManager field made just above.
+        jokeRv.setLayoutManager(linearLayoutManager);
         initFeildAdapter();//行业分类
         initAdapter();
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -633,6 +632,9 @@ public class TempLibraryNewFragment extends BaseFragment {
             // The load-more footer is failed only if a load-more was running. A failed first-page
             // or refresh request just closes the spinner.
             if (libraryAdapter.getLoadMoreModule().isLoading()) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 libraryAdapter.getLoadMoreModule().loadMoreFail();
             }
         } catch (Exception e) {
