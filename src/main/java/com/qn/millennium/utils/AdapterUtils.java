@@ -414,6 +414,7 @@ public class AdapterUtils {
             options.transform(new CenterInside(), new RoundedCorners(15));
 
             if (Api.imgMsg.equals(data.getMsgType())) {
+                videoPlay.setVisibility(View.GONE);
                 Glide.with(context).load(Api.URL_BASE + StringUtils.replaceBaseUrl(data.getImgFilePath())).apply(options).into(chat_item_content_image);
                 chat_item_content_image.setOnClickListener(new View.OnClickListener() {
                     @Override
