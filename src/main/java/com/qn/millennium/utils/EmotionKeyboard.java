@@ -432,11 +432,14 @@ public class EmotionKeyboard {
                     }
                     break;
 
-                    // A system cancel only dismisses the popup and resets the label. It does not
-                    // stop or cancel the recorder here.
+                    // A system cancel dismisses the popup, discards any recording and resets the
+                    // label.
                     case MotionEvent.ACTION_CANCEL: {
                         isReleased = true;
                         mVoicePop.dismiss();
+                        if (null != mAudioRecoderUtils) {
+                            mAudioRecoderUtils.cancelRecord();
+                        }
                         mVoiceText.setText("按住 说话");
                         mVoiceText.setTextColor(ContextCompat.getColor(mActivity, R.color.send));
                         mVoiceText.setTag("6");
@@ -676,12 +679,15 @@ public class EmotionKeyboard {
                     String json = JSON.toJSONString(response.body());
                     Log.i(TAG, "json-->" + json);
                     FileBean orgBean = JSON.parseObject(json, FileBean.class);
+                    if (orgBean == null) {
+                        return;
+                    }
                     String msg = orgBean.getMsg();
                     orgBean.getResult();
 
                     // The message is sent only when the server's msg text equals the
                     // upload-success string. Other replies are dropped silently.
-                    if (msg.equals(uploadSucess)) {
+                    if (uploadSucess.equals(msg)) {
                         InfoEmotionActivity.start = System.currentTimeMillis();
                         String formatSeconds = Utils.formatSeconds(time);
                         // The last character of the formatted duration is removed before it is
