@@ -49,4 +49,9 @@ public class NoScrollViewPager2 extends ViewPager {
         //始终返回false，禁止手动滑动ViewPager
         return false;
     }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
 }
