@@ -112,9 +112,10 @@ public class TimeUtils {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Text that does not match is returned unchanged rather than formatted.
+            return dateString;
         }
 
-        // If parsing fails, date stays null and is passed on to dateFormat.
         return dateFormat(date, "yyyy-MM-dd");
     }
     /** The same date text for a time in milliseconds. */
@@ -135,6 +136,7 @@ public class TimeUtils {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateString;
         }
 
         return dateFormat(date, "yyyy-MM-dd HH:mm");
