@@ -62,11 +62,15 @@ public class UriRequestBody extends RequestBody {
 
     @Override
     public long contentLength() throws IOException {
-        // The descriptor is opened only to read its size and is never closed here. getStatSize
+        // The descriptor is opened only to read its size and is closed once it is read. getStatSize
         // returns -1 when the size is unknown, which OkHttp treats as an unknown length.
         ParcelFileDescriptor fileDescriptor =
                 context.getContentResolver().openFileDescriptor(uri, "r");
-        // 文件大小
-        return fileDescriptor.getStatSize();
+        try {
+            // 文件大小
+            return fileDescriptor.getStatSize();
+        } finally {
+            fileDescriptor.close();
+        }
     }
 }
