@@ -22,6 +22,9 @@ public class Utils {
     /** Message ids are times in this pattern. */
     private static final String ID_PATTERN = "yyyyMMddHHmmssSSS";
 
+    /** The last id time handed out from the server time. */
+    private static long lastServerIdTime;
+
     public static String getCurDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
@@ -40,6 +43,13 @@ public class Utils {
         Context context = MyApplication.getInstance();
         if (context != null && BasisQNSPUtils.getBooleanPreferences(context, "useServerTime", false)) {
             String serverTime = BasisQNSPUtils.getStringPreferences(context, "serverTime", "");
+            long base = getIdLongTime(serverTime);
+            if (base > 0) {
+                synchronized (Utils.class) {
+                    lastServerIdTime = Math.max(base, lastServerIdTime + 1);
+                    return getIdTime(lastServerIdTime);
+                }
+            }
             if (!StringUtils.isEmpty(serverTime)) {
                 return serverTime;
             }
