@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.Html;
 import android.text.TextUtils;
@@ -20,8 +21,8 @@ import com.qn.millennium.R;
 
 public class BasisConfirmDialogUtils {
     /**
-     * One shared dialog for the whole process. Each build() reuses it if it is still set, or else
-     * creates a new one with the given context.
+     * One shared dialog for the whole process. Each build() reuses it if it is still set and was
+     * created with the same context, or else closes it and creates a new one with the given context.
      */
     private static Dialog simpleDialog;
     private static BasisConfirmDialogUtils basisDialog;
@@ -58,6 +59,10 @@ public class BasisConfirmDialogUtils {
      * confirm string hides that view.
      */
     public static BasisConfirmDialogUtils build(Context context, String title, String message, String cancel, String confirm, @ColorRes int cancelColor, @ColorRes int confirmColor, BasisDSClickListener listener) {
+        if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if(simpleDialog==null){
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -112,26 +117,26 @@ public class BasisConfirmDialogUtils {
         confirm_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener runs first; dismiss() then clears the shared dialog, so a later
-                // build creates a new one.
-                if (listener!=null) { listener.onConfirm(); }
+                // dismiss() first clears the shared dialog, then the listener runs, so a
+                // build from the listener creates a new one.
                 dismiss();
+                if (listener!=null) { listener.onConfirm(); }
             }
         });
         cancel_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener!=null) { listener.onCancel(); }
                 dismiss();
+                if (listener!=null) { listener.onCancel(); }
             }
         });
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-               // Any dismissal, including back press or outside touch, goes through dismiss() and
-               // clears the static reference. Cancel and outside touch do not call
+               // Any dismissal of the current dialog, including back press or outside touch, goes
+               // through dismiss() and clears the static reference. Cancel and outside touch do not call
                // listener.onCancel().
-               dismiss();
+               if (dialogInterface == simpleDialog) { dismiss(); }
             }
         });
         return getInstance();
