@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.Html;
 import android.text.TextUtils;
@@ -49,8 +50,12 @@ public class BasisDialogUtils {
     }
 
     public static BasisDialogUtils build(final Context context, String title, String message,String cancel,String confirm,int cancelColor,int confirmColor,final BasisDSClickListener listener){
-        // The dialog is created with the first caller's context and reused until dismiss() nulls
-        // it, so a later build with another context still shows in the first one's window.
+        // The dialog is created with the caller's context and reused until dismiss() nulls it;
+        // a build with another context closes it and creates a fresh one in the new window.
+        if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if (simpleDialog == null) {
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -109,28 +114,29 @@ public class BasisDialogUtils {
         tv_dialog_simple_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener runs before dismiss(), so it still sees the dialog open; a null
-                // listener just closes the dialog.
+                // The dialog is closed before the listener runs, so the listener may build a new
+                // one; a null listener just closes the dialog.
+                dismiss();
                 if (listener!=null)
                 listener.onConfirm();
-                dismiss();
             }
         });
 
         tv_dialog_simple_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener!=null)
                 listener.onCancel();
-                dismiss();
             }
         });
 
         // Covers back-press and outside-touch closes, so the static field is cleared however the
-        // dialog goes away. The repeated dismiss() stops at the null check.
+        // dialog goes away. The repeated call is skipped once the field no longer holds this dialog.
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (dialog == simpleDialog)
                 dismiss();
             }
         });
