@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
@@ -39,6 +40,11 @@ public class BasisLibraryStandardDialogUtils {
         // Any failure while building is printed and swallowed, so the caller still gets the
         // instance, and show() may then display a partly filled dialog or nothing.
         try {
+            // A dialog left from another context is closed, so a new one is created with this one.
+            if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                    && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+                dismiss();
+            }
             if (simpleDialog == null) {
                 simpleDialog = new Dialog(context, R.style.dialog);
             }
@@ -102,6 +108,7 @@ public class BasisLibraryStandardDialogUtils {
             simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
+                    if (dialog == simpleDialog)
                     dismiss();
                 }
             });
