@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,8 +49,12 @@ public class BasisLoginDialogConfirmRedUtils {
     }
 
     public static BasisLoginDialogConfirmRedUtils build(final Context context, String title, String message,String cancel,String confirm,int cancelColor,int confirmColor,final BasisDSClickListener listener){
-        // The Dialog is created only when none exists, so the context passed first stays in use
-        // until dismiss() clears it.
+        // The Dialog is created when none exists or when it was built with another context;
+        // otherwise the existing one is reused.
+        if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if (simpleDialog == null) {
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -96,9 +101,9 @@ public class BasisLoginDialogConfirmRedUtils {
         tv_dialog_simple_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener!=null)
                 listener.onCancel();
-                dismiss();
             }
         });
 
@@ -114,10 +119,10 @@ public class BasisLoginDialogConfirmRedUtils {
         tv_dialog_simple_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm is reported before the dialog closes; a null listener only closes it.
+                // Confirm is reported after the dialog closes; a null listener only closes it.
+                dismiss();
                 if (listener!=null)
                 listener.onConfirm();
-                dismiss();
             }
         });
 
@@ -126,6 +131,7 @@ public class BasisLoginDialogConfirmRedUtils {
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (dialog == simpleDialog)
                 dismiss();
             }
         });
