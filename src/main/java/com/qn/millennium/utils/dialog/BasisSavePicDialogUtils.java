@@ -1,6 +1,7 @@
 package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
@@ -45,8 +46,12 @@ public class BasisSavePicDialogUtils {
      */
     public static BasisSavePicDialogUtils build(final FragmentActivity context,final String imgPath) {
         try {
-            // The dialog is created with the first caller's activity and kept until dismiss()
-            // clears it, so a later build from another activity rebinds views on that old dialog.
+            // The dialog is created with the caller's activity and kept until dismiss() clears it;
+            // a build from another activity drops the old dialog and creates a new one.
+            if (null != simpleDialog && simpleDialog.getContext() instanceof ContextWrapper
+                    && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+                dismiss();
+            }
             if (null == simpleDialog) {
                 simpleDialog = new Dialog(context, R.style.dialog);
             }
@@ -121,10 +126,12 @@ public class BasisSavePicDialogUtils {
                 }
             });
             // Any dismissal, including back press or outside touch, goes through dismiss() so the
-            // static field is cleared; the second dismiss call sees null and returns at once.
+            // static field is cleared; the repeated call is skipped once the field no longer holds
+            // this dialog.
             simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
                 @Override
                 public void onDismiss(DialogInterface dialog) {
+                    if (dialog == simpleDialog)
                     dismiss();
                 }
             });
