@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,8 +63,12 @@ public class BasisSelfComfirmDialogUtils {
      * 构造按钮不同文字dialog
      */
     public static BasisSelfComfirmDialogUtils build(Context context,int resource, String title, String message, String cancel, String confirm, int color_cancel, int color_confirm, final BasisDSClickListener listener) {
-        // The dialog is created once and reused until dismiss() clears it, so the context given on
-        // first build stays its owner.
+        // The dialog is reused until dismiss() clears it or a build comes from another context,
+        // which replaces it with one owned by that context.
+        if (null != simpleDialog && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if (null == simpleDialog) {
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -112,11 +117,12 @@ public class BasisSelfComfirmDialogUtils {
         tv_dialog_simple_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The dialog closes before the listener runs, so the listener may build a new one;
+                // a null listener just closes it.
+                dismiss();
                 if (listener != null) {
                     listener.onCancel();
                 }
-                // The listener runs before the dialog closes, and a null listener just closes it.
-                dismiss();
             }
         });
         if (TextUtils.isEmpty(confirm)) {
@@ -131,10 +137,10 @@ public class BasisSelfComfirmDialogUtils {
         tv_dialog_simple_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                dismiss();
             }
         });
         // Back press or outside touch closes the dialog through dismiss() without calling onCancel
@@ -142,6 +148,7 @@ public class BasisSelfComfirmDialogUtils {
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (dialog == simpleDialog)
                 dismiss();
             }
         });
