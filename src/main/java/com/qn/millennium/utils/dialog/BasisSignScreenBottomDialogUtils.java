@@ -158,9 +158,9 @@ public class BasisSignScreenBottomDialogUtils {
                     break;
                 }
             }
-        } else {
-            // With no current value, the first item shows as selected. This throws on an empty
-            // list, and showScreenMenu's catch then swallows it, leaving later groups unset.
+        } else if (mList.size() > 0) {
+            // With no current value, the first item shows as selected. An empty list has
+            // nothing to select.
             mList.get(0).isChecked = true;
         }
         recyclerView.setLayoutManager(CommonUtils.getGridLayoutManager(mActivity, 30, 14, 40, mList));
