@@ -98,10 +98,9 @@ public class BasisTaskSignBottomDialogUtils {
                             // must not change between binding and the click.
                             onMenuItemClickListener.onMenuItemClick(position, shareMenuList.get(position));
                         }
-                        // This calls addDialog.dismiss directly, not the static dismiss, so
-                        // addDialog stays non-null after a pick. A later setCancelable or show
-                        // then acts on this old dialog until the next build replaces it.
-                        addDialog.dismiss();
+                        // This calls the static dismiss, so addDialog is cleared after a pick.
+                        // A later setCancelable or show then does nothing until the next build.
+                        dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -110,7 +109,7 @@ public class BasisTaskSignBottomDialogUtils {
             view.findViewById(R.id.iv_item_task_select_sign).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    addDialog.dismiss();
+                    dismiss();
                 }
             });
             recyclerView.setAdapter(baseQuickAdapter);
@@ -154,6 +153,7 @@ public class BasisTaskSignBottomDialogUtils {
             }
             // Cleared even when dismiss throws, so the next build starts a new dialog.
             addDialog = null;
+            baseQuickAdapter = null;
         }
     }
 
