@@ -2,6 +2,7 @@ package com.qn.millennium.view.swipecaptchalib;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -55,8 +56,12 @@ public class BasisSwipeCaptchaDialogUtils {
 
     public static BasisSwipeCaptchaDialogUtils build(Context context, String codeUrl, OnSwipeVerifyListener listener) {
         try {
-            // One Dialog is kept in a static field and reused until dismiss() clears it, so the
-            // context passed to a later build is ignored while it still exists.
+            // One Dialog is kept in a static field and reused until dismiss() clears it; a build
+            // with a different context closes it and creates a new one bound to that context.
+            if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                    && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+                dismiss();
+            }
             if (simpleDialog == null) {
                 simpleDialog = new Dialog(context, R.style.dialog);
             }
@@ -123,6 +128,7 @@ public class BasisSwipeCaptchaDialogUtils {
             simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
+                    if (dialog == simpleDialog)
                     BasisSwipeCaptchaDialogUtils.dismiss();
                 }
             });
