@@ -167,6 +167,7 @@ public class TaskTotalDbManager implements IDBHelper {
             taskTotalReturnBean.setToken(c.getString(c.getColumnIndex("token")));
             taskTotalReturnBeanList.add(taskTotalReturnBean);
         }
+        c.close();
         return taskTotalReturnBeanList;
     }
 
@@ -207,6 +208,7 @@ public class TaskTotalDbManager implements IDBHelper {
             taskTotalReturnBean.setToken(c.getString(c.getColumnIndex("token")));
             taskTotalReturnBeanList.add(taskTotalReturnBean);
         }
+        c.close();
         return taskTotalReturnBeanList;
     }
 
