@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -243,7 +244,11 @@ public class RTCSignalClient3 {
     protected void doRegisterReceiver() {
         chatMessageReceiver = new RTCSignalClient3.ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.qn.millennium.content");
-        context.registerReceiver(chatMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(chatMessageReceiver, filter);
+        }
     }
 
     /**
