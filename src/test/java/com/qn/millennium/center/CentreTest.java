@@ -187,6 +187,16 @@ public class CentreTest {
     }
 
     @Test
+    public void enterpriseBasicInfoOpensWithAFixedPhoneWithoutAreaCode() {
+        JSONObject company = SignedIn.as(backend, "lakeco", "13900000092", 2, "Lake Co");
+        company.put("fixedTel", "88886666");
+        EnterBasicInfoActivity info = Robolectric.buildActivity(EnterBasicInfoActivity.class).setup().get();
+        TextView local = info.findViewById(R.id.etFixedPhone);
+        assertTrue(TestSupport.waitFor(() -> "88886666".equals(local.getText().toString())));
+        assertEquals("Lake Co", ((TextView) info.findViewById(R.id.tvEnterName)).getText().toString());
+    }
+
+    @Test
     public void scannedCodesLeadToAStrangerATeamOrTheWrongCodeNotice() {
         JSONObject other = backend.store.addUser("13800000052", "13800000052", "secret1", 1, "Feng");
         JSONObject team = new JSONObject(true);
