@@ -3,6 +3,7 @@ package com.qn.millennium.account;
 import static com.qn.millennium.TestSupport.next;
 import static com.qn.millennium.account.SignedIn.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,24 @@ public class LoginStepsTest {
         type(login, R.id.et_login_new_password, "new44pass");
         login.findViewById(R.id.tv_login_new_login).performClick();
         assertEquals(SecondCertifyActivity.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void olderResetScreenChecksACodeTypedBeforeThePhone() {
+        backend.store.addUser("acme45", "13900000045", "old45", 2, "Acme");
+        Intent intent = new Intent(app, ResetPwdActivity.class);
+        intent.putExtra("type", 2);
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, intent).setup().get();
+        type(reset, R.id.etVerificationCode, "123456");
+        type(reset, R.id.etCellPhone, "13900000045");
+        TextView prompt = reset.findViewById(R.id.tvResetCodePrompt);
+        assertTrue(TestSupport.waitFor(() -> "验证码错误".equals(prompt.getText().toString())));
+        assertFalse(reset.findViewById(R.id.btnSetPwdNext).isEnabled());
+
+        reset.findViewById(R.id.tvVerificationCode).performClick();
+        assertTrue(TestSupport.waitFor(() -> backend.store.smsCodes.containsKey("13900000045")));
+        type(reset, R.id.etVerificationCode, backend.store.smsCodes.get("13900000045"));
+        assertTrue(TestSupport.waitFor(() -> reset.findViewById(R.id.btnSetPwdNext).isEnabled()));
     }
 
     @Test
