@@ -92,7 +92,7 @@ public class BaseCertificationActivity extends BaseSimpleActivity {
     public Call<Object> getApiServiceMethod(MyService myService, int requestCode) {
         try {
             if (requestCode == 94) { //个人用户
-                loge(token + " , " + userId);
+                loge("" + userId);
                 return myService.personalVerRes(token, userId);
             } else if (requestCode == 100) { //企业用户
                 return myService.entVerRes(token, userId);
