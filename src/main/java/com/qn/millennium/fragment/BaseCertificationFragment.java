@@ -90,7 +90,7 @@ public abstract class BaseCertificationFragment extends BaseSubjectSelectFragmen
             // Request code 94 is the personal status and 100 the enterprise one;
             // putNetSuccessMethod must use the same codes to tell the answers apart.
             if (requestCode == 94) {
-                loge(token + " , " + userId);
+                loge("" + userId);
                 return apiService.personalVerRes(token, userId);
             } else if (requestCode == 100) {
                 return apiService.entVerRes(token, userId);
