@@ -410,7 +410,7 @@ public class OtherEnterBoothActivity extends BaseActivity {
             comId = enterInfoBean.getId();
 
             //解析创建时间
-            SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy K:m:s a", Locale.ENGLISH);
+            SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy h:m:s a", Locale.ENGLISH);
             Date next = null;
             try {
                 // On a parse failure next stays null and is passed on to TimeUtils.dateFormat
