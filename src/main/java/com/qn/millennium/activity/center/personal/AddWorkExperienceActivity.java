@@ -374,11 +374,12 @@ public class AddWorkExperienceActivity extends BaseActivity {
                 // A start chosen later is then checked against this endTime in staTime.
                 long tet = (endTime - startTime) / (60 * 60 * 24 * 1000);
                 Logger.e("TAGtet-->" + tet);
-                // endTime keeps the rejected value even when the text is cleared, so a later start
-                // selection is compared against it.
+                // A rejected end date is cleared together with endTime, so a later start
+                // selection is not compared against it.
                 if (tet < 0) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     // This uses a three-argument getTime, unlike the start field. Its output may
