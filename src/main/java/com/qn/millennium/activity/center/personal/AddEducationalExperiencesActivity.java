@@ -322,11 +322,12 @@ public class AddEducationalExperiencesActivity extends BaseActivity {
                 // If no start date was picked, startTime is 0 and any end date passes this check.
                 long days = (endTime - startTime) / 86400000;
                 Logger.e("TAGtet-->" + days);
-                // A rejected end date still leaves endTime set, so a later start pick is checked
-                // against it.
+                // A rejected end date is cleared together with endTime, so a later start pick is
+                // not checked against it.
                 if (days < 0) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     // The end date uses the three-argument getTime overload, unlike the start
