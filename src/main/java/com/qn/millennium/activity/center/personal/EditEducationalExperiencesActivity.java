@@ -199,8 +199,8 @@ public class EditEducationalExperiencesActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 startTime = date.getTime();
                 tvStartTime.setText(getTime(date, 1) + "");
-                // endTime is 0L until an end date has been picked, so the order check runs only
-                // once both dates exist.
+                // endTime is 0L until an end date is known, so the order check runs only once
+                // both dates exist.
                 if (endTime != 0L) {
                     long diff = endTime - startTime;
                     // 1000*60*60*24 = 86,400,000 still fits in an int. The long division truncates
@@ -282,10 +282,10 @@ public class EditEducationalExperiencesActivity extends BaseActivity {
         endDate = new TimePickerBuilder(EditEducationalExperiencesActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // endTime is stored before the check, so it stays set even when the label is
-                // cleared. A later start pick is compared against it.
+                // endTime is stored before the check and cleared again with a rejected label, so
+                // a later start pick is not compared against a rejected end.
                 endTime = date.getTime();
-                // If no start date was picked, startTime is 0, the difference is never negative
+                // If no start date is known, startTime is 0, the difference is never negative
                 // and any end date passes.
                 long diff = endTime - startTime;
                 long days = diff / (1000 * 60 * 60 * 24);
@@ -293,6 +293,7 @@ public class EditEducationalExperiencesActivity extends BaseActivity {
                 if (days < 0) {
                     tvEndTime.setText("");
                     tvEndTime.setHint("结束时间");
+                    endTime = 0L;
                     showToast("开始时间不能大于结束时间");
                 } else {
                     tvEndTime.setText(getTime(date, 1, true) + "");
@@ -450,6 +451,15 @@ public class EditEducationalExperiencesActivity extends BaseActivity {
             eduEndDates = mBundle.getString("educationEndDate");
             eduEndDates = TimeUtils.getDateString(eduEndDates);
             tvEndTime.setText(eduEndDates);
+
+            Date preStart = getDateStr(eduStartDates, 0);
+            if (preStart != null) {
+                startTime = preStart.getTime();
+            }
+            Date preEnd = getDateStr(eduEndDates, 0);
+            if (preEnd != null) {
+                endTime = preEnd.getTime();
+            }
 
             //学校名称
             schoolName = mBundle.getString("schoolName");
