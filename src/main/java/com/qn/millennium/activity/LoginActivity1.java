@@ -216,7 +216,7 @@ public class LoginActivity1 extends BaseActivity {
                         llPwdPrompt.setVisibility(View.INVISIBLE);
                         preferencesUtils.setStringValue(Api.TOKEN, token);
                         preferencesUtils.setStringValue(Api.PHONENUM, phoneNum);//保存登录手机号成功的账号
-                        preferencesUtils.setStringValue(Api.PASSWORD, password);//保存登录手机号成功的密码
+                        preferencesUtils.setStringValue(Api.PASSWORD, "");// the password is not kept
                         preferencesUtils.setStringValue(Api.USERACCOUNT, account);
                         preferencesUtils.setLongValue(Api.USERID, userId);
                         preferencesUtils.setIntValue(Api.USERTYPE, userType);
@@ -261,13 +261,13 @@ public class LoginActivity1 extends BaseActivity {
                         String toppic = loginReturnBean.getToppic();
                         llComPwdPrompt.setVisibility(View.INVISIBLE);
                         preferencesUtils.setStringValue(Api.USERACCOUNT, account);
-                        preferencesUtils.setStringValue(Api.PWD, pwd);
+                        preferencesUtils.setStringValue(Api.PWD, "");
                         preferencesUtils.setLongValue(Api.USERID, userId);
                         preferencesUtils.setIntValue(Api.USERTYPE, userType);
                         preferencesUtils.setStringValue(Api.NICKNAME, nickName);
                         preferencesUtils.setStringValue(Api.TOPPIC, toppic);
                         preferencesUtils.setStringValue(Api.COMPANY_ID, etAccount.getText().toString().trim());
-                        preferencesUtils.setStringValue(Api.COMPANY_PASSWORD, etComPassword.getText().toString().trim());
+                        preferencesUtils.setStringValue(Api.COMPANY_PASSWORD, "");
                         preferencesUtils.setStringValue("enterPhoneNum", "");
 
                         Bundle bundle = new Bundle();
