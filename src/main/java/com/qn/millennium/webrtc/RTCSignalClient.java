@@ -103,6 +103,7 @@ public class RTCSignalClient {
 
         if ("videoMsgFeedback".equals(event) || "videoMsg".equals(event)) {
             Map data = json2map("" + map.get("message"));
+            if (data == null) return;
             String type = (String) data.get("msgType");
             if ("videoApplyMsg".equals(type) || "agreeVideoApplyMsg".equals(type) || "videoApplyMsgFeedback".equals(type) || "agreeVideoApplyMsgFeedback".equals(type)) {
                 handleJoinToRoom(data);
