@@ -241,11 +241,15 @@ public class AdapterUtils {
             chat_item_voice_time.setText(voiceTime);
 
             if (!StringUtils.isEmpty(voiceTime)) {
-                int tmep1 = Integer.parseInt(voiceTime);
-                // Voice label width is a fraction of rightVoiceTextWidth chosen by getPecent; a
-                // non-numeric voiceTime throws and skips the listeners and popup below.
-                float p = (rightVoiceTextWidth * getPecent(tmep1));
-                chat_item_voice_time.setWidth((int) p);
+                try {
+                    int tmep1 = Integer.parseInt(voiceTime);
+                    // Voice label width is a fraction of rightVoiceTextWidth chosen by getPecent; a
+                    // non-numeric voiceTime only skips the width change.
+                    float p = (rightVoiceTextWidth * getPecent(tmep1));
+                    chat_item_voice_time.setWidth((int) p);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }
             itemView.setOnClickListener(new View.OnClickListener() {
