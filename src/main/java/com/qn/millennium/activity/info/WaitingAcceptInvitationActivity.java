@@ -227,7 +227,9 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
         VideoSource videoSource = mPeerConnectionFactory.createVideoSource(false);
         // The capturer must be initialized with the texture helper and the source's observer
         // before startCapture is called in onResume.
-        mVideoCapturer.initialize(mSurfaceTextureHelper, this.getApplicationContext(), videoSource.getCapturerObserver());
+        if (mVideoCapturer != null) {
+            mVideoCapturer.initialize(mSurfaceTextureHelper, this.getApplicationContext(), videoSource.getCapturerObserver());
+        }
         // VIDEO_TRACK_ID and AUDIO_TRACK_ID name the local tracks added to every connection.
         mVideoTrack = mPeerConnectionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
         mVideoTrack.setEnabled(true);
@@ -273,7 +275,21 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // 开始捕捉摄像头
-        mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, VIDEO_FPS);
+        if (mVideoCapturer != null) {
+            mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, VIDEO_FPS);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mVideoCapturer != null) {
+            try {
+                mVideoCapturer.stopCapture();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static final String VIDEO_TRACK_ID = "ARDAMSv0";
@@ -771,12 +787,21 @@ public class WaitingAcceptInvitationActivity extends BaseActivity {
         doEndCall();
         stopPlayer();
         cnTiming.stop();
+        inlocalView.release();
         local_view.release();
         remote_view.release();
-        mVideoCapturer.dispose();
+        if (mVideoCapturer != null) {
+            mVideoCapturer.dispose();
+        }
         mSurfaceTextureHelper.dispose();
+        mPeerConnectionFactory.dispose();
+        mRootEglBase.release();
         PeerConnectionFactory.stopInternalTracingCapture();
         PeerConnectionFactory.shutdownInternalTracer();
+        if (mAudioManager != null) {
+            mAudioManager.setSpeakerphoneOn(false);
+            mAudioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         // Leaving the room last means the hang-up and cleanup happen before the signalling client
         // leaves.
         RTCSignalClient.getInstance().leaveRoom();
