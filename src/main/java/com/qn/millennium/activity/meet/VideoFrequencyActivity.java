@@ -875,6 +875,10 @@ public class VideoFrequencyActivity extends BaseActivity {
         mRootEglBase.release();
         PeerConnectionFactory.stopInternalTracingCapture();
         PeerConnectionFactory.shutdownInternalTracer();
+        if (mAudioManager != null) {
+            mAudioManager.setSpeakerphoneOn(false);
+            mAudioManager.setMode(AudioManager.MODE_NORMAL);
+        }
         RTCSignalClient3.getInstance().leaveRoom();
     }
 
