@@ -100,6 +100,31 @@ public class CallTest {
         assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "_offer") != null));
     }
 
+    /** The caller's video call is answered; 挂断 tells Li and ends the call on this side too. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void videoCallHungUpEndsTheCall() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitingAcceptInvitationActivity.class).putExtra("isOffer", true);
+        WaitingAcceptInvitationActivity call = Robolectric.buildActivity(WaitingAcceptInvitationActivity.class, intent).setup().get();
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "videoApplyMsg") != null));
+        peer.send(video("agreeVideoApplyMsg", null));
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "_offer") != null));
+        peer.send(video("_answer", "v=0 answer"));
+        assertTrue(ChatTest.waitFor(() -> call.findViewById(R.id.rlRingOff).isShown()));
+
+        OnPhone.tap(call, R.id.rlRingOff);
+        assertTrue(ChatTest.waitFor(() -> peer.call("videoMsg", "videoHandUp") != null));
+        assertTrue(call.isFinishing());
+    }
+
+    /** A videoMsg frame from Li to Zhang. */
+    private String video(String msgType, String sdp) {
+        JSONObject message = new JSONObject(true).fluentPut("from", other.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("content", "").fluentPut("msgType", msgType);
+        if (sdp != null) message.put("sdp", sdp);
+        return new JSONObject(true).fluentPut("type", "videoMsg").fluentPut("message", message).toJSONString();
+    }
+
     @Test
     public void videoMeetingFindsWhoIsInTheRoomAndOffers() {
         long meetingId = backend.store.nextId();
