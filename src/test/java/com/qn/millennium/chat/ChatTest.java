@@ -152,6 +152,25 @@ public class ChatTest {
         assertTrue(!chat.findViewById(R.id.vp_complate_emotion_layout).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    /** The back key, pressed and let go. */
+    private static void pressBack(InfoEmotionActivity chat) {
+        chat.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        chat.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+    }
+
+    /** Back closes the open "+" panel and keeps the chat, also when the panel is opened a second time. */
+    @Test
+    public void backClosesTheFunctionPanelEachTimeItIsOpen() {
+        InfoEmotionActivity chat = openChat();
+        for (int time = 1; time <= 2; time++) {
+            openFunctionPanel(chat);
+            pressBack(chat);
+            assertTrue(!chat.findViewById(R.id.llAlbum).isShown());
+            assertTrue("back press " + time, !chat.isFinishing());
+        }
+    }
+
     @Test
     public void oneToOneMessageReachesTheOtherUserAndIsKept() throws Exception {
         InfoEmotionActivity chat = openChat();
