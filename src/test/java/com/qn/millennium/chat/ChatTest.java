@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.MailModule;
+import backend.TeamModule;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
@@ -622,5 +623,32 @@ public class ChatTest {
         assertTrue(waitFor(() -> peer.call("textMsg", "audioMsg") != null));
         String path = peer.call("textMsg", "audioMsg").getJSONObject("message").getJSONObject("content").getString("filePath");
         assertEquals("#!AMR\n recorded", new String(backend.store.files.get(path.substring("files/".length()))));
+    }
+
+    /** Forwarding to a team: send, tapped before the team's members are in, waits for them; the choice then carries their accounts. */
+    @Test
+    public void forwardingToATeamCarriesItsMembersAccounts() {
+        JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), other.getLongValue("userId"));
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.mail.RetransmissionActivity.class);
+        pick.putExtra("writing", "hello");
+        com.qn.millennium.activity.mail.RetransmissionActivity forward =
+                Robolectric.buildActivity(com.qn.millennium.activity.mail.RetransmissionActivity.class, pick).setup().get();
+        android.widget.ExpandableListView contacts = forward.findViewById(R.id.expandableSelect);
+        assertTrue(waitFor(() -> contacts.getExpandableListAdapter() != null && contacts.getExpandableListAdapter().getGroupCount() > 1
+                && contacts.getExpandableListAdapter().getChildrenCount(1) == 1)); // 我的团队
+        contacts.performItemClick(new android.view.View(forward),
+                contacts.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Design team", ((android.widget.TextView) send.findViewById(R.id.sendToNickName)).getText().toString());
+        send.findViewById(R.id.btnCardSend).performClick();
+        assertTrue(!forward.isFinishing());
+        TestSupport.idle();
+        assertTrue(waitFor(() -> {
+            send.findViewById(R.id.btnCardSend).performClick();
+            return forward.isFinishing();
+        }));
+        assertEquals(20190829, shadowOf(forward).getResultCode());
+        assertEquals(other.getString("account"), shadowOf(forward).getResultIntent().getStringExtra("zaccounts"));
     }
 }
