@@ -219,8 +219,8 @@ public class TaskDownFileActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     executor.shutdown();
-                    // Only a successful response is written; a non-success response leaves the bar
-                    // visible with no message.
+                    // Only a successful response is written; a non-success response hides the bar
+                    // and shows an error.
                     if (response.isSuccessful()) {
                         // This runs on the pool thread, so writing to disk does not block the UI.
                         boolean writtenToDisk = FileHelper.writeResponseBodyToDisk(TaskDownFileActivity.this,response.body(), taskFileName,progressBar);
@@ -234,6 +234,14 @@ public class TaskDownFileActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        TaskDownFileActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 
