@@ -114,8 +114,8 @@ public class TaskBelongActivity extends BaseActivity {
 
         mBundle = getIntent().getExtras();
         if (mBundle != null) {
-            beStatus = mBundle.getString("beStatus");
-            // Throws if extras exist but carry no "beStatus", because getString then returns null.
+            beStatus = mBundle.getString("beStatus", "");
+            // A bundle with no "beStatus" gives an empty string, which is treated as edit mode.
             if (!beStatus.equals(create)) {
                 departmentName = mBundle.getString("departmentName");
                 taskId = mBundle.getLong("taskId");
