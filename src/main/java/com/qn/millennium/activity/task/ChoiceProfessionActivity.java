@@ -127,7 +127,7 @@ public class ChoiceProfessionActivity extends BaseActivity {
             if (!StringUtils.isEmpty(modify)) {
                 teamId = mBundle.getLong("teamId");
             }
-            beStatus = mBundle.getString("beStatus");
+            beStatus = mBundle.getString("beStatus", "");
             // Any status other than create means a major was saved before, so it is shown for
             // editing.
             if (!beStatus.equals(create)) {//如果等于create，则没有添加过，如果不等于create则有添加
