@@ -124,6 +124,29 @@ public class TaskSheetTest {
         assertTrue(name.getText().toString().endsWith("综合楼"));
     }
 
+    /** The system back key on page 2 keeps what was entered there, as the title's back button does. */
+    @Test
+    public void backKeyOnPage2KeepsItsEntries() {
+        TaskFixture.loginEnterprise(backend);
+        CreateTaskSheet1Activity page1 = Robolectric.buildActivity(CreateTaskSheet1Activity.class).setup().get();
+        ((TextView) page1.findViewById(R.id.etProjectName)).setText("综合楼");
+        ((TextView) page1.findViewById(R.id.tvSelectRegion)).setText("华东");
+        ((TextView) page1.findViewById(R.id.tvSelectDesignPhase)).setText("施工图设计");
+        ((TextView) page1.findViewById(R.id.etContact)).setText("张三");
+        ((TextView) page1.findViewById(R.id.etContactPhone)).setText("13800000002");
+        ((TextView) page1.findViewById(R.id.etContact2)).setText("李四");
+        ((TextView) page1.findViewById(R.id.etContactPhone2)).setText("13800000003");
+        page1.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet2Activity page2 = TestSupport.next(page1, CreateTaskSheet2Activity.class);
+        ((TextView) page2.findViewById(R.id.etSchemePracticable)).setText("李工");
+        page2.onBackPressed();
+
+        CreateTaskSheet1Activity back = TestSupport.next(page2, CreateTaskSheet1Activity.class);
+        back.findViewById(R.id.btnNextSelector).performClick();
+        CreateTaskSheet2Activity again = TestSupport.next(back, CreateTaskSheet2Activity.class);
+        assertEquals("李工", ((TextView) again.findViewById(R.id.etSchemePracticable)).getText().toString());
+    }
+
     /** Picks the value in the picker (SelectRegionNewActivity) that the view opens, and hands the choice back. */
     private static void pick(Activity from, View opener, String value) {
         opener.performClick();
