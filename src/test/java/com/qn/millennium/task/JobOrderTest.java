@@ -13,6 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.OnPhone;
 import com.qn.millennium.R;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -123,6 +125,47 @@ public class JobOrderTest {
         assertEquals("结构", major.getString("majorName"));
         assertEquals("张工", major.getString("majorLeader"));
         assertEquals(2, sheet.getIntValue("taskType"));
+    }
+
+    /** Deleting the second of two stored disciplines (long press on its title) keeps the first one's people. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
+    public void deletingTheSecondDisciplineKeepsTheFirst() {
+        JSONArray majors = new JSONArray();
+        majors.add(new JSONObject().fluentPut("majorName", "建筑").fluentPut("majorLeader", "王工"));
+        majors.add(new JSONObject().fluentPut("majorName", "结构").fluentPut("majorLeader", "张工"));
+        sheet.put("majorList", majors);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class);
+        intent.putExtra("taskId", sheet.getLongValue("id"));
+        intent.putExtra("taskType", 2);
+        TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, intent).setup().get();
+        TextView taskName = details.findViewById(R.id.tvTaskName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(taskName.getText().toString())));
+        details.findViewById(R.id.rlLookTask).performClick();
+        CreateJobOrderActivity step1 = TestSupport.next(details, CreateJobOrderActivity.class);
+        EditText name = step1.findViewById(R.id.etProjectName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
+        OnPhone.tap(step1, R.id.btnNextSelector);
+        DesignStageActivity step2 = TestSupport.next(step1, DesignStageActivity.class);
+        OnPhone.tap(step2, R.id.btnDesignNext);
+        SummaryTasksActivity step3 = TestSupport.next(step2, SummaryTasksActivity.class);
+        OnPhone.tap(step3, R.id.btnSummaryNext);
+
+        CooperateDisciplinesActivity step4 = TestSupport.next(step3, CooperateDisciplinesActivity.class);
+        ExpandableListView disciplines = step4.findViewById(R.id.cooperateExpandable);
+        row(disciplines); // lays the list out: 专业01, its row, 专业02
+        View second = disciplines.getChildAt(2);
+        disciplines.getOnItemLongClickListener().onItemLongClick(disciplines, second, 2, disciplines.getItemIdAtPosition(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReturnEditor).performClick(); // 删除
+        OnPhone.tap(step4, R.id.btnCooperNext);
+
+        ScheduleActivity step5 = TestSupport.next(step4, ScheduleActivity.class);
+        ((EditText) step5.findViewById(R.id.et_schedule)).setText("三个月");
+        step5.findViewById(R.id.btn_schedule_submit).performClick();
+        assertTrue(TestSupport.waitFor(() -> "三个月".equals(sheet.getString("schedule"))));
+        assertEquals(1, sheet.getJSONArray("majorList").size());
+        assertEquals("建筑", sheet.getJSONArray("majorList").getJSONObject(0).getString("majorName"));
+        assertEquals("王工", sheet.getJSONArray("majorList").getJSONObject(0).getString("majorLeader"));
     }
 
     /** The people of a discipline are picked per discipline: a role picker opens only once the discipline is chosen. */
