@@ -298,9 +298,9 @@ public class SignatureActivity extends BaseActivity {
                         // The file is written on the callback thread, so the progress bar is
                         // passed in for the writer to update.
                         writtenToDisk = FileHelper.writeResponseBodyToDisk(SignatureActivity.this, response.body(), fileName, progressBar);
-                        // The success toast is shown only when the write returns false; a true
+                        // The success toast is shown only when the write returns true; a false
                         // result shows nothing here.
-                        if (!writtenToDisk) {
+                        if (writtenToDisk) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
