@@ -334,7 +334,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                         // updates the given progress bar; the returned flag decides whether the
                         // toast below is shown.
                         boolean disk = FileHelper.writeResponseBodyToDisk(PreliminaryExaminationActivity.this, response.body(), filename, progressBar);
-                        if (!disk) {
+                        if (disk) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
