@@ -209,6 +209,25 @@ public class AttachmentTest {
         assertEquals("设计人", file.getString("keyword"));
     }
 
+    /** The only file ticked by hand and then "select all": it is still one file, so signing it goes on. */
+    @Test
+    public void signOneFile_tickedThenSelectAll() {
+        addFile("总图.pdf", 2, "建筑");
+        backend.store.table("seal").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
+                .fluentPut("sealName", "设计师签名").fluentPut("sealType", 1).fluentPut("sealPath", backend.store.keepFile("s.png", new byte[]{1})));
+        SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
+                new Intent().putExtra("taskId", taskId)).setup().get();
+        RecyclerView files = activity.findViewById(R.id.rvSignature);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
+        layout(files);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.rlAddRight).performClick(); // select all
+        TestSupport.idle();
+        activity.findViewById(R.id.tvSignature).performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(SignaturePerAttachmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void archivedFiles_batchDownload() {
         addFile("归档一.pdf", 3, "建筑");
