@@ -402,6 +402,25 @@ public class PleasePrintTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 1));
     }
 
+    /** Nine applications found: the list shows a page of 8, and reaching its bottom brings the ninth. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void searchApplications_nextPageAtTheBottom() {
+        created(createApplication("方案1"));
+        JSONObject first = backend.store.table("sign").get(0);
+        for (int i = 2; i <= 9; i++) {
+            backend.store.table("sign").add(((JSONObject) first.clone()).fluentPut("id", backend.store.nextId()).fluentPut("engineeringName", "方案" + i));
+        }
+        PrintSearchActivity search = Robolectric.buildActivity(PrintSearchActivity.class).setup().get();
+        OnPhone.type(search, R.id.etChoice, "方案");
+        OnPhone.tap(search, R.id.btnChoice);
+        RecyclerView rv = search.findViewById(R.id.taskList);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 8));
+        OnPhone.reach(search, R.id.taskList);
+        rv.scrollToPosition(7);
+        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(rv) == 9));
+    }
+
     @Test
     public void approvers_pickedFromContacts() {
         JSONObject friend = backend.store.addUser("leader", "13800000012", "pw", 1, "部门领导");
