@@ -142,12 +142,12 @@ public class SendMultiPicsSecondActivity extends BaseLibrarySendActivity{
 	private void send(int articleState){
 		try{
 			setEditData();
-			// For publishing with the fee type set to "付费", a fee must also be entered. This
-			// compares against "付费" while initView sets "收费", so a fee loaded in initView does not
-			// trigger this check.
+			// For publishing with the fee type set to "付费", or to "收费" as initView sets it, a fee
+			// must also be entered.
 			if(checkSend(articleState)){
 				if(articleState == 1){
-					if("付费".equals(getTvText(R.id.tv_library_send_select_feetype))){
+					if("付费".equals(getTvText(R.id.tv_library_send_select_feetype))
+							|| "收费".equals(getTvText(R.id.tv_library_send_select_feetype))){
 						if(isNotEmpty(getTvText(R.id.et_library_send_select_fee),"请先输入价格!")){
 							doSend(articleState);
 						}
