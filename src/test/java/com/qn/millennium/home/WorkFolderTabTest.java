@@ -115,6 +115,17 @@ public class WorkFolderTabTest {
         assertEquals(AccountAuthorityActivity.class.getName(), open(other, otherGrid, 8));
     }
 
+    @Test
+    public void aCompanyUserOpensAccountAuthority() {
+        HomeSession.logIn(backend, "13800000034", 1, "Zhao Lin").fluentPut("isCertification", 1)
+                .put("jurisdiction", new JSONArray().fluentAdd("人事管理"));
+        MainActivity main = HomeSession.openMain();
+        HomeSession.openTab(main, R.id.item_tab3);
+        RecyclerView grid = main.findViewById(R.id.rv_fg_workclip);
+        assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 9));
+        assertEquals(AccountAuthorityActivity.class.getName(), open(main, grid, 8));
+    }
+
     /** Taps the folder with that server id (the default order: position id - 1) and returns the screen it starts. */
     private static String open(MainActivity main, RecyclerView grid, int id) {
         grid.scrollToPosition(id - 1); // as a person scrolls to a folder below the fold
