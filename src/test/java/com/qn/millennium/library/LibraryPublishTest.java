@@ -400,6 +400,17 @@ public class LibraryPublishTest {
     }
 
     @Test
+    public void aFileDraftIsSavedWithATitleAlone() {
+        SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
+        setText(send, R.id.et_library_sendmaterial_title, "Drainage notes");
+        send.findViewById(R.id.tv_common_save).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("library").isEmpty()));
+        JSONObject a = onlyArticle();
+        assertEquals("Drainage notes", a.getString("title"));
+        assertEquals(3, a.getIntValue("articleState"));
+    }
+
+    @Test
     public void publishingWithoutAFileIsRefused() {
         SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
         setText(send, R.id.et_library_sendmaterial_title, "Drainage spec");
