@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +47,12 @@ public class BasisLoginDialogConfirmUtils {
     }
 
     public static BasisLoginDialogConfirmUtils build(final Context context, String title, String msg, String cancel, String confirm, int cancelColor, int confirmColor, final BasisDSClickListener listener) {
-        // One Dialog is shared by every build call; it is reused until dismiss() clears it, so the
-        // context from the first call stays bound to it.
+        // One Dialog is shared by every build call; it is reused until dismiss() clears it, and a
+        // build with another context closes it and creates a new one with that context.
+        if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if (simpleDialog == null) {
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -97,12 +102,12 @@ public class BasisLoginDialogConfirmUtils {
         tv_dialog_simple_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A click always closes the dialog before the listener runs, so the listener may
+                // build a new one; this also happens when the listener is null.
+                dismiss();
                 if (listener != null) {
                     listener.onCancel();
                 }
-                // A click always closes the dialog after the listener runs, even when the listener
-                // is null.
-                dismiss();
             }
         });
 
@@ -119,10 +124,10 @@ public class BasisLoginDialogConfirmUtils {
         tv_dialog_simple_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                dismiss();
             }
         });
 
@@ -131,6 +136,7 @@ public class BasisLoginDialogConfirmUtils {
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (dialog == simpleDialog)
                 dismiss();
             }
         });
