@@ -2,6 +2,7 @@ package com.qn.millennium.utils.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,12 @@ public class BasisLoginDialogNoteUtils {
     }
 
     public static BasisLoginDialogNoteUtils build(final Context context, String title, String msg, String confirm, int confirmColor, final BasisDSClickListener listener) {
-        // The Dialog is shared across build calls and is reused until dismiss() sets it to null.
+        // The Dialog is shared across build calls and is reused until dismiss() sets it to null;
+        // a build with another context closes it and creates a new one with that context.
+        if (simpleDialog != null && simpleDialog.getContext() instanceof ContextWrapper
+                && ((ContextWrapper) simpleDialog.getContext()).getBaseContext() != context) {
+            dismiss();
+        }
         if (simpleDialog == null) {
             simpleDialog = new Dialog(context, R.style.dialog);
         }
@@ -92,11 +98,12 @@ public class BasisLoginDialogNoteUtils {
         tv_dialog_simple_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The dialog closes before onConfirm whether or not a listener was given, so the
+                // listener may build a new one.
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                // The dialog closes after onConfirm whether or not a listener was given.
-                dismiss();
             }
         });
 
@@ -105,6 +112,7 @@ public class BasisLoginDialogNoteUtils {
         simpleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (dialog == simpleDialog)
                 dismiss();
             }
         });
