@@ -182,10 +182,12 @@ public abstract class BaseLibrarySendActivity extends BaseLibrarySendAliPayState
                         public void onConfirm() {
                             try {
                                 Bundle bundle = new Bundle();
-                                // Reached only when bindingBean was not bound; if it is null this
-                                // throws and the catch skips opening the page.
-                                bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
-                                bundle.putString("mobPhone", bindingBean.getPhone());
+                                // Reached when bindingBean was not bound or not loaded; the phone
+                                // extras are only added when it is loaded.
+                                if (bindingBean != null) {
+                                    bundle.putString("phone", CommonUtils.hidePhone(bindingBean.getPhone()));
+                                    bundle.putString("mobPhone", bindingBean.getPhone());
+                                }
                                 bundle.putString("bindingState", "未绑定");
                                 openActivity(UnboundAlipayActivity.class, bundle, false);
                             } catch (Exception e) {
