@@ -161,6 +161,25 @@ public class LibraryPublishTest {
     }
 
     @Test
+    public void bindPromptOpensTheBindScreenWhenTheBindingLookupFailed() {
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.on("qnnet/wallet/isBindingPayment", r -> {
+            asked.set(true);
+            throw new IllegalStateException("wallet down"); // the stand-in answers 500
+        });
+        WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(asked::get));
+        TestSupport.idle();
+        BaseWebviewActivity.JsBridge page = (BaseWebviewActivity.JsBridge) shadowOf(write.mWebview).getJavascriptInterface("android");
+
+        assertFalse(page.isBindingPayment());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+        Intent bind = shadowOf(write).getNextStartedActivity();
+        assertEquals(UnboundAlipayActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("未绑定", bind.getStringExtra("bindingState"));
+    }
+
+    @Test
     public void editorPageOfADraftHoldsItsTitleAndText() throws Exception {
         JSONObject draft = new JSONObject(true).fluentPut("libraryNum", backend.store.nextId()).fluentPut("publisherId", me.getLongValue("userId"))
                 .fluentPut("title", "Beam notes").fluentPut("classify", "结构").fluentPut("content", "<p>Spans</p>").fluentPut("cost", 0)
