@@ -83,7 +83,7 @@ public class TimeUtils {
      */
     public static String getDateString(String dateString) {
         Date date = null;
-        SimpleDateFormat dataFormat = new SimpleDateFormat("MMM d, yyyy K:m:s a", Locale.ENGLISH);
+        SimpleDateFormat dataFormat = new SimpleDateFormat("MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class TimeUtils {
     public static String getDateString3(String dateString) {
         Date date = null;
         SimpleDateFormat dataFormat = new SimpleDateFormat(
-                "MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                "MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
@@ -131,7 +131,7 @@ public class TimeUtils {
 
         Date date = null;
         SimpleDateFormat dataFormat = new SimpleDateFormat(
-                "MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                "MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
