@@ -905,7 +905,7 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
                 if (StringUtils.isEmpty(stringTime)) {
                     return;
                 }
-                SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy h:m:s a", Locale.ENGLISH);
                 Date date = null;
                 try {
                     date = sdf.parse(stringTime);
