@@ -309,6 +309,14 @@ public class SignatureActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 
