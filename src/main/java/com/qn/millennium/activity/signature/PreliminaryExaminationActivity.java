@@ -344,6 +344,14 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                             });
 
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                PreliminaryExaminationActivity.this.showToast2("下载出错");
+                            }
+                        });
                     }
 
                 }
