@@ -343,8 +343,8 @@ public class PlaceFileActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         //调用写入到SD卡的方法 记住一定是另起一个线程更新UI
                         boolean fileSuccess = FileHelper.writeResponseBodyToDisk(PlaceFileActivity.this, response.body(), fileName, progressBar);
-                        // The toast shows when the write returns true, and a non-successful HTTP
-                        // response gives no feedback.
+                        // The toast shows when the write returns true; a non-successful HTTP
+                        // response hides the bar and shows an error.
                         if (fileSuccess) {
                             PlaceFileActivity.this.runOnUiThread(new Runnable() {
                                 @Override
@@ -354,6 +354,14 @@ public class PlaceFileActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        PlaceFileActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 
