@@ -241,11 +241,15 @@ public class AdapterUtils {
             chat_item_voice_time.setText(voiceTime);
 
             if (!StringUtils.isEmpty(voiceTime)) {
-                int tmep1 = Integer.parseInt(voiceTime);
-                // Voice label width is a fraction of rightVoiceTextWidth chosen by getPecent; a
-                // non-numeric voiceTime throws and skips the listeners and popup below.
-                float p = (rightVoiceTextWidth * getPecent(tmep1));
-                chat_item_voice_time.setWidth((int) p);
+                try {
+                    int tmep1 = Integer.parseInt(voiceTime);
+                    // Voice label width is a fraction of rightVoiceTextWidth chosen by getPecent; a
+                    // non-numeric voiceTime only skips the width change.
+                    float p = (rightVoiceTextWidth * getPecent(tmep1));
+                    chat_item_voice_time.setWidth((int) p);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -414,6 +418,7 @@ public class AdapterUtils {
             options.transform(new CenterInside(), new RoundedCorners(15));
 
             if (Api.imgMsg.equals(data.getMsgType())) {
+                videoPlay.setVisibility(View.GONE);
                 Glide.with(context).load(Api.URL_BASE + StringUtils.replaceBaseUrl(data.getImgFilePath())).apply(options).into(chat_item_content_image);
                 chat_item_content_image.setOnClickListener(new View.OnClickListener() {
                     @Override

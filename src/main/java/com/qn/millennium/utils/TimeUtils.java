@@ -83,7 +83,7 @@ public class TimeUtils {
      */
     public static String getDateString(String dateString) {
         Date date = null;
-        SimpleDateFormat dataFormat = new SimpleDateFormat("MMM d, yyyy K:m:s a", Locale.ENGLISH);
+        SimpleDateFormat dataFormat = new SimpleDateFormat("MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (Exception e) {
@@ -107,14 +107,15 @@ public class TimeUtils {
     public static String getDateString3(String dateString) {
         Date date = null;
         SimpleDateFormat dataFormat = new SimpleDateFormat(
-                "MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                "MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            // Text that does not match is returned unchanged rather than formatted.
+            return dateString;
         }
 
-        // If parsing fails, date stays null and is passed on to dateFormat.
         return dateFormat(date, "yyyy-MM-dd");
     }
     /** The same date text for a time in milliseconds. */
@@ -130,11 +131,12 @@ public class TimeUtils {
 
         Date date = null;
         SimpleDateFormat dataFormat = new SimpleDateFormat(
-                "MMM d, yyyy K:m:s a", Locale.ENGLISH);
+                "MMM d, yyyy h:m:s a", Locale.ENGLISH);
         try {
             date = dataFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateString;
         }
 
         return dateFormat(date, "yyyy-MM-dd HH:mm");

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.MailModule;
+import backend.TeamModule;
 
 /** Chat over the WebSocket: the app's user (JWebSocketClientService + InfoEmotionActivity) and a second user (a plain client). */
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
@@ -150,6 +151,25 @@ public class ChatTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) chat.findViewById(R.id.vp_emotionview_layout)).getCurrentItem());
         for (int id : new int[]{R.id.llAlbum, R.id.llTake, R.id.llVideo, R.id.llDocument, R.id.llCallingCard}) com.qn.millennium.OnPhone.onScreen(chat.findViewById(id));
         assertTrue(!chat.findViewById(R.id.vp_complate_emotion_layout).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** The back key, pressed and let go. */
+    private static void pressBack(InfoEmotionActivity chat) {
+        chat.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        chat.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        TestSupport.idle();
+    }
+
+    /** Back closes the open "+" panel and keeps the chat, also when the panel is opened a second time. */
+    @Test
+    public void backClosesTheFunctionPanelEachTimeItIsOpen() {
+        InfoEmotionActivity chat = openChat();
+        for (int time = 1; time <= 2; time++) {
+            openFunctionPanel(chat);
+            pressBack(chat);
+            assertTrue(!chat.findViewById(R.id.llAlbum).isShown());
+            assertTrue("back press " + time, !chat.isFinishing());
+        }
     }
 
     @Test
@@ -603,5 +623,32 @@ public class ChatTest {
         assertTrue(waitFor(() -> peer.call("textMsg", "audioMsg") != null));
         String path = peer.call("textMsg", "audioMsg").getJSONObject("message").getJSONObject("content").getString("filePath");
         assertEquals("#!AMR\n recorded", new String(backend.store.files.get(path.substring("files/".length()))));
+    }
+
+    /** Forwarding to a team: send, tapped before the team's members are in, waits for them; the choice then carries their accounts. */
+    @Test
+    public void forwardingToATeamCarriesItsMembersAccounts() {
+        JSONObject team = TeamModule.createTeam(backend.store, me, "Design team");
+        TeamModule.addMember(backend.store, team.getLongValue("id"), other.getLongValue("userId"));
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.mail.RetransmissionActivity.class);
+        pick.putExtra("writing", "hello");
+        com.qn.millennium.activity.mail.RetransmissionActivity forward =
+                Robolectric.buildActivity(com.qn.millennium.activity.mail.RetransmissionActivity.class, pick).setup().get();
+        android.widget.ExpandableListView contacts = forward.findViewById(R.id.expandableSelect);
+        assertTrue(waitFor(() -> contacts.getExpandableListAdapter() != null && contacts.getExpandableListAdapter().getGroupCount() > 1
+                && contacts.getExpandableListAdapter().getChildrenCount(1) == 1)); // 我的团队
+        contacts.performItemClick(new android.view.View(forward),
+                contacts.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        android.app.Dialog send = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Design team", ((android.widget.TextView) send.findViewById(R.id.sendToNickName)).getText().toString());
+        send.findViewById(R.id.btnCardSend).performClick();
+        assertTrue(!forward.isFinishing());
+        TestSupport.idle();
+        assertTrue(waitFor(() -> {
+            send.findViewById(R.id.btnCardSend).performClick();
+            return forward.isFinishing();
+        }));
+        assertEquals(20190829, shadowOf(forward).getResultCode());
+        assertEquals(other.getString("account"), shadowOf(forward).getResultIntent().getStringExtra("zaccounts"));
     }
 }

@@ -161,6 +161,25 @@ public class LibraryPublishTest {
     }
 
     @Test
+    public void bindPromptOpensTheBindScreenWhenTheBindingLookupFailed() {
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.on("qnnet/wallet/isBindingPayment", r -> {
+            asked.set(true);
+            throw new IllegalStateException("wallet down"); // the stand-in answers 500
+        });
+        WriteArticleActivity write = Robolectric.buildActivity(WriteArticleActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(asked::get));
+        TestSupport.idle();
+        BaseWebviewActivity.JsBridge page = (BaseWebviewActivity.JsBridge) shadowOf(write.mWebview).getJavascriptInterface("android");
+
+        assertFalse(page.isBindingPayment());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_confirm).performClick();
+        Intent bind = shadowOf(write).getNextStartedActivity();
+        assertEquals(UnboundAlipayActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("未绑定", bind.getStringExtra("bindingState"));
+    }
+
+    @Test
     public void editorPageOfADraftHoldsItsTitleAndText() throws Exception {
         JSONObject draft = new JSONObject(true).fluentPut("libraryNum", backend.store.nextId()).fluentPut("publisherId", me.getLongValue("userId"))
                 .fluentPut("title", "Beam notes").fluentPut("classify", "结构").fluentPut("content", "<p>Spans</p>").fluentPut("cost", 0)
@@ -397,6 +416,17 @@ public class LibraryPublishTest {
         assertTrue(TestSupport.waitFor(() -> send.bindingBean.getResult() == 1));
         chooseFee(send, 1);
         assertEquals("付费", ((TextView) send.findViewById(R.id.tv_library_send_select_feetype)).getText().toString());
+    }
+
+    @Test
+    public void aFileDraftIsSavedWithATitleAlone() {
+        SendMaterialActivity send = Robolectric.buildActivity(SendMaterialActivity.class).setup().get();
+        setText(send, R.id.et_library_sendmaterial_title, "Drainage notes");
+        send.findViewById(R.id.tv_common_save).performClick();
+        assertTrue(TestSupport.waitFor(() -> !backend.store.table("library").isEmpty()));
+        JSONObject a = onlyArticle();
+        assertEquals("Drainage notes", a.getString("title"));
+        assertEquals(3, a.getIntValue("articleState"));
     }
 
     @Test

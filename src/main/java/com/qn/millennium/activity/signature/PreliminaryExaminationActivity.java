@@ -138,6 +138,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
 
     @OnClick({R.id.rlCancel, R.id.tvDownAttach, R.id.tvUploadCloud, R.id.tvApplicationSignature, R.id.slSignature, R.id.slDraw, R.id.slRegion, R.id.tvApplicationFiling, R.id.rlAddRight, R.id.tvAdd})
     public void onClick(View view) {
+        longList.clear();
 
 
         switch (view.getId()) {
@@ -265,6 +266,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                 checkStatus.put(i, true);
             }
 
+            beanList.removeAll(attachmentBeanList);
             beanList.addAll(attachmentBeanList);
 
             attachmentAdapter = new AttachmentAdapter(this, attachmentBeanList, checkStatus);
@@ -332,7 +334,7 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                         // updates the given progress bar; the returned flag decides whether the
                         // toast below is shown.
                         boolean disk = FileHelper.writeResponseBodyToDisk(PreliminaryExaminationActivity.this, response.body(), filename, progressBar);
-                        if (!disk) {
+                        if (disk) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -342,6 +344,14 @@ public class PreliminaryExaminationActivity extends BaseActivity {
                             });
 
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                PreliminaryExaminationActivity.this.showToast2("下载出错");
+                            }
+                        });
                     }
 
                 }

@@ -238,8 +238,9 @@ public class SignatureActivity extends BaseActivity {
             for (int p = 0; p < attachmentBeanList.size(); p++) {
                 checkStatus.put(p, true);
             }
-            // Items already checked one by one are added a second time here, so beanList can hold
-            // duplicates and the id list sent to the server repeats them.
+            // Items already checked one by one are removed first, so beanList holds each item only
+            // once and the id list sent to the server has no repeats.
+            beanList.removeAll(attachmentBeanList);
             beanList.addAll(attachmentBeanList);
             attachmentAdapter = new AttachmentAdapter(this, attachmentBeanList, checkStatus);
             rvSignature.setAdapter(attachmentAdapter);
@@ -297,9 +298,9 @@ public class SignatureActivity extends BaseActivity {
                         // The file is written on the callback thread, so the progress bar is
                         // passed in for the writer to update.
                         writtenToDisk = FileHelper.writeResponseBodyToDisk(SignatureActivity.this, response.body(), fileName, progressBar);
-                        // The success toast is shown only when the write returns false; a true
+                        // The success toast is shown only when the write returns true; a false
                         // result shows nothing here.
-                        if (!writtenToDisk) {
+                        if (writtenToDisk) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,6 +309,14 @@ public class SignatureActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 

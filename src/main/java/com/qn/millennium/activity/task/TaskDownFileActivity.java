@@ -218,8 +218,9 @@ public class TaskDownFileActivity extends BaseActivity {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Only a successful response is written; a non-success response leaves the bar
-                    // visible with no message.
+                    executor.shutdown();
+                    // Only a successful response is written; a non-success response hides the bar
+                    // and shows an error.
                     if (response.isSuccessful()) {
                         // This runs on the pool thread, so writing to disk does not block the UI.
                         boolean writtenToDisk = FileHelper.writeResponseBodyToDisk(TaskDownFileActivity.this,response.body(), taskFileName,progressBar);
@@ -233,11 +234,20 @@ public class TaskDownFileActivity extends BaseActivity {
                                 }
                             });
                         }
+                    } else {
+                        TaskDownFileActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(View.GONE);
+                                showToast2("下载出错");
+                            }
+                        });
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, final Throwable t) {
+                    executor.shutdown();
                     // Logging, hiding the bar and the toast all run on the main thread.
                     TaskDownFileActivity.this.runOnUiThread(new Runnable() {
                         @Override
