@@ -901,7 +901,7 @@ public class TaskTotalDetailsActivity extends BaseActivity {
         if (text != null && !"".equals(text)) {
             // StaticLayout.Builder exists only from API 23, the same level checked in getLayoutId.
             StaticLayout staticLayout;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width);
                 staticLayout = builder.setAlignment(Layout.Alignment.ALIGN_NORMAL) //对齐方式
                         .setLineSpacing(0, 1.0f) //行间距 0和1为默认值
