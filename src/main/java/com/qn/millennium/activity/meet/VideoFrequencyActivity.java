@@ -232,9 +232,9 @@ public class VideoFrequencyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Capture restarts on every resume. The rate is the literal 30, which equals VIDEO_FPS.
+        // Capture restarts on every resume, at VIDEO_FPS.
         if (mVideoCapturer != null) {
-            mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, 30);
+            mVideoCapturer.startCapture(VIDEO_RESOLUTION_WIDTH, VIDEO_RESOLUTION_HEIGHT, VIDEO_FPS);
         }
     }
 
