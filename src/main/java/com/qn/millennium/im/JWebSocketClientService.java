@@ -856,7 +856,7 @@ public class JWebSocketClientService extends BaseService {
                 public void run() {
                     try {
                         MessageInfo messageInfo = MessageUtils.receiveMsg(message, msgDBManager, cacheDataDbManager);
-                        // Messages of type emptyMsg are saved by receiveMsg but never notified.
+                        // Messages of type emptyMsg are neither stored on arrival nor notified.
                         if (!Api.emptyMsg.equals(messageInfo.getMsgType())) {
                             checkLockAndShowNotification(context, messageInfo);
                         }

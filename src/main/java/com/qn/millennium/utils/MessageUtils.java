@@ -194,7 +194,7 @@ public class MessageUtils {
         sendMsgMap.put("content", content == null ? "" : content);
     }
 
-    /** A received frame: normalised and kept in the local store. */
+    /** A received frame: normalised and typed, but not stored (the service stores each frame as it arrives). */
     public static MessageInfo receiveMsg(String message, MsgDBManager msgDbManager, CacheDataDbManager cacheDataDbManager) {
         return receiveMsg(message, msgDbManager, cacheDataDbManager, false);
     }

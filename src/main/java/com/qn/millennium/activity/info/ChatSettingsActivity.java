@@ -468,7 +468,7 @@ public class ChatSettingsActivity extends BaseActivity {
             }
             EnterBean enterBean = JSON.parseObject(json2, EnterBean.class);
             List<EnterInfoBean> data = enterBean.getData();
-            // Only the first company entry is used; an empty list leaves these fields unchanged.
+            // Only the first company entry is used; an empty list gets "无" in these fields below.
             if (data != null && data.size() > 0) {
                 EnterInfoBean enterInfoBean = data.get(0);
                 companyScale = enterInfoBean.getCompanyScale();

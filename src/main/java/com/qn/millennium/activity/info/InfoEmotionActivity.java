@@ -2600,9 +2600,9 @@ public class InfoEmotionActivity extends BaseActivity implements ChatFunctionFra
                 if ("loadding".equals(info.getStatus())) {
                     loaddingMessages.add(info);
                     msgDbManager.delModelByMessage(info);
-                    // Entries still loading are taken out of the list before they are resent. The
-                    // resend posts a MessageInfo through EventBus, and messageEb adds it back, so
-                    // each message appears once.
+                    // Entries still loading are taken out of the list and the store before they are
+                    // resent. The resend posts a MessageInfo through EventBus, and messageEb adds it
+                    // back, so each message appears once.
                     messageInfos.remove(i);
                     i--;
                 }
