@@ -56,7 +56,7 @@ public class AttendanceActivity extends BaseActivity {
         attWebView.getSettings().setJavaScriptEnabled(true);
         attWebView.getSettings().setAllowFileAccess(true);
         // The mixed content setting is applied only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             attWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         attWebView.getSettings().setDomStorageEnabled(true);

@@ -54,7 +54,7 @@ public class AttendanceFailActivity extends BaseActivity {
 
         attWebView.getSettings().setJavaScriptEnabled(true);
         attWebView.getSettings().setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             attWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         attWebView.getSettings().setDomStorageEnabled(true);

@@ -66,7 +66,7 @@ public class BindingAlipayActivity extends BaseActivity {
     protected int getLayoutId() {
         //状态栏透明和间距处理
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0以上版本设置黑色字体
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -84,7 +84,7 @@ public class IntegralActivity extends BaseActivity {
         // Status bar styling runs here because getLayoutId is called before the layout is set. The
         // light status-bar flag exists only from API 23.
         setTranslucentStatus(R.color.white);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_integral;

@@ -49,7 +49,7 @@ public class MyWalletActivity extends BaseActivity {
         // content.
         setTranslucentStatus(R.color.white);
         // A light status bar flag needs API 23. Older devices keep the default icon colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

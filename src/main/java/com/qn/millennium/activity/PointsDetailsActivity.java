@@ -138,7 +138,7 @@ public class PointsDetailsActivity extends BaseActivity {
         // the status icons to dark to keep them visible. Below API 23 only the white colour is
         // applied.
         setTranslucentStatus(R.color.white);//沉浸状态栏，状态文字设置颜色为黑色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//状态文字设置颜色为黑色
         }
         return R.layout.activity_points_details;

@@ -488,10 +488,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             // API 19 only gets the translucent status and navigation flags. API 20 matches neither
             // branch and is left unchanged, and API 21+ draws behind both bars with the given
             // color. The color must be a color resource id.
-            if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 getWindow().setNavigationBarColor(getResources().getColor(color));
                 getWindow().setStatusBarColor(getResources().getColor(color));

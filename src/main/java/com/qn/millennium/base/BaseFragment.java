@@ -462,10 +462,10 @@ public abstract class BaseFragment extends Fragment {
             // API 19 only gets the translucent status and navigation flags. API 20 matches neither
             // branch and is left unchanged, and API 21+ draws behind both bars with the given
             // color. The color must be a color resource id.
-            if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 getActivity().getWindow().setNavigationBarColor(getResources().getColor(color));
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(color));

@@ -169,11 +169,11 @@ public class JWebSocketClientService extends BaseService {
             mHandler.postDelayed(heartBeatRunnable, 1252L);
 
             // 设置service为前台服务，提高优先级
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 //Android4.3以下 ，隐藏Notification上的图标
                 startForeground(GRAY_SERVICE_ID, new Notification());
 
-            } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {//Android4.3 - Android7.0，隐藏Notification上的图标
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {//Android4.3 - Android7.0，隐藏Notification上的图标
                 startService(new Intent(this, GrayInnerService.class));
                 startForeground(GRAY_SERVICE_ID, new Notification());
 
@@ -600,7 +600,7 @@ public class JWebSocketClientService extends BaseService {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             //android 8.0需要设置channel
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id must match the channelId used in sendNotification2, or
                 // notifications on API 26+ are posted to a channel that does not exist.
                 NotificationChannel channel = new NotificationChannel("252",

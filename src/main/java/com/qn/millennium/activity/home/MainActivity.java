@@ -1714,7 +1714,7 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = FileProvider.getUriForFile(
                         this,
@@ -2464,7 +2464,7 @@ public class MainActivity extends FragmentActivity implements BottomNavigationVi
                 localIntent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 localIntent.putExtra("app_package", context.getPackageName());
                 localIntent.putExtra("app_uid", context.getApplicationInfo().uid);
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 localIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 localIntent.setData(Uri.parse("package:" + context.getPackageName()));

@@ -196,7 +196,7 @@ public class ChatSettingsActivity extends BaseActivity {
         viewStatusBar.setLayoutParams(lp);
         viewStatusBar.setBackground(ContextCompat.getDrawable(this, R.mipmap.information_background_top));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

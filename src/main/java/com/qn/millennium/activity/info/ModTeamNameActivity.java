@@ -66,7 +66,7 @@ public class ModTeamNameActivity extends BaseActivity {
         // Runs before the layout id is returned, so the status bar is styled before the content is
         // inflated.
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT>=23){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             //设置状态栏颜色及字体颜色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -60,7 +60,7 @@ public class ModifyTeamRemarkActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置状态栏颜色及字体颜色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

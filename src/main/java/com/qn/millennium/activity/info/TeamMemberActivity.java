@@ -116,7 +116,7 @@ public class TeamMemberActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // Light status bar icons need API 23; below that only the translucent white status bar set
         // above applies, so dark icons are never requested there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -30,7 +30,7 @@ public class LibraryPicDetailsActivity extends BaseLibraryActivity {
         setTranslucentStatus(R.color.white);
 
         // The light status bar flag exists from API 23, so older versions keep the default icons.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_library_pic_details;

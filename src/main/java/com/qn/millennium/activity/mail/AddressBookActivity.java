@@ -117,7 +117,7 @@ public class AddressBookActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_address_book;

@@ -120,7 +120,7 @@ public class LookNewEnterActivity extends BaseActivity {
         viewStatusBar.setLayoutParams(layoutParams);
         viewStatusBar.setBackground(ContextCompat.getDrawable(this,R.mipmap.information_background_top));
         // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN is only applied on API 23 and above.
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         imgBtnBack.setImageResource(R.mipmap.white_back);

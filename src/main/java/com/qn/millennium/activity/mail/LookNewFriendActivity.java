@@ -112,7 +112,7 @@ public class LookNewFriendActivity extends BaseActivity {
         viewStatusBar.setLayoutParams(layoutParams);
         viewStatusBar.setBackground(ContextCompat.getDrawable(this, R.mipmap.information_background_top));
         //布局延伸到状态栏下方
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The flag lets the layout extend under the status bar; it is applied only on API 23
             // and above.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -142,7 +142,7 @@ public class PersonalPagesActivity extends BaseActivity {
         viewStatusBar.setLayoutParams(layoutParams);
         viewStatusBar.setBackground(ContextCompat.getDrawable(this, R.mipmap.information_background_top));
         //android6.0以上布局延伸到状态栏下
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 1024 is the value of View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN. It lets the layout draw
             // under the status bar, which the placeholder view sized above then covers.
             getWindow().getDecorView().setSystemUiVisibility(1024);

@@ -38,7 +38,7 @@ public class PersonalWorksActivity extends BaseActivity {
     protected int getLayoutId() { setTranslucentStatus(R.color.white);
         // From API 23 on, the light status bar flag turns the status bar icons dark so they show
         // on the white bar; LAYOUT_FULLSCREEN lets content draw under it.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN| View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }return R.layout.activity_personal_works; }
 

@@ -39,7 +39,7 @@ public class ProjectExperienceActivity extends BaseActivity {
     protected int getLayoutId() { setTranslucentStatus(R.color.white);
         // Dark status bar icons are only requested from API 23 on, where the light status bar flag
         // exists.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN| View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_project_experience;

@@ -74,7 +74,7 @@ public class PrintAttachActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // The light status bar flag only exists from API 23; on older devices only the translucent
         // status bar is applied.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //状态栏文字图标设为深色，避免顶部为白色时状态栏不可见
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -102,7 +102,7 @@ public class GenerateSignatureActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // The light status bar flag exists from API 23, so older devices keep the default icon
         // colour.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_generate_signature;

@@ -95,7 +95,7 @@ public class DownFileActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 0x00002400 requests a light status bar with a stable layout so the dark icons stay
             // readable on the white status bar. The flag needs API 23, hence the version check.
             getWindow().getDecorView().setSystemUiVisibility(0x00002400);//白底黑字

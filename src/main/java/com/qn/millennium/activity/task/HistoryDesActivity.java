@@ -68,7 +68,7 @@ public class HistoryDesActivity extends BaseActivity {
         setTranslucentStatus(R.color.history);
         // The light status bar flag exists only from API 23; older devices keep the default bar
         // icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_history_des;

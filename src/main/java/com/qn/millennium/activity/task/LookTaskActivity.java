@@ -142,7 +142,7 @@ public class LookTaskActivity extends BaseActivity {
         // The status bar is set to white, so from API 23 the light-status-bar flag switches its
         // icons to dark to keep them visible; older versions get only the translucent white bar.
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         return R.layout.activity_look_task;

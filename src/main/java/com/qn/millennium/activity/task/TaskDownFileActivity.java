@@ -86,7 +86,7 @@ public class TaskDownFileActivity extends BaseActivity {
         // 改变状态栏的背景色、字体颜色
         setTranslucentStatus(R.color.white);
         // 布局延伸到状态栏下，状态栏使用深色图标
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // Together these lay content under the status bar and draw its icons dark, to suit the
             // white background set above.
             int systemChrome = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

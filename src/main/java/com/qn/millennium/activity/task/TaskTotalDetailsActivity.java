@@ -166,7 +166,7 @@ public class TaskTotalDetailsActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. Below that level, only the
         // translucent status bar is set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //透明状态栏的设置
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -111,7 +111,7 @@ public class AddComIntroductionActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // A light status bar is only available from API 23. On older versions the status bar is
         // left as it is.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -529,7 +529,7 @@ public class AddComPatentActivity extends BaseActivity {
         File out = new File(PictureUtil.getMyPetRootDirectory(), imageFileName);
         Intent intent;
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", out);
@@ -544,7 +544,7 @@ public class AddComPatentActivity extends BaseActivity {
     public void startSystemCamera() {
         File out = new File(PictureUtil.getMyPetRootDirectory(), imageFileName);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This must be the same authority and file as in imageCapture, otherwise the cropper
             // would open a different file.
             uri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", out); //FileProvider是一种特殊的内容提供者,使用了和内容提供者不一样的机制来进行内容的共享
@@ -564,7 +564,7 @@ public class AddComPatentActivity extends BaseActivity {
             // afterwards.
             mCropImageFile = FileUtils.createTmpFile(this);
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");

@@ -121,7 +121,7 @@ public class AddCompanyQualificationActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // The light status bar flag exists only from API 23, so older devices keep the default
         // status bar icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             //全屏布局，状态栏黑色字体
             window.getDecorView().setSystemUiVisibility(

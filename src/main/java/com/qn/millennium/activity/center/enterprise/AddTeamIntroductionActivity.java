@@ -59,7 +59,7 @@ public class AddTeamIntroductionActivity extends BaseActivity {
         // 修改状态栏
         setTranslucentStatus(R.color.white);
         //设置状态栏字体颜色白底黑字
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Draws under the status bar with dark icons on the white bar set above; the light
             // status bar flag exists only from API 23 on.
             getWindow().getDecorView().setSystemUiVisibility(

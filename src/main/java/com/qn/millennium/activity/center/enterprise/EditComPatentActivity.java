@@ -139,7 +139,7 @@ public class EditComPatentActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // From API 23 on, this lays content under the status bar and draws dark status icons on
         // the white bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -592,7 +592,7 @@ public class EditComPatentActivity extends BaseActivity {
         File currentImgFile = new File(PictureUtil.getMyPetRootDirectory(), imageFileName);
         Intent intent;
         Uri photoUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // This authority must match the FileProvider declared in the manifest, or
@@ -610,7 +610,7 @@ public class EditComPatentActivity extends BaseActivity {
         // This must point to the same file imageCapture told the camera to write.
         File currentImgFile = new File(PictureUtil.getMyPetRootDirectory(), imageFileName);
         Uri currentUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             currentUri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", currentImgFile);
         } else {
             currentUri = Uri.fromFile(currentImgFile);
@@ -632,7 +632,7 @@ public class EditComPatentActivity extends BaseActivity {
                 mCropImageFile = FileUtils.createTmpFile(this);
                 //生成新的图片，返回图片的路径
                 Intent intent = new Intent("com.android.camera.action.CROP");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 //设置好照相位置

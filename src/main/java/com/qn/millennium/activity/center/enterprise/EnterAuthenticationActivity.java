@@ -126,7 +126,7 @@ public class EnterAuthenticationActivity extends BaseActivity {
         // The status bar is set up here, before the layout id is returned; on API 23 and up,
         // content goes under the bar and its icons turn dark to show on white.
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -381,7 +381,7 @@ public class EnterAuthenticationActivity extends BaseActivity {
                 mCropImageFile = FileUtils.createTmpFile(EnterAuthenticationActivity.this);
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 // From API 24 on, the crop app gets read access to the picked content URI.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 intent.setDataAndType(uri, "image/*");

@@ -156,7 +156,7 @@ public class EnterBasicInfoActivity extends BaseActivity {
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
         // From API 23 the status bar uses dark icons on a light background.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -650,7 +650,7 @@ public class EnterBasicInfoActivity extends BaseActivity {
         //使用intent调用系统提供的相机功能，使用MediaStore.ACTION_IMAGE_CAPTURE字段
         Intent intent = null;
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {//适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配
 
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //即 1
@@ -673,7 +673,7 @@ public class EnterBasicInfoActivity extends BaseActivity {
     public void startSystemCamera() {
         File outPutImage = new File(PictureUtil.getMyPetRootDirectory(), imageFileName);
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {//适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配
             uri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", outPutImage);
         } else {
             uri = Uri.fromFile(outPutImage);
@@ -692,7 +692,7 @@ public class EnterBasicInfoActivity extends BaseActivity {
                 mCropImageFile = FileUtils.createTmpFile(this);
                 // 尺寸裁剪intent对象
                 Intent intent = new Intent("com.android.camera.action.CROP");
-                if (Build.VERSION.SDK_INT >= 24) {//适配
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //即 1
                 }
 

@@ -85,7 +85,7 @@ public class AddTradeCertificateActivity extends BaseActivity {
         setTranslucentStatus(R.color.white);
         // The light status bar flag exists only from API 23, so older devices keep the default
         // status bar icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         return R.layout.activity_add_trade_certificate;
@@ -434,7 +434,7 @@ public class AddTradeCertificateActivity extends BaseActivity {
         File file = new File(PictureUtil.getMyPetRootDirectory(), IMAGE_FILE_NAME);
         Intent intent;
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // 设置7.0中共享文件
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -453,7 +453,7 @@ public class AddTradeCertificateActivity extends BaseActivity {
         Uri uri;
         // This is the same Uri choice as imageCapture, so the crop activity can read the captured
         // file on API 24 and above.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this,
                     "com.qn.millennium.fileprovider", fileUri);
         } else {
@@ -472,7 +472,7 @@ public class AddTradeCertificateActivity extends BaseActivity {
             // replaced, and imgPath only follows it when the crop returns RESULT_OK.
             mCropImageFile = FileUtils.createTmpFile(this);
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");

@@ -120,7 +120,7 @@ public class AddWorkExperienceActivity extends BaseActivity {
         // This runs inside getLayoutId, so the status bar setup happens whenever the base class
         // asks for the layout, before the views are bound.
         setTranslucentStatus(R.color.white);//白色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, which is why it is gated;
             // older devices keep light status bar icons.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//状态栏变黑

@@ -977,7 +977,7 @@ public class BasicInfoActivity extends BaseActivity {
         // From API 24 the file is shared through the FileProvider with read permission granted.
         // Older versions pass a plain file Uri. Capture and crop must use the same file name,
         // imageFileName.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", file);
@@ -995,7 +995,7 @@ public class BasicInfoActivity extends BaseActivity {
     public void startSystemCamera() {
         String pathName = imageFileName;
         File file = new File(PictureUtil.getMyPetRootDirectory(), pathName);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(this, "com.qn.millennium.fileprovider", file);
             startPhotoZoom(uri);
         } else {
@@ -1020,7 +1020,7 @@ public class BasicInfoActivity extends BaseActivity {
                 return;
             }
             Intent intent = new Intent("com.android.camera.action.CROP");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setDataAndType(uri, "image/*");

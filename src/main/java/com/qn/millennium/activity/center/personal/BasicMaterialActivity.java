@@ -103,7 +103,7 @@ public class BasicMaterialActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 9216 is the sum of SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) and
             // SYSTEM_UI_FLAG_LAYOUT_STABLE (1024), giving dark status-bar icons on the white bar
             // set above; the light-status-bar flag exists only from API 23, hence the version

@@ -39,7 +39,7 @@ public class CertificationActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         setTranslucentStatus(R.color.white);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // android6.0+ 才支持浅色状态栏图标
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

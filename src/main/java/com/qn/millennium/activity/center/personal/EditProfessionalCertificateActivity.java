@@ -811,7 +811,7 @@ public class EditProfessionalCertificateActivity extends BaseActivity {
             if (AppUtils.existSdCard()) {
                 mCropImageFile = FileUtils.createTmpFile(this);
                 Intent intent = new Intent("com.android.camera.action.CROP");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 intent.setDataAndType(uri, "image/*");
