@@ -169,8 +169,11 @@ public class AttachmentTest {
         assertEquals(3, first.getIntValue("applySort"));
     }
 
-    /** The countersign files' screen with its only file picked and "sign" pressed: the screen that opens next. */
-    private Intent signTheOnlyFile() {
+    /**
+     * The countersign files' screen with its only file picked (then "select all" too, if asked) and "sign" pressed:
+     * the screen that opens next.
+     */
+    private Intent signTheOnlyFile(boolean thenSelectAll) {
         backend.store.table("seal").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
                 .fluentPut("sealName", "设计师签名").fluentPut("sealType", 1).fluentPut("sealPath", backend.store.keepFile("s.png", new byte[]{1})));
         SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
@@ -179,6 +182,10 @@ public class AttachmentTest {
         assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
         layout(files);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (thenSelectAll) {
+            activity.findViewById(R.id.rlAddRight).performClick(); // select all
+            TestSupport.idle();
+        }
         activity.findViewById(R.id.tvSignature).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         return shadowOf(activity).getNextStartedActivity();
@@ -195,7 +202,7 @@ public class AttachmentTest {
     @Test
     public void signOneFile_atKeyword() {
         JSONObject file = addFile("总图.pdf", 2, "建筑");
-        Intent next = signTheOnlyFile();
+        Intent next = signTheOnlyFile(false);
         assertEquals(SignaturePerAttachmentActivity.class.getName(), next.getComponent().getClassName());
 
         SignaturePerAttachmentActivity choose = Robolectric.buildActivity(SignaturePerAttachmentActivity.class, next).setup().get();
@@ -213,19 +220,7 @@ public class AttachmentTest {
     @Test
     public void signOneFile_tickedThenSelectAll() {
         addFile("总图.pdf", 2, "建筑");
-        backend.store.table("seal").add(new JSONObject().fluentPut("id", backend.store.nextId()).fluentPut("userId", user.getLongValue("userId"))
-                .fluentPut("sealName", "设计师签名").fluentPut("sealType", 1).fluentPut("sealPath", backend.store.keepFile("s.png", new byte[]{1})));
-        SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class,
-                new Intent().putExtra("taskId", taskId)).setup().get();
-        RecyclerView files = activity.findViewById(R.id.rvSignature);
-        assertTrue(TestSupport.waitFor(() -> TestSupport.rows(files) == 1));
-        layout(files);
-        files.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity.findViewById(R.id.rlAddRight).performClick(); // select all
-        TestSupport.idle();
-        activity.findViewById(R.id.tvSignature).performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(SignaturePerAttachmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SignaturePerAttachmentActivity.class.getName(), signTheOnlyFile(true).getComponent().getClassName());
     }
 
     @Test
@@ -299,7 +294,7 @@ public class AttachmentTest {
     public void enterprise_signsOneFileAtAPosition() {
         SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setIntValue(Api.USERTYPE, 2);
         JSONObject file = addFile("总图.pdf", 2, "建筑");
-        Intent next = signTheOnlyFile();
+        Intent next = signTheOnlyFile(false);
         assertEquals(SignatureEnterAttachmentActivity.class.getName(), next.getComponent().getClassName());
         SignatureEnterAttachmentActivity choose = Robolectric.buildActivity(SignatureEnterAttachmentActivity.class, next).setup().get();
         TestSupport.idle();

@@ -67,17 +67,8 @@ public class JobOrderTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void editedJobOrderIsStored() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class);
-        intent.putExtra("taskId", sheet.getLongValue("id"));
-        intent.putExtra("taskType", 2);
-        TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, intent).setup().get();
-        TextView taskName = details.findViewById(R.id.tvTaskName);
-        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(taskName.getText().toString())));
-        details.findViewById(R.id.rlLookTask).performClick();
-
-        CreateJobOrderActivity step1 = TestSupport.next(details, CreateJobOrderActivity.class);
+        CreateJobOrderActivity step1 = openStoredJobOrder();
         EditText name = step1.findViewById(R.id.etProjectName);
-        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
         name.setText("综合楼二期");
         ((EditText) step1.findViewById(R.id.etContact)).setText("王经理");
         OnPhone.tap(step1, R.id.btnNextSelector);
@@ -135,16 +126,8 @@ public class JobOrderTest {
         majors.add(new JSONObject().fluentPut("majorName", "建筑").fluentPut("majorLeader", "王工"));
         majors.add(new JSONObject().fluentPut("majorName", "结构").fluentPut("majorLeader", "张工"));
         sheet.put("majorList", majors);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class);
-        intent.putExtra("taskId", sheet.getLongValue("id"));
-        intent.putExtra("taskType", 2);
-        TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, intent).setup().get();
-        TextView taskName = details.findViewById(R.id.tvTaskName);
-        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(taskName.getText().toString())));
-        details.findViewById(R.id.rlLookTask).performClick();
-        CreateJobOrderActivity step1 = TestSupport.next(details, CreateJobOrderActivity.class);
+        CreateJobOrderActivity step1 = openStoredJobOrder();
         EditText name = step1.findViewById(R.id.etProjectName);
-        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
         OnPhone.tap(step1, R.id.btnNextSelector);
         DesignStageActivity step2 = TestSupport.next(step1, DesignStageActivity.class);
         OnPhone.tap(step2, R.id.btnDesignNext);
@@ -185,5 +168,20 @@ public class JobOrderTest {
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2400);
         return list.getChildAt(1);
+    }
+
+    /** The stored sheet's task details, then its job order (查看任务单): step 1 once it shows the stored project name. */
+    private CreateJobOrderActivity openStoredJobOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskTotalDetailsActivity.class);
+        intent.putExtra("taskId", sheet.getLongValue("id"));
+        intent.putExtra("taskType", 2);
+        TaskTotalDetailsActivity details = Robolectric.buildActivity(TaskTotalDetailsActivity.class, intent).setup().get();
+        TextView taskName = details.findViewById(R.id.tvTaskName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(taskName.getText().toString())));
+        details.findViewById(R.id.rlLookTask).performClick();
+        CreateJobOrderActivity step1 = TestSupport.next(details, CreateJobOrderActivity.class);
+        EditText name = step1.findViewById(R.id.etProjectName);
+        assertTrue(TestSupport.waitFor(() -> "综合楼".equals(name.getText().toString())));
+        return step1;
     }
 }
