@@ -64,11 +64,10 @@ public class WalkFromStartTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void personWalksFromTheLauncherToEachTabAndTheDrawer() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity start = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        Activity start = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         Map<String, Intent> started = new HashMap<>();
         assertTrue(TestSupport.waitFor(() -> {
             for (Intent i; (i = shadowOf(start).getNextStartedActivity()) != null; ) started.put(i.getComponent().getClassName(), i);
@@ -156,8 +155,7 @@ public class WalkFromStartTest {
     }
 
     private static void type(View root, int id, String text) {
-        reach(root, root.findViewById(id)).requestFocus();
-        ((EditText) root.findViewById(id)).setText(text);
+        ((EditText) reach(root, root.findViewById(id))).setText(text);
     }
 
     /** Every shown control the code wires is non-zero, and on the screen or in something that scrolls (a closed drawer is not shown). */
