@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
@@ -63,6 +64,33 @@ public class TaskMailListTest {
         assertEquals(li.getLongValue("userId"), backend.store.table("taskMember").get(0).getLongValue("userId"));
         assertEquals(task.getLongValue("id"), backend.store.table("taskMember").get(0).getLongValue("taskId"));
         assertEquals(172, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aCountedGroupWithoutMemberDataKeepsTheNextGroupsContacts() {
+        // the server counts a member in 同事 but has no member data for it; 我的好友 holds li
+        JSONObject liRow = new JSONObject(true).fluentPut("account", li.getString("account")).fluentPut("nickName", "李工")
+                .fluentPut("friendId", li.getLongValue("userId")).fluentPut("friendType", li.getIntValue("userType"));
+        JSONArray groups = new JSONArray();
+        groups.add(new JSONObject(true).fluentPut("id", 2).fluentPut("groupName", "同事").fluentPut("count", 1)
+                .fluentPut("member", new JSONObject().fluentPut("msg", "无数据")));
+        groups.add(new JSONObject(true).fluentPut("id", 1).fluentPut("groupName", "我的好友").fluentPut("count", 1)
+                .fluentPut("member", new JSONObject().fluentPut("msg", "有数据").fluentPut("date", new JSONArray().fluentAdd(liRow))));
+        backend.on("qnnet/mail/showMailList", r -> BackendServer.result(1, "有数据", groups));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskMailListActivity.class)
+                .putExtra("taskId", task.getLongValue("id")).putExtra("teamId", task.getLongValue("teamId"));
+        TaskMailListActivity two = Robolectric.buildActivity(TaskMailListActivity.class, intent).setup().get();
+        ExpandableListView twoList = two.findViewById(R.id.expandableSelect);
+        assertTrue(TestSupport.waitFor(() -> twoList.getExpandableListAdapter() != null));
+        assertEquals(2, twoList.getExpandableListAdapter().getGroupCount());
+        assertEquals(0, twoList.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals(1, twoList.getExpandableListAdapter().getChildrenCount(1));
+
+        twoList.performItemClick(twoList.getExpandableListAdapter().getChildView(1, 0, true, null, twoList),
+                twoList.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        two.findViewById(R.id.tvAdd).performClick();
+        assertTrue(TestSupport.waitFor(two::isFinishing));
+        assertEquals(li.getLongValue("userId"), backend.store.table("taskMember").get(0).getLongValue("userId"));
     }
 
     @Test

@@ -253,11 +253,13 @@ public class TaskMailListActivity extends BaseActivity implements MailListAdapte
                 SelectMemberBean tmpSelectMember = mList.get(i).getMember();
 
                 // Groups with a zero count are left out of getmList. A counted group whose member
-                // message differs adds nothing to chidList, which puts the two lists out of step.
+                // message differs gets an empty child list, which keeps the two lists in step.
                 if (mList.get(i).getCount() > 0) {
                     if (tmpSelectMember.getMsg().equals("有数据")) {
                         ArrayList<SelectContactsReturnBean> tmpSelectData = tmpSelectMember.getDate();
                         chidList.add(tmpSelectData);
+                    } else {
+                        chidList.add(new ArrayList<SelectContactsReturnBean>());
                     }
                     getmList.add(mList.get(i));
                 }
