@@ -2,7 +2,9 @@ package com.qn.millennium.contacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -94,5 +97,44 @@ public class FriendPageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSureClear).performClick();
         assertTrue(TestSupport.waitFor(page::isFinishing));
         assertTrue(backend.store.table("friends").isEmpty());
+    }
+
+    private PersonalPagesActivity openAddedFriendPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPagesActivity.class);
+        intent.putExtra("addPerId", li.getLongValue("userId"));
+        intent.putExtra("perNickName", "Li");
+        intent.putExtra("userType", 1);
+        intent.putExtra("account", li.getString("account"));
+        intent.putExtra("type", "add");
+        return Robolectric.buildActivity(PersonalPagesActivity.class, intent).setup().get();
+    }
+
+    /** Opens the screen behind rowId and comes back from it with resultCode and data. */
+    private void returnFrom(PersonalPagesActivity page, int rowId, int resultCode, Intent data) {
+        OnPhone.tap(page, rowId);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(started.intent, resultCode, data);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
+    public void savedRemarkStillRefreshesAfterLaterBackOut() {
+        PersonalPagesActivity page = openAddedFriendPage();
+        returnFrom(page, R.id.rlReviseRemarks, 32, new Intent().putExtra("remarks", "Li (structure)"));
+        returnFrom(page, R.id.rlReviseRemarks, Activity.RESULT_CANCELED, null);
+        OnPhone.tap(page, R.id.imgBtnBack);
+        assertTrue(page.isFinishing());
+        assertEquals(37, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
+    public void savedGroupStillRefreshesAfterLaterBackOut() {
+        PersonalPagesActivity page = openAddedFriendPage();
+        returnFrom(page, R.id.rlMobilePacket, 42, new Intent().putExtra("grouping", "Colleagues"));
+        returnFrom(page, R.id.rlMobilePacket, Activity.RESULT_CANCELED, null);
+        OnPhone.tap(page, R.id.imgBtnBack);
+        assertTrue(page.isFinishing());
+        assertEquals(37, shadowOf(page).getResultCode());
     }
 }

@@ -552,30 +552,21 @@ public class PersonalPagesActivity extends BaseActivity {
                     String remarks = data.getStringExtra("remarks");
                     tvRemarks.setText(remarks);
                     isModify1 = true;
-                } else {
-                    // Any other result from the remark screen clears this flag. So a later cancel
-                    // undoes the "modified" state left by an earlier save.
-                    isModify1 = false;
                 }
                 if (resultCode == remarksSavedAltResult) {
                     String remarks = data.getStringExtra("remarks");
                     tvRemarks.setText(remarks);
                     isModify2 = true;
-                } else {
-                    isModify2 = false;
-
                 }
             }
             //分组返回，修改分组
             if (requestCode == mobilePacketRequest) {
-                // 42 means the grouping was saved. Any other result clears isMobile, so only the
-                // most recent return from the grouping screen counts.
+                // 42 means the grouping was saved. Any other result (backing out) leaves isMobile
+                // as an earlier save set it.
                 if (resultCode == groupingSavedResult) {
                     String grouping = data.getStringExtra("grouping");
                     tvGrouping.setText(grouping);
                     isMobile = true;
-                } else {
-                    isMobile = false;
                 }
             }
         } catch (Exception e) {
