@@ -197,12 +197,9 @@ public class GlideWithCacheUtils {
                                         public void run() {
                                             try {
                                                 // Saving runs on the disk IO executor so the main
-                                                // thread is not blocked. The bitmap is recycled only
-                                                // after a successful save.
+                                                // thread is not blocked. The bitmap is not recycled:
+                                                // the view still shows it.
                                                 Boolean bool = FileUtil.saveBitmapToFile(bitmap, cacheFile);
-                                                if (bool){
-                                                    bitmap.recycle();
-                                                }
                                                 Logger.i("缓存群头像: " + bool);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -283,10 +280,8 @@ public class GlideWithCacheUtils {
                                         @Override
                                         public void run() {
                                             try {
+                                                // Not recycled: the bitmap belongs to Glide's cache.
                                                 Boolean bool = FileUtil.saveBitmapToFile(bitmap, cacheFile);
-                                                if (bool){
-                                                    bitmap.recycle();
-                                                }
                                                 Logger.i("缓存个人头像: " + cacheUrl + " " + bool);
                                             } catch (Exception e) {
                                                 e.printStackTrace();

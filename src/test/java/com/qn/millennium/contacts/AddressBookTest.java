@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +19,10 @@ import com.qn.millennium.R;
 import com.qn.millennium.TestSupport;
 import com.qn.millennium.activity.mail.AddressBookActivity;
 import com.qn.millennium.activity.mail.MailSearchActivity;
+import com.qn.millennium.config.Api;
+import com.qn.millennium.utils.BasisExecutors;
+import com.qn.millennium.utils.FileUtil;
+import com.qn.millennium.utils.GlideWithCacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import backend.BackendServer;
 import backend.MailModule;
@@ -96,5 +109,46 @@ public class AddressBookTest {
         ((android.widget.EditText) search.findViewById(R.id.etSearchMail)).setText("Design");
         search.findViewById(R.id.tvChoice).performClick();
         assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(search).contains("Design team")));
+    }
+
+    /** A team's combined avatar is shown, then kept on disk: the head still shows a picture it can draw. */
+    @Test
+    public void teamAvatarStaysDrawableOnceKeptOnDisk() throws Exception {
+        String[] pics = {backend.store.keepFile("zhang.png", png(Color.RED)), backend.store.keepFile("li.png", png(Color.BLUE))};
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        // a head as big as the combined picture (252 px)
+        ImageView head = new ImageView(book);
+        head.setLayoutParams(new ViewGroup.LayoutParams(252, 252));
+        GlideWithCacheUtils.getInstance().loadTeamImageInMain(book, head, pics);
+        File cached = FileUtil.getImageCacheFile(FileUtil.getMD5Str(com.alibaba.fastjson.JSON.toJSONString(pics)) + ".jpg");
+        assertTrue(TestSupport.waitFor(() -> cached.exists() && head.getDrawable() instanceof BitmapDrawable));
+        BasisExecutors.getInstance().diskIO().submit(() -> { }).get(); // the save is done
+        assertTrue(cached.length() > 0);
+        assertFalse(((BitmapDrawable) head.getDrawable()).getBitmap().isRecycled());
+    }
+
+    /** A friend's avatar not yet on disk is fetched and kept there: the image loader can still hand that picture out. */
+    @Test
+    public void personAvatarStaysUsableOnceKeptOnDisk() throws Exception {
+        li.put("topPic", backend.store.keepFile("li.png", png(Color.BLUE)));
+        AddressBookActivity book = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> TestSupport.screenText(book).contains("我的好友")));
+        tapGroup(book.findViewById(R.id.rvAddressBook), "我的好友");
+        File cached = FileUtil.getImageCacheFile(FileUtil.getMD5Str(li.getString("topPic")) + ".jpg");
+        assertTrue(TestSupport.waitFor(cached::exists));
+        BasisExecutors.getInstance().diskIO().submit(() -> { }).get(); // the save is done
+        assertTrue(cached.length() > 0);
+        // the same picture asked for again comes from the loader's memory
+        com.bumptech.glide.request.FutureTarget<Drawable> again = com.bumptech.glide.Glide.with(book).load(Api.URL_BASE + li.getString("topPic")).submit();
+        assertTrue(TestSupport.waitFor(again::isDone));
+        assertFalse(((BitmapDrawable) again.get()).getBitmap().isRecycled());
+    }
+
+    private static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 }
