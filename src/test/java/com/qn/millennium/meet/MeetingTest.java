@@ -298,7 +298,8 @@ public class MeetingTest {
     private static com.qn.millennium.activity.meet.UploadMeetFileActivity pickTwoFiles(Intent pick) {
         com.qn.millennium.activity.meet.UploadMeetFileActivity picker =
                 Robolectric.buildActivity(com.qn.millennium.activity.meet.UploadMeetFileActivity.class, pick).setup().get();
-        TestSupport.idle();
+        // the phone's folders are looked through off the main thread; the tabs come when that is done
+        assertTrue(TestSupport.waitFor(() -> picker.findViewById(R.id.rv_doc) != null));
         androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.rv_doc);
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);

@@ -2,6 +2,7 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +159,8 @@ public class CreateTaskTest {
         Intent intent = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(UploadAccessoriesActivity.class.getName(), intent.getComponent().getClassName());
         UploadAccessoriesActivity picker = Robolectric.buildActivity(UploadAccessoriesActivity.class, intent).setup().get();
-        TestSupport.idle();
+        // the phone's folders are looked through off the main thread; the tabs come when that is done
+        assertTrue(TestSupport.waitFor(() -> picker.findViewById(R.id.rv_doc) != null));
         RecyclerView rows = picker.findViewById(R.id.rv_doc);
         for (String name : names) {
             TaskFixture.layout(rows);
@@ -191,5 +193,24 @@ public class CreateTaskTest {
         assertNotNull(result);
         shadowOf(create).receiveResult(intent, shadowOf(belong).getResultCode(), result);
         assertEquals(name, ((TextView) create.findViewById(R.id.tvTaskBelong)).getText().toString());
+    }
+
+    /** The local file picker looks through the phone's folders off the main thread, so a big folder can't hold its screen. */
+    @Test
+    public void filePickerScansFoldersOffTheMainThread() {
+        WatchedPicker picker = Robolectric.buildActivity(WatchedPicker.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> picker.scannedOn != null));
+        assertNotSame(android.os.Looper.getMainLooper().getThread(), picker.scannedOn);
+    }
+
+    /** The picker, noting the thread its scan runs on. */
+    public static class WatchedPicker extends UploadAccessoriesActivity {
+        volatile Thread scannedOn;
+
+        @Override
+        public void getFolderData() {
+            scannedOn = Thread.currentThread();
+            super.getFolderData();
+        }
     }
 }

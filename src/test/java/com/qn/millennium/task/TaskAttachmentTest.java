@@ -2,6 +2,7 @@ package com.qn.millennium.task;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,8 @@ public class TaskAttachmentTest {
         attachments.findViewById(R.id.tvAdd).performClick();
         Intent picker = shadowOf(attachments).getNextStartedActivity();
         UploadFileActivity files = Robolectric.buildActivity(UploadFileActivity.class, picker).setup().get();
-        TestSupport.idle();
+        // the phone's folders are looked through off the main thread; the tabs come when that is done
+        assertTrue(TestSupport.waitFor(() -> files.findViewById(R.id.rv_doc) != null));
         RecyclerView rows = files.findViewById(R.id.rv_doc);
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
@@ -146,5 +148,24 @@ public class TaskAttachmentTest {
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(DownFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(path, open.getStringExtra("material"));
+    }
+
+    /** The file picker looks through the phone's folders off the main thread, so a big folder can't hold its screen. */
+    @Test
+    public void filePickerScansFoldersOffTheMainThread() {
+        WatchedPicker picker = Robolectric.buildActivity(WatchedPicker.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> picker.scannedOn != null));
+        assertNotSame(android.os.Looper.getMainLooper().getThread(), picker.scannedOn);
+    }
+
+    /** The picker, noting the thread its scan runs on. */
+    public static class WatchedPicker extends UploadFileActivity {
+        volatile Thread scannedOn;
+
+        @Override
+        public void getFolderData() {
+            scannedOn = Thread.currentThread();
+            super.getFolderData();
+        }
     }
 }

@@ -38,6 +38,7 @@ import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.fragment.AllFileFragment;
 import com.qn.millennium.fragment.QqFileFragment;
 import com.qn.millennium.fragment.WebChatFileFragment;
+import com.qn.millennium.utils.BasisExecutors;
 import com.qn.millennium.utils.CommonUtils;
 import com.qn.millennium.utils.FileUtil;
 import com.qn.millennium.utils.GlideWithCacheUtils;
@@ -160,9 +161,14 @@ public class UploadFileActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        // The scan runs synchronously on the calling thread and finishes by posting message 1, so
-        // the tabs are built on a later loop pass after all lists are filled.
-        getFolderData();
+        // The scan runs on the disk IO thread, so large folders don't hold the screen, and
+        // finishes by posting message 1, so the tabs are built after all lists are filled.
+        BasisExecutors.getInstance().diskIO().execute(new Runnable() {
+            @Override
+            public void run() {
+                getFolderData();
+            }
+        });
         perTopPic = preferencesUtils.getStringValue("perTopPic");
         perNickName = preferencesUtils.getStringValue("perNickName");
         pics = preferencesUtils.getStringValue("topPics");

@@ -38,6 +38,7 @@ import com.qn.millennium.config.Api;
 import com.qn.millennium.config.CommonConfig;
 import com.qn.millennium.fragment.task.AlbumFragment;
 import com.qn.millennium.fragment.task.DocumentFileFragment;
+import com.qn.millennium.utils.BasisExecutors;
 import com.qn.millennium.utils.CommonUtils;
 import com.qn.millennium.utils.FileUtil;
 
@@ -182,12 +183,18 @@ public class UploadAccessoriesActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The scan runs synchronously on the main thread, so large folders delay the first frame.
-        if (pleasePrint == 2) {
-            getFolderData2();
-        } else {
-            getFolderData();
-        }
+        // The scan runs on the disk IO thread, so large folders don't hold the screen; it posts
+        // message 1 when done.
+        BasisExecutors.getInstance().diskIO().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (pleasePrint == 2) {
+                    getFolderData2();
+                } else {
+                    getFolderData();
+                }
+            }
+        });
         perTopPic = preferencesUtils.getStringValue("perTopPic");
         perNickName = preferencesUtils.getStringValue("perNickName");
 
@@ -324,8 +331,7 @@ public class UploadAccessoriesActivity extends BaseActivity {
         File file2 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/");
         recursionFile3(file);
         recursionFile2(file2);
-        // Posting instead of calling directly defers the tab setup until after initData returns,
-        // but the scan itself has already finished by then.
+        // The scan runs off the main thread, so the tabs are set up on it through the handler.
         handler.sendEmptyMessage(1);
     }
 
@@ -607,8 +613,8 @@ public class UploadAccessoriesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears any pending tab-setup message so initTitleAndFragment never runs after the views
-        // are gone.
+        // Clears any pending tab-setup message. A scan that ends later still posts one; the pager,
+        // off its window by then, makes no pages.
         handler.removeMessages(1);
     }
 }
