@@ -149,6 +149,46 @@ public class CallTest {
         assertTrue(ChatTest.waitFor(() -> peer.first("offer") != null));
     }
 
+    /** In a video meeting each one who offers gets an answering connection: one who offers again (back in the room)
+     *  replaces theirs, another's stays up, and leaving the meeting closes them all. */
+    @Test
+    public void videoMeetingClosesTheAnswersItNoLongerUses() throws Exception {
+        JSONObject wang = backend.store.addUser("13800000003", "13800000003", "secret3", 1, "Wang");
+        ChatTest.Peer third = new ChatTest.Peer(backend.wsUrl() + backend.store.login(wang) + "/1");
+        long meetingId = backend.store.nextId();
+        backend.store.table("meetings").add(new JSONObject(true).fluentPut("id", meetingId).fluentPut("theme", "Review")
+                .fluentPut("sponsorId", other.getLongValue("userId")).fluentPut("status", 2)
+                .fluentPut("members", java.util.Arrays.asList(other.getLongValue("userId"), me.getLongValue("userId"), wang.getLongValue("userId"))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.qn.millennium.activity.meet.VideoFrequencyActivity.class);
+        intent.putExtra("isOffer", false);
+        intent.putExtra("meetingId", meetingId);
+        intent.putExtra("toAccounts", "");
+        org.robolectric.android.controller.ActivityController<com.qn.millennium.activity.meet.VideoFrequencyActivity> meeting =
+                Robolectric.buildActivity(com.qn.millennium.activity.meet.VideoFrequencyActivity.class, intent).setup();
+
+        org.webrtc.PeerConnection li = answered(meeting.get(), peer, other, meetingId, 1);
+        org.webrtc.PeerConnection liAgain = answered(meeting.get(), peer, other, meetingId, 2);
+        assertEquals(org.webrtc.PeerConnection.SignalingState.CLOSED, li.signalingState());
+        org.webrtc.PeerConnection wangs = answered(meeting.get(), third, wang, meetingId, 1);
+        assertEquals(org.webrtc.PeerConnection.SignalingState.STABLE, liAgain.signalingState());
+
+        meeting.pause().stop().destroy();
+        assertEquals(org.webrtc.PeerConnection.SignalingState.CLOSED, liAgain.signalingState());
+        assertEquals(org.webrtc.PeerConnection.SignalingState.CLOSED, wangs.signalingState());
+        third.closeBlocking();
+    }
+
+    /** The user offers the meeting screen a connection; the screen's answering connection once the answer is back. */
+    private org.webrtc.PeerConnection answered(com.qn.millennium.activity.meet.VideoFrequencyActivity meeting, ChatTest.Peer from,
+                                               JSONObject user, long meetingId, int answers) throws InterruptedException {
+        Thread.sleep(300); // a while after the last: the chat service passes on no more than a few frames in a quick burst
+        JSONObject offer = new JSONObject(true).fluentPut("from", user.getString("account")).fluentPut("to", me.getString("account"))
+                .fluentPut("roomId", String.valueOf(meetingId)).fluentPut("sdp", "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\n");
+        from.send(new JSONObject(true).fluentPut("type", "offer").fluentPut("message", offer).toJSONString());
+        assertTrue(ChatTest.waitFor(() -> from.frames.stream().filter(f -> "answer".equals(f.getString("type"))).count() == answers));
+        return org.robolectric.util.ReflectionHelpers.getField(meeting, "remotePeerConnection");
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void voiceCallAskedAgreedOfferedAndHungUp() {

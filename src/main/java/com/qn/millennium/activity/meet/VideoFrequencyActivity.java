@@ -251,8 +251,8 @@ public class VideoFrequencyActivity extends BaseActivity {
     }
 
     /**
-     * hanup closes remotePeerConnection and every connection in iceMap, then
-     * localPeerConnection if it is not null.
+     * hanup closes remotePeerConnection, every answering connection in remoteMap and every
+     * connection in iceMap, then localPeerConnection if it is not null.
      */
     private void hanup() {
         logcatOnUI("Hanup Call, Wait ...");
@@ -260,6 +260,12 @@ public class VideoFrequencyActivity extends BaseActivity {
             remotePeerConnection.close();
             remotePeerConnection = null;
         }
+        for (Object pc : remoteMap.values()) {
+            if (pc != null) {
+                ((PeerConnection) pc).close();
+            }
+        }
+        remoteMap.clear();
         for (Object pc : iceMap.values()) {
             if (pc != null) {
                 ((PeerConnection) pc).close();
@@ -447,6 +453,8 @@ public class VideoFrequencyActivity extends BaseActivity {
 
 
     private Map iceMap = new HashMap();
+    // The answering connection of each user who offered, by the sender's id.
+    private Map remoteMap = new HashMap();
 
     private void doIce(String type, String userId, IceCandidate iceCandidate, String fromAccount) {
         Map map = new HashMap();
@@ -565,10 +573,15 @@ public class VideoFrequencyActivity extends BaseActivity {
 
         private void onRemoteOfferReceived(String remoteUserId, Map jsonMsg, String fromAccount) {
             logcatOnUI("Receive Remote Call ...");
-            // Each incoming offer replaces remotePeerConnection without closing the previous one.
-            // The remote description must be set before doAnswerCall, because createAnswer needs a
-            // remote offer in place.
+            // Each incoming offer replaces remotePeerConnection. Another user's earlier connection
+            // stays open (the meeting shows several) and is kept in remoteMap for hanup; the same
+            // user's earlier one is closed. The remote description must be set before
+            // doAnswerCall, because createAnswer needs a remote offer in place.
             remotePeerConnection = createPeerConnection();
+            PeerConnection old = (PeerConnection) remoteMap.put(remoteUserId, remotePeerConnection);
+            if (old != null) {
+                old.close();
+            }
 
             try {
                 String sdp = (String) jsonMsg.get("sdp");
